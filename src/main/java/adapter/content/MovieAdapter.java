@@ -1,0 +1,182 @@
+package adapter.content;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevik.androidstreaming.movies.model.chd.Stream;
+import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
+import com.lanlevik.services.imdb.model.ImdbSimpleData;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.unity3d.ads.R;
+
+import d.GenreDialog;
+
+import d.HostActivity;
+
+import d6.TabRowFactory;
+
+import d7.AppHolder;
+
+import ui.home.adapter.ImdbViewHolder;
+
+import app.movieinfo.MainPageFragmentHolder;
+
+import app.action.ItemClickListener;
+
+import app.movies.download.FragmentHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One adapter class with two layouts: kind 0 shows Stream rows, kind 1 shows ImdbSimpleData rows;
+ * the constructor used fixes kind.
+ */
+public final class MovieAdapter extends RecyclerView.Adapter {
+    public final HostActivity activity;
+    public final Object callback;
+    public final List items;
+    public final int kind;
+    public final TabRowFactory renderer;
+
+    /**
+     * This constructor sets kind 1, the IMDb list; items must hold ImdbSimpleData.
+     */
+    public MovieAdapter(HostActivity activity, TabRowFactory renderer, ArrayList items, MainPageFragmentHolder listener) {
+        this.kind = 1;
+        b1.a_2.e(activity, "activity");
+        b1.a_2.e(items, "list");
+        this.activity = activity;
+        this.renderer = renderer;
+        this.items = items;
+        this.callback = listener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.kind) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        switch (this.kind) {
+            case 0:
+                StreamViewHolder streamHolder = (StreamViewHolder) holder;
+                b1.a_2.e(streamHolder, "holder");
+                // The table is cleared before it is filled because recycled holders still hold the
+                // rows of their last item.
+                Stream stream = (Stream) this.items.get(i);
+                streamHolder.title.setText(stream.getTitle());
+                TableLayout tableLayout = streamHolder.tabLayout;
+                tableLayout.removeAllViews();
+                // An empty description hides the table (8, GONE) so no blank space is left;
+                // otherwise it is shown (0, VISIBLE).
+                if (!stream.getDesc().isEmpty()) {
+                    for (KeyValue keyValue : stream.getDesc()) {
+                        tableLayout.addView(this.renderer.createRow(keyValue.getKey(), keyValue.getValue(), true, true));
+                    }
+                    tableLayout.setVisibility(0);
+                } else {
+                    tableLayout.setVisibility(8);
+                }
+                // Click kinds 3 and 7 tell ItemClickListener whether it holds a Stream or an
+                // ImdbSimpleData.
+                streamHolder.root.setOnClickListener(new ItemClickListener(3, this, stream));
+                return;
+            default:
+                ImdbViewHolder imdbHolder = (ImdbViewHolder) holder;
+                b1.a_2.e(imdbHolder, "holder");
+                ImdbSimpleData item = (ImdbSimpleData) this.items.get(i);
+                imdbHolder.title.setText(item.getTitle());
+                // The item's color stands in as the placeholder and error image, and also as the
+                // poster when there is no image URL.
+                ColorDrawable colorDrawable = new ColorDrawable(item.getColor());
+                if (item.getImage().length() > 0) {
+                    com.bumptech.glide.f_2.S(this.activity).r(item.getImage()).e(x1.p_2.a).o(colorDrawable).g(colorDrawable).B(imdbHolder.poster);
+                } else {
+                    imdbHolder.poster.setImageDrawable(colorDrawable);
+                }
+                TableLayout tableLayout2 = imdbHolder.tabLayout;
+                tableLayout2.removeAllViews();
+                // Unlike the stream branch, this table is never hidden; with no description it is
+                // only left empty.
+                if (!item.getDesc().isEmpty()) {
+                    for (KeyValue keyValue2 : item.getDesc()) {
+                        tableLayout2.addView(TabRowFactory.createSimpleRow(this.renderer, keyValue2.getKey(), keyValue2.getValue()));
+                    }
+                }
+                imdbHolder.root.setOnClickListener(new ItemClickListener(7, this, item));
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        // id reported when a required child view is missing
+        int missingId = R.id.title;
+        HostActivity hostActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                b1.a_2.e(parent, "parent");
+                View itemView = LayoutInflater.from(hostActivity).inflate(com.lanlevik.androidstreaming.movies.R.layout.adapter_watch_movies, parent, false);
+                // Required child views are looked up in order; the first missing one goes into the
+                // thrown exception by its resource name.
+                TableLayout tableLayout = (TableLayout) com.bumptech.glide.h_2.o(com.lanlevik.androidstreaming.movies.R.id.tabLayout, itemView);
+                if (tableLayout != null) {
+                    MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, itemView);
+                    if (materialTextView != null) {
+                        // The trailing 16 and 0 passed to GenreDialog are kept as they stand; the
+                        // holder reads only root, title and tabLayout.
+                        return new StreamViewHolder(new GenreDialog((ConstraintLayout) itemView, tableLayout, materialTextView, 16, 0));
+                    }
+                } else {
+                    missingId = com.lanlevik.androidstreaming.movies.R.id.tabLayout;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+            default:
+                b1.a_2.e(parent, "parent");
+                View imdbItemView = LayoutInflater.from(hostActivity).inflate(com.lanlevik.androidstreaming.movies.R.layout.imdb_adapter_main_page, parent, false);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.h_2.o(com.lanlevik.androidstreaming.movies.R.id.poster, imdbItemView);
+                if (shapeableImageView != null) {
+                    TableLayout tableLayout2 = (TableLayout) com.bumptech.glide.h_2.o(com.lanlevik.androidstreaming.movies.R.id.tabLayout, imdbItemView);
+                    if (tableLayout2 != null) {
+                        MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, imdbItemView);
+                        if (materialTextView2 != null) {
+                            // The trailing 7 passed to AppHolder is kept as it stands.
+                            return new ImdbViewHolder(new AppHolder((ConstraintLayout) imdbItemView, shapeableImageView, tableLayout2, materialTextView2, 7));
+                        }
+                    } else {
+                        missingId = com.lanlevik.androidstreaming.movies.R.id.tabLayout;
+                    }
+                } else {
+                    missingId = com.lanlevik.androidstreaming.movies.R.id.poster;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(imdbItemView.getResources().getResourceName(missingId)));
+        }
+    }
+
+    /**
+     * This constructor sets kind 0, the stream list; items must hold Stream.
+     */
+    public MovieAdapter(HostActivity activity, TabRowFactory renderer, List items, FragmentHolder callback) {
+        this.kind = 0;
+        b1.a_2.e(activity, "activity");
+        b1.a_2.e(items, "list");
+        this.activity = activity;
+        this.renderer = renderer;
+        this.items = items;
+        this.callback = callback;
+    }
+}

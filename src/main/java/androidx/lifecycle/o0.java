@@ -1,0 +1,101 @@
+package androidx.lifecycle;
+
+import java.util.Locale;
+
+/**
+ * The kind c, fixed at construction, selects the behaviour of both a and invoke. The static
+ * instances cover kinds 0 to 7.
+ */
+public final class o0 extends m9.e_2 implements l9.l_2 {
+    public final int c;
+    public static final o0 d = new o0(0);
+    public static final o0 e = new o0(1);
+    public static final o0 f = new o0(2);
+    public static final o0 g = new o0(3);
+    public static final o0 h = new o0(4);
+    public static final o0 i = new o0(5);
+    public static final o0 j = new o0(6);
+    public static final o0 k = new o0(7);
+
+    public o0(int kind) {
+        super(1);
+        this.c = kind;
+    }
+
+    public final String a(String str) {
+        switch (this.c) {
+            // Lowercases the whole string in the default locale, then passes the first character
+            // to s.p_2.D if it is lowercase. An empty string is returned as is.
+            case 1: {
+                b1.a_2.e(str, "str");
+                Locale locale = Locale.getDefault();
+                b1.a_2.d(locale, "getDefault()");
+                String lowerCase = str.toLowerCase(locale);
+                b1.a_2.d(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                if (lowerCase.length() > 0) {
+                    StringBuilder sb = new StringBuilder();
+                    char charAt = lowerCase.charAt(0);
+                    String valueOf;
+                    if (Character.isLowerCase(charAt)) {
+                        Locale titleLocale = Locale.getDefault();
+                        b1.a_2.d(titleLocale, "getDefault()");
+                        valueOf = s.p_2.D(charAt, titleLocale);
+                    } else {
+                        valueOf = String.valueOf(charAt);
+                    }
+                    sb.append((Object) valueOf);
+                    String substring = lowerCase.substring(1);
+                    b1.a_2.d(substring, "this as java.lang.String).substring(startIndex)");
+                    sb.append(substring);
+                    lowerCase = sb.toString();
+                }
+                return lowerCase;
+            }
+            case 3:
+            case 4: {
+                b1.a_2.e(str, "it");
+                // The code is uppercased in Locale.US so the result does not depend on the device
+                // locale's casing rules. The display name itself is in the default locale.
+                Locale locale2 = Locale.US;
+                b1.a_2.d(locale2, "US");
+                String upperCase = str.toUpperCase(locale2);
+                b1.a_2.d(upperCase, "this as java.lang.String).toUpperCase(locale)");
+                Locale locale3 = new Locale("", upperCase);
+                String displayName = this.c == 3 ? locale3.getDisplayName() : locale3.getDisplayName();
+                b1.a_2.d(displayName, "Locale(\"\", str.uppercase(Locale.US)).displayName");
+                return displayName;
+            }
+            default:
+                b1.a_2.e(str, "it");
+                // Each space-separated piece goes through e, which is kind 1, and the pieces are
+                // rejoined with single spaces.
+                return d9.k_2.r(t9.j_2.K(str, new String[]{" "}), " ", null, null, e, 30);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.c) {
+            case 0:
+                y0.b_2 extras = (y0.b_2) obj;
+                b1.a_2.e(extras, "$this$initializer");
+                return new q0_2();
+            case 1:
+            case 3:
+            case 4:
+            case 5:
+                return a((String) obj);
+            case 2:
+                // The value is narrowed to a byte first, so 10 gives "0a", -1 gives "ff" and 256
+                // gives "00".
+                return androidx.appcompat.widget.c0_2.n(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1, "%02x", "format(this, *args)");
+            case 6:
+                // Any other type, or null, yields null rather than a ClassCastException.
+                return obj instanceof u9.q_2 ? (u9.q_2) obj : null;
+            case 7:
+                return obj instanceof u9.n0_2 ? (u9.n0_2) obj : null;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+public interface SettingsSource {
+    /**
+     * Returns the current app settings.
+     */
+    AppSettings getSettings();
+}

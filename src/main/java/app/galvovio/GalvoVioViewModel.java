@@ -1,0 +1,22 @@
+package app.galvovio;
+
+import androidx.lifecycle.t0_2;
+
+import repository.TubiBoxRepository;
+import state.AppHolder;
+import queue.PendingQueue;
+
+/**
+ * Holds per-screen service state. The pending queue is created eagerly, while the other fields are
+ * assigned externally and may be null.
+ */
+public final class GalvoVioViewModel extends t0_2 {
+
+    public AppHolder session;
+
+    public GalvoVioClient galvoVio;
+
+    public TubiBoxRepository repository;
+
+    public PendingQueue pending = new PendingQueue();
+}

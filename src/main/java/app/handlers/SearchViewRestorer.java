@@ -1,0 +1,70 @@
+package app.handlers;
+
+import androidx.appcompat.widget.SearchView;
+
+import c9.i_2;
+
+import com.lanlevik.services.moviehd.activity.MovieHDSearchMovie;
+
+import h9.g_2;
+
+import ia.a_2;
+
+import kotlin.coroutines.Continuation;
+
+import l9.p_2;
+
+import u9.t;
+
+/**
+ * Coroutine body that restores the search view on MovieHDSearchMovie: it expands the view, then
+ * puts back a stored query and runs the search again.
+ */
+public final class SearchViewRestorer extends g_2 implements p_2 {
+
+    public final MovieHDSearchMovie activity;
+
+    public SearchViewRestorer(MovieHDSearchMovie movieHDSearchMovie, Continuation continuation) {
+        super(continuation);
+        this.activity = movieHDSearchMovie;
+    }
+
+    /**
+     * Builds a fresh instance and runs it to the end at once. invokeSuspend never suspends.
+     */
+    public final Object invoke(Object obj, Object obj2) {
+        SearchViewRestorer searchViewRestorer = (SearchViewRestorer) create((t) obj, (Continuation) obj2);
+        i_2 unit = i_2.a;
+        searchViewRestorer.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SearchViewRestorer(this.activity, continuation);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        a_2.p(obj);
+        MovieHDSearchMovie movieHDSearchMovie = this.activity;
+        SearchView searchView = movieHDSearchMovie.searchView;
+        // Each search view access checks for null. A missing view only skips that step, and the
+        // search still refreshes.
+        if (searchView != null) {
+            searchView.onActionViewExpanded();
+        }
+        String str = movieHDSearchMovie.query;
+        // A null query leaves the view expanded and empty, and no search runs.
+        if (str != null) {
+            SearchView searchView2 = movieHDSearchMovie.searchView;
+            if (searchView2 != null) {
+                searchView2.clearFocus();
+            }
+            SearchView searchView3 = movieHDSearchMovie.searchView;
+            if (searchView3 != null) {
+                searchView3.r(str);
+            }
+            MovieHDSearchMovie.refreshSearch(movieHDSearchMovie);
+        }
+        return i_2.a;
+    }
+}

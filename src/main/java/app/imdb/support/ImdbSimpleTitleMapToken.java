@@ -1,0 +1,11 @@
+package app.imdb.support;
+
+import com.lanlevik.services.imdb.model.ImdbSimpleTitle;
+
+import java.util.Map;
+
+/**
+ * Captures the type Map<String, ImdbSimpleTitle> for Gson to read the related-titles response.
+ */
+public final class ImdbSimpleTitleMapToken extends j7.a_2<Map<String, ImdbSimpleTitle>> {
+}

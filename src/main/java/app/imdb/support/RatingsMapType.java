@@ -1,0 +1,11 @@
+package app.imdb.support;
+
+import com.lanlevik.services.imdb.model.MainRatings;
+
+import java.util.Map;
+
+/**
+ * Type token for a JSON object mapping keys to MainRatings.
+ */
+public final class RatingsMapType extends json.GsonTypeToken<Map<String, MainRatings>> {
+}

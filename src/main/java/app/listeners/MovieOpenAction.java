@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.lanlevik.androidstreaming.movies.R;
+import com.lanlevik.services.loklok.activity.LokViewMovies;
+import com.lanlevik.services.loklok.model.LokContent;
+
+import app.actions.Action;
+import app.base.HostActivity;
+import app.core.AppHolder;
+
+/**
+ * Runs when a movie entry is opened; mode picks between reopening from the current screen and
+ * opening from a list.
+ */
+public final class MovieOpenAction implements Action {
+    // 0: open from within an already shown movie, otherwise open from a list
+    public final int mode;
+
+    public final LokContent content;
+
+    public final LokViewMovies movies;
+
+    public MovieOpenAction(LokContent content, LokViewMovies movies, int mode) {
+        this.mode = mode;
+        this.content = content;
+        this.movies = movies;
+    }
+
+    @Override
+    public final void run() {
+        Intent intent;
+        int mode = this.mode;
+        LokViewMovies movies = this.movies;
+        LokContent content = this.content;
+        switch (mode) {
+            case 0:
+                // Selecting the movie already on screen does nothing, so the same screen is never
+                // stacked on itself.
+                if (content.getId() != movies.movieId) {
+                    AppHolder appHolder = movies.initializer;
+                    // A missing initializer stops here by throwing instead of building an intent
+                    // without a context.
+                    if (appHolder == null) {
+                        b1.a_2.m("init");
+                        throw null;
+                    }
+                    HostActivity context = (HostActivity) appHolder.context;
+                    intent = new Intent(context, LokViewMovies.class);
+                    intent.putExtra("id", content.getId());
+                    intent.putExtra("category", content.getCategory());
+                    // The initializer is read and checked again before the transition options use
+                    // its context.
+                    AppHolder appHolder2 = movies.initializer;
+                    if (appHolder2 == null) {
+                        b1.a_2.m("init");
+                        throw null;
+                    }
+                    HostActivity activity = (HostActivity) appHolder2.context;
+                    b1.a_2.e(activity, "activity");
+                    // The enter and exit animations are passed as start options so the new screen
+                    // slides in from the right.
+                    movies.startActivity(intent, v6.d_2.j(activity, R.anim.transit_from_right, R.anim.transit_to_left).p());
+                    return;
+                }
+                return;
+            default:
+                // fall back to the domain type when no category is set
+                int cat = content.getCategory() >= 0 ? content.getCategory() : content.getDomainType();
+                int exitAnim = R.anim.transit_to_left;
+                int enterAnim = R.anim.transit_from_right;
+                LokViewMovies controller = movies;
+                LokViewMovies activity = controller;
+                // This path starts the new screen from the movies activity itself and needs no
+                // initializer.
+                intent = new Intent(activity, LokViewMovies.class);
+                intent.putExtra("id", content.getId());
+                intent.putExtra("category", cat);
+                b1.a_2.e(controller, "activity");
+                movies.startActivity(intent, v6.d_2.j(controller, enterAnim, exitAnim).p());
+                return;
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevik.services.loklok.activity.LokMovieList;
+import com.lanlevik.services.loklok.activity.LokMovieMoreList;
+import com.lanlevik.services.loklok.activity.LokSearchMovie;
+import com.lanlevik.services.movieboxpro.activity.MovieBoxProMoreMovieList;
+import com.lanlevik.services.movieboxpro.activity.MovieBoxProSearchMovies;
+import com.lanlevik.services.moviehd.activity.MovieHDMovieList;
+import com.lanlevik.services.moviehd.activity.MovieHDSearchMovie;
+import com.lanlevik.services.onebox.activity.OneBoxMovieList;
+import com.lanlevik.services.onebox.activity.OneBoxSearchMovie;
+import com.lanlevik.services.galvovio.activity.GalvoVioMoreMovieList;
+import com.lanlevik.services.galvovio.activity.GalvoVioPages;
+import com.lanlevik.services.galvovio.activity.GalvoVioSearchMovies;
+
+import app.ui.filter.MovieBoxProHost;
+
+import r3.MovieListData;
+
+import m3.HostFragment;
+
+/**
+ * One listener shared by many paged screens; type selects the screen and the cast applied to
+ * target, so type and target must be paired correctly.
+ */
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
+    public final int type;
+    public final LinearLayoutManager layoutManager;
+    public final Object target;
+
+    /**
+     * The layout manager must be a GridLayoutManager for every type except 3, or the casts below
+     * throw ClassCastException.
+     */
+    public RecyclerScrollListener(LinearLayoutManager linearLayoutManager, Object obj, int type) {
+        this.type = type;
+        this.layoutManager = linearLayoutManager;
+        this.target = obj;
+    }
+
+    // Requests the next page once the list is within two items of its end
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // The trigger fires when first visible position + visible count + 2 >= item count. For
+        // example, first 10, 8 visible and 20 items gives 10+8+2=20, which loads. With 18 visible
+        // positions ending at 17 of 30 items, it does not.
+        switch (type) {
+            case 0:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager = this.layoutManager;
+                int childCount = ((GridLayoutManager) linearLayoutManager).v();
+                int itemCount = ((GridLayoutManager) linearLayoutManager).y();
+                int findFirstVisibleItemPosition = ((GridLayoutManager) linearLayoutManager).F0();
+                LokMovieList lokMovieList = (LokMovieList) this.target;
+                // The hasMore and !loading guards stop a second request while one is running or
+                // after the last page.
+                if (findFirstVisibleItemPosition + childCount + 2 >= itemCount && lokMovieList.hasMore && !lokMovieList.loading) {
+                    lokMovieList.loadMovies();
+                    return;
+                }
+                return;
+            case 1:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager2 = this.layoutManager;
+                int childCount2 = ((GridLayoutManager) linearLayoutManager2).v();
+                int itemCount2 = ((GridLayoutManager) linearLayoutManager2).y();
+                int findFirstVisibleItemPosition2 = ((GridLayoutManager) linearLayoutManager2).F0();
+                LokMovieMoreList lokMovieMoreList = (LokMovieMoreList) this.target;
+                // This screen gates on failed being true and requested being false; both flags
+                // belong to LokMovieMoreList and must keep that meaning.
+                if (findFirstVisibleItemPosition2 + childCount2 + 2 >= itemCount2 && lokMovieMoreList.failed && !lokMovieMoreList.requested) {
+                    lokMovieMoreList.loadMovies();
+                    return;
+                }
+                return;
+            case 2:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager3 = this.layoutManager;
+                int childCount3 = ((GridLayoutManager) linearLayoutManager3).v();
+                int itemCount3 = ((GridLayoutManager) linearLayoutManager3).y();
+                int findFirstVisibleItemPosition3 = ((GridLayoutManager) linearLayoutManager3).F0();
+                LokSearchMovie lokSearchMovie = (LokSearchMovie) this.target;
+                // Same gate as case 1, but on LokSearchMovie's flags, and it calls searchMovies
+                // instead of a load method.
+                if (findFirstVisibleItemPosition3 + childCount3 + 2 >= itemCount3 && lokSearchMovie.failed && !lokSearchMovie.requested) {
+                    lokSearchMovie.searchMovies();
+                    return;
+                }
+                return;
+            case 3:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager4 = this.layoutManager;
+                // This is the only case without a GridLayoutManager cast, so HostFragment may use
+                // a plain LinearLayoutManager.
+                int childCount4 = linearLayoutManager4.v();
+                int itemCount4 = linearLayoutManager4.y();
+                int findFirstVisibleItemPosition4 = linearLayoutManager4.F0();
+                HostFragment hostFragment = (HostFragment) this.target;
+                int listType = hostFragment.type;
+                // The next-page flag depends on the fragment's type: 1 reads hasMovies, 3 reads
+                // hasSeries and 4 reads hasShows. Any other type never pages.
+                boolean hasNext = listType != 1 ? listType != 3 ? listType != 4 ? false : hostFragment.getCurrent().hasShows : hostFragment.getCurrent().hasSeries : hostFragment.getCurrent().hasMovies;
+                if (findFirstVisibleItemPosition4 + childCount4 + 2 >= itemCount4 && hasNext && !hostFragment.loading) {
+                    hostFragment.loadMore();
+                    return;
+                }
+                return;
+            case 4:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager5 = this.layoutManager;
+                int childCount5 = ((GridLayoutManager) linearLayoutManager5).v();
+                int itemCount5 = ((GridLayoutManager) linearLayoutManager5).y();
+                int findFirstVisibleItemPosition5 = ((GridLayoutManager) linearLayoutManager5).F0();
+                MovieBoxProMoreMovieList movieBoxProMoreMovieList = (MovieBoxProMoreMovieList) this.target;
+                if (findFirstVisibleItemPosition5 + childCount5 + 2 >= itemCount5 && movieBoxProMoreMovieList.ready && !movieBoxProMoreMovieList.loadRequested) {
+                    movieBoxProMoreMovieList.loadMovies();
+                    return;
+                }
+                return;
+            case 5:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager6 = this.layoutManager;
+                int childCount6 = ((GridLayoutManager) linearLayoutManager6).v();
+                int itemCount6 = ((GridLayoutManager) linearLayoutManager6).y();
+                int findFirstVisibleItemPosition6 = ((GridLayoutManager) linearLayoutManager6).F0();
+                MovieBoxProSearchMovies movieBoxProSearchMovies = (MovieBoxProSearchMovies) this.target;
+                if (findFirstVisibleItemPosition6 + childCount6 + 2 >= itemCount6 && movieBoxProSearchMovies.hasStarted && !movieBoxProSearchMovies.requestInFlight) {
+                    movieBoxProSearchMovies.loadSearchResults();
+                    return;
+                }
+                return;
+            case 6:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager7 = this.layoutManager;
+                int childCount7 = ((GridLayoutManager) linearLayoutManager7).v();
+                int itemCount7 = ((GridLayoutManager) linearLayoutManager7).y();
+                // The position check runs first, so getMovieListData is only called once the end
+                // is near.
+                if (((GridLayoutManager) linearLayoutManager7).F0() + childCount7 + 2 >= itemCount7) {
+                    MovieBoxProHost movieBoxProHost = (MovieBoxProHost) this.target;
+                    int code = MovieBoxProHost.REQUEST_CODE;
+                    MovieListData movieListData = movieBoxProHost.getMovieListData();
+                    // listType 1 pages movies; every other value pages series.
+                    if ((movieBoxProHost.listType == 1 ? movieListData.hasNextMovies : movieListData.hasNextSeries) && !movieBoxProHost.loading) {
+                        movieBoxProHost.loadMore();
+                    }
+                }
+                return;
+            case 7:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager8 = this.layoutManager;
+                int childCount8 = ((GridLayoutManager) linearLayoutManager8).v();
+                int itemCount8 = ((GridLayoutManager) linearLayoutManager8).y();
+                int findFirstVisibleItemPosition8 = ((GridLayoutManager) linearLayoutManager8).F0();
+                MovieHDMovieList movieHDMovieList = (MovieHDMovieList) this.target;
+                // This gate continues while endReached is true; the flag name must be read
+                // together with MovieHDMovieList's own logic.
+                if (findFirstVisibleItemPosition8 + childCount8 + 2 >= itemCount8 && movieHDMovieList.endReached && !movieHDMovieList.requesting) {
+                    movieHDMovieList.loadMovies();
+                    return;
+                }
+                return;
+            case 8:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager9 = this.layoutManager;
+                int childCount9 = ((GridLayoutManager) linearLayoutManager9).v();
+                int itemCount9 = ((GridLayoutManager) linearLayoutManager9).y();
+                int findFirstVisibleItemPosition9 = ((GridLayoutManager) linearLayoutManager9).F0();
+                MovieHDSearchMovie movieHDSearchMovie = (MovieHDSearchMovie) this.target;
+                if (findFirstVisibleItemPosition9 + childCount9 + 2 >= itemCount9 && movieHDSearchMovie.endReached && !movieHDSearchMovie.requesting) {
+                    movieHDSearchMovie.loadResults();
+                    return;
+                }
+                return;
+            case 9:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager10 = this.layoutManager;
+                int childCount10 = ((GridLayoutManager) linearLayoutManager10).v();
+                int itemCount10 = ((GridLayoutManager) linearLayoutManager10).y();
+                int findFirstVisibleItemPosition10 = ((GridLayoutManager) linearLayoutManager10).F0();
+                OneBoxMovieList oneBoxMovieList = (OneBoxMovieList) this.target;
+                if (findFirstVisibleItemPosition10 + childCount10 + 2 >= itemCount10 && oneBoxMovieList.canLoadMore && !oneBoxMovieList.isLoading) {
+                    oneBoxMovieList.loadItems();
+                    return;
+                }
+                return;
+            case 10:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager11 = this.layoutManager;
+                int childCount11 = ((GridLayoutManager) linearLayoutManager11).v();
+                int itemCount11 = ((GridLayoutManager) linearLayoutManager11).y();
+                int findFirstVisibleItemPosition11 = ((GridLayoutManager) linearLayoutManager11).F0();
+                OneBoxSearchMovie oneBoxSearchMovie = (OneBoxSearchMovie) this.target;
+                if (findFirstVisibleItemPosition11 + childCount11 + 2 >= itemCount11 && oneBoxSearchMovie.hasMorePages && !oneBoxSearchMovie.searchInProgress) {
+                    oneBoxSearchMovie.loadSearchResults();
+                    return;
+                }
+                return;
+            case 11:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager12 = this.layoutManager;
+                int childCount12 = ((GridLayoutManager) linearLayoutManager12).v();
+                int itemCount12 = ((GridLayoutManager) linearLayoutManager12).y();
+                int findFirstVisibleItemPosition12 = ((GridLayoutManager) linearLayoutManager12).F0();
+                GalvoVioMoreMovieList galvoVioMoreMovieList = (GalvoVioMoreMovieList) this.target;
+                if (findFirstVisibleItemPosition12 + childCount12 + 2 >= itemCount12 && galvoVioMoreMovieList.hasMore && !galvoVioMoreMovieList.loadingInProgress) {
+                    galvoVioMoreMovieList.loadFeed();
+                    return;
+                }
+                return;
+            case 12:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager13 = this.layoutManager;
+                int childCount13 = ((GridLayoutManager) linearLayoutManager13).v();
+                int itemCount13 = ((GridLayoutManager) linearLayoutManager13).y();
+                int findFirstVisibleItemPosition13 = ((GridLayoutManager) linearLayoutManager13).F0();
+                GalvoVioPages galvoVioPages = (GalvoVioPages) this.target;
+                if (findFirstVisibleItemPosition13 + childCount13 + 2 >= itemCount13 && galvoVioPages.hasMoreResults && !galvoVioPages.isLoading) {
+                    galvoVioPages.requestPage();
+                    return;
+                }
+                return;
+            // Any type above 12 is treated as a GalvoVioSearchMovies target.
+            default:
+                b1.a_2.e(recyclerView, "recyclerView");
+                LinearLayoutManager linearLayoutManager14 = this.layoutManager;
+                int childCount14 = ((GridLayoutManager) linearLayoutManager14).v();
+                int itemCount14 = ((GridLayoutManager) linearLayoutManager14).y();
+                int findFirstVisibleItemPosition14 = ((GridLayoutManager) linearLayoutManager14).F0();
+                GalvoVioSearchMovies galvoVioSearchMovies = (GalvoVioSearchMovies) this.target;
+                if (findFirstVisibleItemPosition14 + childCount14 + 2 >= itemCount14 && galvoVioSearchMovies.hasMoreResults && !galvoVioSearchMovies.isLoading) {
+                    galvoVioSearchMovies.requestSearchPage();
+                    return;
+                }
+                return;
+        }
+    }
+}

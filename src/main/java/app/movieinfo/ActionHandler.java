@@ -1,0 +1,123 @@
+package app.movieinfo;
+
+import androidx.fragment.app.Fragment;
+
+import actions.ActionDispatcher;
+
+import com.lanlevik.androidstreaming.movies.core.App;
+import com.lanlevik.services.imdb.model.Video;
+
+import common.AppHolder;
+
+import listener.DownloadListener;
+
+/**
+ * Routes watch and download clicks through the ad manager's dispatcher before running the action.
+ * Mode 0 expects an ImdbMovieFragment; any other mode expects a SettingsClickListener, and the
+ * cast fails if the fragment is the other type.
+ */
+public final class ActionHandler implements DownloadListener {
+    public final Fragment fragment;
+    public final m9.j_2 host;
+    public final Video video;
+    public final int mode;
+
+    public ActionHandler(Fragment fragment, m9.j_2 host, Video video, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.host = host;
+        this.video = video;
+    }
+
+    @Override
+    public final void onWatch() {
+        int mode = this.mode;
+        Video video = this.video;
+        m9.j_2 host = this.host;
+        Fragment fragment = this.fragment;
+        // onWatch passes action mode 1, which is playback.
+        switch (mode) {
+            case 0: {
+                AppHolder holder = ((ImdbMovieFragment) fragment).host;
+                if (holder != null) {
+                    ActionDispatcher dispatcher = ((App) holder.app).getAdManager();
+                    // host is read a second time and checked again before use; a null on either
+                    // read stops with "init".
+                    AppHolder currentHolder = ((ImdbMovieFragment) fragment).host;
+                    if (currentHolder != null) {
+                        // The second argument is always false here.
+                        dispatcher.dispatch((d.p_2) currentHolder.activity, false,
+                                new WatchOrOpenAction(host, video, (ImdbMovieFragment) fragment, 1));
+                        return;
+                    }
+                    b1.a_2.m("init");
+                    throw null;
+                }
+                b1.a_2.m("init");
+                throw null;
+            }
+            default: {
+                AppHolder holder = ((SettingsClickListener) fragment).host;
+                if (holder != null) {
+                    ActionDispatcher dispatcher;
+                    dispatcher = ((App) holder.app).getAdManager();
+                    AppHolder currentHolder = ((SettingsClickListener) fragment).host;
+                    if (currentHolder != null) {
+                        dispatcher.dispatch((d.p_2) currentHolder.activity, false,
+                                new TrailerAction(host, video, (SettingsClickListener) fragment, 1));
+                        return;
+                    }
+                    b1.a_2.m("init");
+                    throw null;
+                }
+                b1.a_2.m("init");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onDownload() {
+        int mode = this.mode;
+        m9.j_2 host = this.host;
+        Video video = this.video;
+        Fragment fragment = this.fragment;
+        // onDownload passes action mode 0, which opens WatchMovies for ImdbMovieFragment. onWatch
+        // passes mode 1, so the two callbacks pick opposite modes.
+        switch (mode) {
+            case 0: {
+                AppHolder holder = ((ImdbMovieFragment) fragment).host;
+                if (holder != null) {
+                    ActionDispatcher dispatcher = ((App) holder.app).getAdManager();
+                    AppHolder currentHolder = ((ImdbMovieFragment) fragment).host;
+                    if (currentHolder != null) {
+                        dispatcher.dispatch((d.p_2) currentHolder.activity, false,
+                                new WatchOrOpenAction(host, video, (ImdbMovieFragment) fragment, 0));
+                        return;
+                    }
+                    b1.a_2.m("init");
+                    throw null;
+                }
+                b1.a_2.m("init");
+                throw null;
+            }
+            default: {
+                AppHolder holder = ((SettingsClickListener) fragment).host;
+                if (holder != null) {
+                    ActionDispatcher dispatcher;
+                    dispatcher = ((App) holder.app).getAdManager();
+                    AppHolder currentHolder = ((SettingsClickListener) fragment).host;
+                    if (currentHolder != null) {
+                        dispatcher.dispatch((d.p_2) currentHolder.activity, false,
+                                new TrailerAction(host, video, (SettingsClickListener) fragment, 0));
+                        return;
+                    }
+                    b1.a_2.m("init");
+                    throw null;
+                }
+                b1.a_2.m("init");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.movieinfo;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q1_2;
+import androidx.lifecycle.u0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.home.adapter.StateHolder;
+
+import com.lanlevik.androidstreaming.movies.R;
+import com.lanlevik.services.imdb.model.FilmographyData;
+import com.lanlevik.services.imdb.model.Title;
+
+import common.AppHolder;
+
+import databinding.RecyclerBinding;
+
+import app.movies.download.ExtrasFactory;
+
+import viewmodel.MovieDetailViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows filmography grouped by key. The list stays unset when there is no data.
+ */
+public final class FilmographyFragment extends Fragment {
+    public RecyclerBinding binding;
+    public AppHolder host;
+    public final u0 viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 9), new ExtrasFactory(this, 4), new q1_2(this, 10));
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        b1.a_2.e(inflater, "inflater");
+        super.onCreateView(inflater, group, bundle);
+        View rootView = inflater.inflate(R.layout.imdb_fragment_filmography, group, false);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        } else {
+            RecyclerView recyclerView = (RecyclerView) rootView;
+            this.binding = new RecyclerBinding(recyclerView, recyclerView, 1);
+            RecyclerView root = this.binding.getRoot();
+            b1.a_2.d(root, "binding.root");
+            return root;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        b1.a_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        this.host = ((MovieDetailViewModel) this.viewModel.getValue()).getHost();
+        FilmographyData data = ((MovieDetailViewModel) this.viewModel.getValue()).details.getFilmographyData();
+        // If filmography data is missing, the map is null, and the fragment leaves the
+        // RecyclerView without an adapter.
+        Map<String, List<Title>> filmography = data != null ? data.list() : null;
+
+        if (filmography != null && !filmography.isEmpty()) {
+            RecyclerBinding binding = this.binding;
+            if (binding == null) {
+                b1.a_2.m("binding");
+                throw null;
+            }
+            // A null host fails here, before the layout manager is set.
+            if (this.host == null) {
+                b1.a_2.m("init");
+                throw null;
+            }
+            binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
+            AppHolder holder = this.host;
+            if (holder != null) {
+                d.p_2 activity = (d.p_2) holder.activity;
+                // Items are a third of the screen width; for example, 1080 px gives 360 px.
+                int itemSize = ((MovieDetailViewModel) this.viewModel.getValue()).screen.width / 3;
+                FilmographyFragmentHolder fragmentHolder = new FilmographyFragmentHolder(this);
+                binding.recyclerView.setAdapter((RecyclerView.Adapter) (new StateHolder(activity, itemSize, filmography, fragmentHolder)));
+            } else {
+                b1.a_2.m("init");
+                throw null;
+            }
+        }
+    }
+}

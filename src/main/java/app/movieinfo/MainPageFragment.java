@@ -1,0 +1,126 @@
+package app.movieinfo;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q1_2;
+import androidx.lifecycle.u0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevik.androidstreaming.movies.R;
+
+import common.AppHolder;
+
+import adapter.content.MovieAdapter;
+
+import databinding.RecyclerBinding;
+
+import app.movies.download.ExtrasFactory;
+
+import tabs.TabRowFactory;
+
+import viewmodel.MovieDetailViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * One page per tab. tabIndex selects which list from the view model it shows.
+ */
+public final class MainPageFragment extends Fragment {
+    /**
+     * tabIndex must be set before the view is created; it is read only in onViewCreated.
+     */
+    public int tabIndex;
+    public RecyclerBinding binding;
+    public AppHolder host;
+    public final u0 viewModelDelegate;
+
+    public MainPageFragment() {
+        this.viewModelDelegate = com.bumptech.glide.g_2.j(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 13), new ExtrasFactory(this, 6),
+                new q1_2(this, 14));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        b1.a_2.e(inflater, "inflater");
+        super.onCreateView(inflater, group, bundle);
+        View rootView = inflater.inflate(R.layout.imdb_fragment_main_page, group, false);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        } else {
+            RecyclerView recyclerView = (RecyclerView) rootView;
+            this.binding = new RecyclerBinding(recyclerView, recyclerView, 3);
+            RecyclerView root = this.binding.getRoot();
+            b1.a_2.d(root, "binding.root");
+            return root;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        b1.a_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        this.host = this.getViewModel().getHost();
+        ArrayList items;
+        // Indices 0 to 3 map to the four tab lists. Any other value shows an empty list instead of
+        // failing.
+        switch (this.tabIndex) {
+            case 0:
+                items = this.getViewModel().firstTabItems;
+                break;
+            case 1:
+                items = this.getViewModel().secondTabItems;
+                break;
+            case 2:
+                items = this.getViewModel().thirdTabItems;
+                break;
+            case 3:
+                items = this.getViewModel().fourthTabItems;
+                break;
+            default:
+                items = new ArrayList();
+        }
+
+        AppHolder holder = this.host;
+        if (holder != null) {
+            d.p_2 activity = (d.p_2) holder.activity;
+            // tabRow must already be set on the view model; a null value stops with "tabRow".
+            TabRowFactory tabRow = this.getViewModel().tabRow;
+            if (tabRow != null) {
+                MainPageFragmentHolder fragmentHolder = new MainPageFragmentHolder(this);
+                // The adapter is built before the binding and host checks, but it is attached only
+                // if both pass.
+                MovieAdapter adapter = new MovieAdapter(activity, tabRow, items, fragmentHolder);
+                RecyclerBinding binding = this.binding;
+                if (binding == null) {
+                    b1.a_2.m("binding");
+                    throw null;
+                }
+                if (this.host == null) {
+                    b1.a_2.m("init");
+                    throw null;
+                }
+
+                binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
+                binding.recyclerView.setAdapter((RecyclerView.Adapter) adapter);
+            } else {
+                b1.a_2.m("tabRow");
+                throw null;
+            }
+        } else {
+            b1.a_2.m("init");
+            throw null;
+        }
+    }
+
+    /**
+     * Each call resolves the view model through the lazy delegate.
+     */
+    public final MovieDetailViewModel getViewModel() {
+        return (MovieDetailViewModel) viewModelDelegate.getValue();
+    }
+}

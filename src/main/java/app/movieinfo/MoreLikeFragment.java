@@ -1,0 +1,72 @@
+package app.movieinfo;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q1_2;
+import androidx.lifecycle.u0;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.g_2;
+import com.lanlevik.androidstreaming.movies.R;
+
+import base.HostActivity;
+import bindings.RecyclerBinding;
+import app.callbacks.DispatchListener;
+import common.AppHolder;
+import adapter.content.ContentAdapter;
+import app.movies.download.ExtrasFactory;
+import runtime.Reflection;
+import viewmodels.MovieDetailViewModel;
+
+public final class MoreLikeFragment extends Fragment
+{
+    public RecyclerBinding binding;
+    public AppHolder init;
+
+    /**
+     * The detail view model is looked up through the owner these factories supply, so this
+     * fragment and its sibling tabs read the same similarTitles, trailers and AppHolder.
+     */
+    public final u0 viewModel = g_2.j(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 15), new ExtrasFactory(this, 7), new q1_2(this, 16));
+
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+    {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View rootView = inflater.inflate(R.layout.imdb_fragment_more_like, container, false);
+        // The inflated root must itself be the RecyclerView, because the binding below is built
+        // from that single view.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        RecyclerView recyclerView = (RecyclerView) rootView;
+        // The root and the recycler are the same view, so getRoot() returns the list.
+        binding = new RecyclerBinding(recyclerView, recyclerView, 4);
+        return binding.getRoot();
+    }
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        // Kept in a field because the adapter and the click listener need the host activity from
+        // it.
+        init = ((MovieDetailViewModel) viewModel.getValue()).getAppHolder();
+        // With no similar titles, no layout manager or adapter is set, so the list stays empty.
+        if (!((MovieDetailViewModel) viewModel.getValue()).similarTitles.isEmpty())
+        {
+            binding.recycler.setLayoutManager(new GridLayoutManager());
+            // Scrolling is left to the enclosing container instead of this grid.
+            binding.recycler.setNestedScrollingEnabled(false);
+            ContentAdapter adapter = new ContentAdapter((HostActivity) init.activity, new DispatchListener(this, 2));
+            adapter.appendItems(((MovieDetailViewModel) viewModel.getValue()).similarTitles);
+            binding.recycler.setAdapter(adapter);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.movieinfo;
+
+import android.content.Intent;
+
+import com.bumptech.glide.g_2;
+import com.lanlevik.androidstreaming.movies.R;
+import com.lanlevik.androidstreaming.movies.activity.WatchMovies;
+import com.lanlevik.services.imdb.model.Video;
+import com.google.gson.Gson;
+
+import actions.Action;
+import base.HostActivity;
+import common.AppHolder;
+import app.ui.TaskHelper;
+import transitions.TransitionOptions;
+
+/**
+ * type 0 opens the player, type 1 hands the result to TaskHelper, and any other value shows the
+ * AppHolder dialog for the video.
+ */
+public final class VideoAction implements Action
+{
+    public final int type;
+    public final Video video;
+    public final MovieInfoFragment fragment;
+
+
+    public VideoAction(MovieInfoFragment fragment, Video video, int type){
+        this.type = type;
+        this.fragment  = fragment;
+        this.video = video;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (type){
+            case 0:
+                // The label is the fragment's displayTitle and the video title joined by one
+                // space. A null result means nothing to open, so the tap is dropped.
+                var watch = g_2.l(fragment.displayTitle + " " + video.getVideoTitle(), video);
+                if (watch != null){
+                    var watchIntent = new Intent((HostActivity) fragment.init.activity, WatchMovies.class);
+                    // WatchMovies receives the target as JSON in the "watch" extra, so both sides
+                    // must agree on that key.
+                    watchIntent.putExtra("watch", ((Gson) fragment.init.gson).toJson(watch));
+                    var context = (HostActivity) fragment.init.activity;
+                    fragment.startActivity(watchIntent, TransitionOptions.makeCustomAnimation(context, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
+                }
+                return;
+            case 1:
+                var download = g_2.x(fragment.displayTitle + " " + video.getVideoTitle(), video);
+                if (download != null){
+                    new TaskHelper(fragment.init, download).playVideo();
+                }
+                return;
+            default:
+                AppHolder contextHolder = fragment.init;
+                // The dialog's choices come back through VideoDownloadCallback, which runs this
+                // action again with type 0 or 1.
+                new AppHolder((HostActivity) contextHolder.activity, video, new VideoDownloadCallback(fragment, video)).show();
+        }
+    }
+}

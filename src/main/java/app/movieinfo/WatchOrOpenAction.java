@@ -1,0 +1,91 @@
+package app.movieinfo;
+
+import android.content.Intent;
+
+import actions.Action;
+
+import com.lanlevik.androidstreaming.movies.R;
+import com.lanlevik.androidstreaming.movies.activity.WatchMovies;
+import com.lanlevik.androidstreaming.movies.model.chd.Movies;
+import com.lanlevik.androidstreaming.movies.model.chd.Watch;
+import com.lanlevik.services.imdb.model.Video;
+
+import common.AppHolder;
+
+import app.ui.TaskHelper;
+
+/**
+ * Mode 0 opens the WatchMovies screen with a Watch built from the video. Any other mode plays
+ * Movies through TaskHelper.
+ */
+public final class WatchOrOpenAction implements Action {
+    public final m9.j_2 host;
+    public final Video video;
+    public final ImdbMovieFragment fragment;
+    public final int mode;
+
+    public WatchOrOpenAction(m9.j_2 host, Video video, ImdbMovieFragment fragment, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.video = video;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        ImdbMovieFragment fragment = this.fragment;
+        Video video = this.video;
+        m9.j_2 host = this.host;
+        switch (mode) {
+            case 0: {
+                // The title is host.c followed by a space and the video title. When the builder
+                // returns null, nothing happens.
+                String title = (String) host.c + " " + video.getVideoTitle();
+                Watch watch = com.bumptech.glide.g_2.l(title, video);
+                if (watch != null) {
+                    AppHolder holder = fragment.host;
+                    // A missing fragment.host means the fragment was never initialised; b1.a_2.m
+                    // reports this, and the throw is reached only if it returns.
+                    if (holder == null) {
+                        b1.a_2.m("init");
+                        throw null;
+                    }
+                    d.p_2 activity = (d.p_2) holder.activity;
+                    Intent intent = new Intent(activity, WatchMovies.class);
+                    AppHolder gsonHolder = fragment.host;
+                    if (gsonHolder == null) {
+                        b1.a_2.m("init");
+                        throw null;
+                    }
+                    // The Watch is passed to the activity as the JSON string produced by the
+                    // holder's gson.
+                    intent.putExtra("watch", ((com.google.gson.j_2) gsonHolder.gson).j(watch));
+                    AppHolder transitionHolder = fragment.host;
+                    if (transitionHolder == null) {
+                        b1.a_2.m("init");
+                        throw null;
+                    }
+                    d.p_2 transitionActivity = (d.p_2) transitionHolder.activity;
+                    b1.a_2.e(transitionActivity, "activity");
+                    fragment.startActivity(intent,
+                            v6.d_2.j(transitionActivity, R.anim.transit_from_right, R.anim.transit_to_left).p());
+                }
+                return;
+            }
+            default: {
+                String title2 = (String) host.c + " " + video.getVideoTitle();
+                Movies movies = com.bumptech.glide.g_2.x(title2, video);
+                if (movies != null) {
+                    AppHolder holder = fragment.host;
+                    if (holder == null) {
+                        b1.a_2.m("init");
+                        throw null;
+                    }
+                    new TaskHelper(holder, movies).playVideo();
+                }
+                return;
+            }
+        }
+    }
+}

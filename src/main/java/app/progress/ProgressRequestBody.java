@@ -1,0 +1,62 @@
+package app.progress;
+
+import base.ProgressHandler;
+
+import ha.q_2;
+import ha.s_2;
+
+import java.io.IOException;
+import java.util.logging.Logger;
+
+import listener.ProgressListener;
+
+import w9.a0_2;
+import w9.c0_2;
+import w9.m0_2;
+
+/**
+ * Lớp bọc RequestBody để theo dõi tiến trình gửi (upload) dữ liệu lên Server.
+ */
+public final class ProgressRequestBody extends m0_2 {
+    /**
+     * Built on the first writeTo call and reused afterwards, so bytesWritten in the wrapping sink
+     * keeps counting from the earlier write.
+     */
+    public s_2 bufferedSink;
+    public final m0_2 delegate;
+    public final ProgressHandler progressListener;
+
+    public ProgressRequestBody(c0_2 delegate, ProgressListener progressListener) {
+        this.delegate = delegate;
+        this.progressListener = new ProgressHandler(progressListener);
+    }
+
+    @Override
+    public final void writeTo(ha.g_2 sink) throws IOException {
+        // Creating the counting sink once means a second writeTo reports totals that continue from
+        // the first instead of restarting at zero.
+        if (this.bufferedSink == null) {
+            UploadProgressSink uploadProgressSink = new UploadProgressSink(this, sink);
+            Logger logger = q_2.a;
+            this.bufferedSink = new s_2(uploadProgressSink);
+        }
+
+        // Ủy quyền cho body gốc (delegate) ghi dữ liệu vào sink đã được bọc để đếm byte
+        this.delegate.writeTo(this.bufferedSink);
+        // Flushing pushes bytes still held in the buffer down to the counting sink, so the last
+        // progress update reaches the full size.
+        this.bufferedSink.flush();
+    }
+
+    @Override
+    // Trả về tổng kích thước dữ liệu cần gửi (byte)
+    public final long contentLength() {
+        return this.delegate.contentLength();
+    }
+
+    @Override
+    // Trả về loại dữ liệu (ví dụ: application/json, image/png)
+    public final a0_2 contentType() {
+        return this.delegate.contentType();
+    }
+}

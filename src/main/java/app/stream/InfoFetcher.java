@@ -1,0 +1,74 @@
+package app.stream;
+
+import com.lanlevik.androidstreaming.movies.core.Core;
+import com.lanlevik.androidstreaming.movies.model.config.Info;
+import com.google.gson.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import w9.o0;
+import w9.r0_2;
+
+public final class InfoFetcher extends h9.g_2 implements l9.p_2 {
+    public final d.c request;
+
+    public InfoFetcher(d.c request, Continuation continuation) {
+        super(continuation);
+        this.request = request;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((InfoFetcher) create(scope, (Continuation) continuation)).invokeSuspend(c9.i_2.a);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InfoFetcher(this.request, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ia.a_2.p(obj);
+        d.c request = this.request;
+        try {
+            Info info = null;
+            String decrypted;
+            try {
+                Object responseObj = request.d;
+                o0 response = (o0) responseObj;
+                if (response != null && response.i != null) {
+                    String token = ((o0) responseObj).w("X-Csrf-Token");
+                    r0_2 body = ((o0) request.d).i;
+                    String content = body.source().p();
+                    if (content != null && content.length() != 0) {
+                        if (token != null) {
+                            Core core = Core.INSTANCE;
+                            decrypted = core.decryptor(content, token);
+                            // an empty decryption result is reported through an error code
+                            if (decrypted.length() == 0) {
+                                Info errorInfo = new Info();
+                                errorInfo.setCode(69);
+                                decrypted = null;
+                                info = errorInfo;
+                            }
+                        } else {
+                            info = (Info) new j_2().c(Info.class, content);
+                            decrypted = null;
+                        }
+                    } else {
+                        decrypted = null;
+                    }
+                } else {
+                    decrypted = null;
+                }
+            } catch (Exception e) {
+                decrypted = null;
+            }
+            ((ResultCallback) request.e).onResult(decrypted, info);
+        } catch (Throwable th) {
+            ia.a_2.d(th);
+        }
+        return c9.i_2.a;
+    }
+}

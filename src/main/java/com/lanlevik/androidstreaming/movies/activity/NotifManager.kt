@@ -1,0 +1,75 @@
+package com.lanlevik.androidstreaming.movies.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.n0_2
+import base.HostActivity
+import com.lanlevik.androidstreaming.movies.core.App
+import com.lanlevik.androidstreaming.movies.model.notification.NotifData
+import database.ServicesDatabase
+import helper.AppHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class NotifManager: HostActivity() {
+
+    lateinit var init: AppHolder
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        init = AppHolder(this, application as App)
+        try {
+            intent?.getStringExtra("notifData")?.let { s ->
+                val notifData = init.gson.c(NotifData::class.java, s)
+                if (notifData != null) {
+                    // Until the main page has been shown, the payload is re-serialized and passed
+                    // to SplashScreen, so the notification is handled after normal startup.
+                    if (!init.app.mainPageShown) {
+                        val mIntent = Intent(this, SplashScreen::class.java)
+                        mIntent.putExtra("notifData", init.gson.j(notifData))
+                        // CLEAR_TASK together with NEW_TASK drops every activity already in this
+                        // task before the splash starts.
+                        mIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                        startActivity(mIntent)
+                        finish()
+                        return
+                    } else {
+                        // uid, id and dataId must all be present. The activity finishes even when
+                        // no stored service matches uid.
+                        if (notifData.uid != null && notifData.id != null && notifData.dataId != null) {
+                            val service = ServicesDatabase(this).getService(notifData.uid!!)
+                            if (service != null) {
+                                n0_2.t(this@NotifManager, notifData)
+                            }
+                            finish()
+                            return
+                        } else {
+                            if (notifData.imdbId != null) {
+                                n0_2.s(this@NotifManager, notifData.imdbId)
+                                finish()
+                                return
+                            } else if (notifData.url != null) {
+                                val url = notifData.url
+                                CoroutineScope(Dispatchers.Main).launch {
+                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                                }
+                                finish()
+                                return
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Any parse or launch failure closes the activity without a message.
+            finish()
+            return
+        }
+
+        // Reached when the extra is missing, the payload parses to null, or no branch matched.
+        finish()
+        return
+    }
+}

@@ -1,0 +1,264 @@
+package com.lanlevik.androidstreaming.movies.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.widget.n4_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import ads.ActionDispatcher;
+
+import b1.a_2;
+import b1.b_2;
+
+import com.lanlevik.androidstreaming.movies.databases.Configuration;
+import com.lanlevik.androidstreaming.movies.model.ads.AdConfig;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import d.t0_2;
+import d.u_2;
+
+import i6.c;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import kotlinx.coroutines.internal.k_2;
+import kotlinx.coroutines.scheduling.d_2;
+
+import app.util.StrictModeTask;
+
+import t9.j_2;
+
+import u9.c0_2;
+
+/**
+ * Keeps one reference to the foreground activity for the ad manager. Splash and lock screens are
+ * never stored there, so ads are not attached to them.
+ */
+public final class App extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+    public Activity currentActivity;
+    public final ArrayList<String> skipActivities;
+
+    public ActionDispatcher adManager;
+
+    public Configuration configuration;
+    public boolean mainPageShown;
+
+    static {
+        t0_2 delegateState = u_2.c_3;
+        n4_2.c = true;
+    }
+
+    public App() {
+        super();
+        // Splash and lock screens are never tracked as the current activity
+        skipActivities = a_2.i(new String[]{"SplashScreen", "LockPage"});
+        // These are registered in the constructor, before onCreate, so the first activity's
+        // callbacks are already seen.
+        registerActivityLifecycleCallbacks(this);
+        // Also observes the whole process lifecycle, so onStart below runs when the app as a whole
+        // comes to the foreground, not once per activity.
+        ProcessLifecycleOwner.k.h.a(this);
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        a_2.e(context, "base");
+        super.attachBaseContext(context);
+        HashSet installedSet = b_2.a;
+        Log.i("MultiDex", "Installing application");
+        // If this flag is set, the VM already loads every dex file and no patching is done.
+        if (b_2.b) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = context.getApplicationInfo();
+                } catch (RuntimeException e) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            e);
+                    applicationInfo = null;
+                }
+                // When there is no ApplicationInfo, installation is skipped rather than failed, so
+                // a test context can still start.
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    return;
+                }
+                b_2.b(context, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+            } catch (Exception e) {
+                Log.e("MultiDex", "MultiDex installation failure", e);
+                // Any other failure is rethrown, so the application does not start with classes
+                // missing.
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+            }
+            Log.i("MultiDex", "install done");
+        }
+    }
+
+    public final ActionDispatcher getAdManager() {
+        // Built lazily on first use and then reused. It needs configuration, which is only set in
+        // onCreate, so calling this earlier fails.
+        if (adManager == null) {
+            Configuration configuration = this.configuration;
+            if (configuration == null) {
+                a_2.m("configuration");
+                throw null;
+            }
+            AdConfig adConfig = configuration.config().getAdConfig();
+            adManager = new ActionDispatcher(this, adConfig);
+            // This call is made once, right after construction, before the instance is handed out.
+            adManager.d();
+        }
+        return adManager;
+    }
+
+    public final Configuration getConfiguration() {
+        Configuration configuration = this.configuration;
+        if (configuration != null) {
+            return configuration;
+        }
+        a_2.m("configuration");
+        throw null;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        a_2.e(activity, "activity");
+        // The native core is initialized for every created activity except the splash screen,
+        // whose simple name is matched exactly.
+        if (!a_2.a(activity.getClass().getSimpleName(), "SplashScreen")) {
+            Core.INSTANCE.init();
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        a_2.e(activity, "activity");
+        // This is cleared whenever any activity is destroyed, even one that is not the stored
+        // activity.
+        currentActivity = null;
+
+        if (a_2.a(activity.getClass().getSimpleName(), "MainPage")) {
+            mainPageShown = false;
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        a_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        a_2.e(activity, "activity");
+        ArrayList<String> skipList = skipActivities;
+        Collection<String> skipCollection = skipList;
+        boolean skipped;
+        // An empty skip list means every activity qualifies. Entries are compared against the
+        // fully qualified class name.
+        if (skipCollection != null && skipCollection.isEmpty()) {
+            skipped = false;
+        } else {
+            Iterator<String> it = skipList.iterator();
+            skipped = false;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                if (j_2.z(activity.getClass().getName(), it.next())) {
+                    skipped = true;
+                    break;
+                }
+            }
+        }
+        if (!skipped) {
+            currentActivity = activity;
+        }
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        a_2.e(activity, "activity");
+        a_2.e(bundle, "bundle");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        boolean skipped;
+        a_2.e(activity, "activity");
+        ArrayList<String> skipList = skipActivities;
+        Collection<String> skipCollection = skipList;
+        if (skipCollection != null && skipCollection.isEmpty()) {
+            skipped = false;
+        } else {
+            Iterator<String> it = skipList.iterator();
+            skipped = false;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                if (j_2.z(activity.getClass().getName(), it.next())) {
+                    skipped = true;
+                    break;
+                }
+            }
+        }
+        // Only activities that are not skipped are handed to the ad manager. MainPage tracking
+        // below runs either way.
+        if (!skipped) {
+            currentActivity = activity;
+            getAdManager().a(activity);
+
+        }
+
+        if (a_2.a(activity.getClass().getSimpleName(), "MainPage")) {
+            mainPageShown = true;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        a_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        d_2 scheduler = c0_2.a;
+        // This must run before Configuration is built, so that setup is in place first.
+        c.l(c.a(k_2.a), new StrictModeTask(null));
+        c.h(this);
+
+        configuration = new Configuration(this);
+        FirebaseMessaging.c().e();
+        FirebaseMessaging.c().h();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        // This is null after a destroy, or when only skipped screens have been resumed, and then
+        // nothing is shown.
+        Activity activity = currentActivity;
+        if (activity != null) {
+            getAdManager().b(activity);
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.lanlevik.androidstreaming.movies.databases
+
+import com.lanlevik.androidstreaming.movies.model.config.Databases
+import reflect.GsonTypeToken
+
+/**
+ * Carries the full List<Databases> type so Gson can keep the element type when parsing the list.
+ */
+class DatabasesTypeToken : GsonTypeToken<List<Databases>>()

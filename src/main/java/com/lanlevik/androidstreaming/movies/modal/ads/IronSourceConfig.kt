@@ -1,0 +1,11 @@
+package com.lanlevik.androidstreaming.movies.modal.ads
+
+import sa.b_2
+
+/**
+ * An absent key leaves the app id empty.
+ */
+class IronSourceConfig {
+    @b_2("ironsource_app_id")
+    var ironsourceAppId: String = ""
+}

@@ -1,0 +1,22 @@
+package com.lanlevik.androidstreaming.movies.modal.imdb
+
+import com.lanlevik.androidstreaming.movies.utility.ColorPicker
+import sa.b_2
+
+class Artist {
+
+    @b_2("name_bio")
+    var biography: Biography? = null
+    @b_2("name_all_filmography")
+    var filmographyData: FilmographyData? = null
+    @b_2("name_interesting_jobs")
+    var jobs: MutableList<String>? = null
+    @b_2("name_awards")
+    var titleAwards: TitleAwards? = null
+
+    /**
+     * The colour is picked at random once per instance and is not read from JSON. Two Artist
+     * objects for the same person may differ.
+     */
+    var color = ColorPicker.randomColor().toInt()
+}

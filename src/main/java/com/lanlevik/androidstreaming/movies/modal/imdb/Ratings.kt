@@ -1,0 +1,16 @@
+package com.lanlevik.androidstreaming.movies.modal.imdb
+
+import sa.b_2
+
+/**
+ * Defaults are false and 0f, so a missing rating reads as an unrateable zero.
+ */
+class Ratings {
+
+    @b_2("canRate")
+    var canRate: Boolean = false
+
+    @b_2("rating")
+    var rating: Float = 0f
+
+}

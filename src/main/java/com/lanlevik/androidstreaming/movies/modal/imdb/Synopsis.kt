@@ -1,0 +1,14 @@
+package com.lanlevik.androidstreaming.movies.modal.imdb
+
+import sa.b_2
+
+/**
+ * Language and text are independent nullable strings.
+ */
+class Synopsis {
+    @b_2("language")
+    var language: String? = null
+
+    @b_2("text")
+    var text: String? = null
+}

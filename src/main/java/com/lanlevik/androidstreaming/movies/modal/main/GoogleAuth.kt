@@ -1,0 +1,12 @@
+package com.lanlevik.androidstreaming.movies.modal.main
+
+import json.JsonKey
+
+class GoogleAuth {
+    /**
+     * expired is a Long, while ConfigData.expired is an Int.
+     */
+    @JsonKey("expired") var expired: Long = 0
+    @JsonKey("auth") var auth: String  = ""
+    @JsonKey("uid") var uid: String  = ""
+}

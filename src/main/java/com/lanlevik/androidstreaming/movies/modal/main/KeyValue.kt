@@ -1,0 +1,11 @@
+package com.lanlevik.androidstreaming.movies.modal.main
+
+import json.JsonKey
+
+/**
+ * Holds one string pair, and both fields default to empty strings.
+ */
+class KeyValue {
+    @JsonKey("key") var key: String = ""
+    @JsonKey("value") var value: String = ""
+}

@@ -1,0 +1,42 @@
+package com.lanlevik.androidstreaming.movies.model.ads;
+
+import serialization.ConfigKey;
+
+/**
+ * Placement ids for AppLovin; each defaults to the empty string rather than null.
+ */
+public final class AppLovinConfig {
+
+    @ConfigKey("banner_id.")
+    private String bannerId = "";
+
+    @ConfigKey("interstitial_id.")
+    private String interstitialId = "";
+
+    @ConfigKey("app_open_id.")
+    private String appOpenId = "";
+
+    public final void setAppOpenId(String appOpenId) {
+        this.appOpenId = appOpenId;
+    }
+
+    public final void setBannerId(String bannerId) {
+        this.bannerId = bannerId;
+    }
+
+    public final void setInterstitialId(String interstitialId) {
+        this.interstitialId = interstitialId;
+    }
+
+    public final String getAppOpenId() {
+        return this.appOpenId;
+    }
+
+    public final String getBannerId() {
+        return this.bannerId;
+    }
+
+    public final String getInterstitialId() {
+        return this.interstitialId;
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanlevik.androidstreaming.movies.model.ads;
+
+import serialization.ConfigKey;
+
+/**
+ * Unity app, banner and interstitial ids; the keys carry no "unity" prefix, so the nesting under
+ * AdConfig's "unity." key supplies it.
+ */
+public final class UnityConfig {
+
+    @ConfigKey("app_id.")
+    private String unityAppId = "";
+
+    @ConfigKey("banner_id.")
+    private String unityBannerId = "";
+
+    @ConfigKey("interstitial_id.")
+    private String unityInterstitialId = "";
+
+    public final void setUnityAppId(String unityAppId) {
+        this.unityAppId = unityAppId;
+    }
+
+    public final void setUnityBannerId(String unityBannerId) {
+        this.unityBannerId = unityBannerId;
+    }
+
+    public final void setUnityInterstitialId(String unityInterstitialId) {
+        this.unityInterstitialId = unityInterstitialId;
+    }
+
+    public final String getUnityAppId() {
+        return this.unityAppId;
+    }
+
+    public final String getUnityBannerId() {
+        return this.unityBannerId;
+    }
+
+    public final String getUnityInterstitialId() {
+        return this.unityInterstitialId;
+    }
+}

@@ -1,0 +1,188 @@
+package com.lanlevik.androidstreaming.movies.model.config;
+
+import a1.a_2;
+
+import com.lanlevik.androidstreaming.movies.model.ads.AdConfig;
+import com.lanlevik.androidstreaming.movies.model.imdb.ImdbApi;
+import com.lanlevik.androidstreaming.movies.model.imdb.ImdbConfig;
+import com.lanlevik.androidstreaming.movies.model.imdb.ImdbGraphql;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k7.b_2;
+
+/**
+ * Holds the app-wide settings. Every field is created non-null in the constructor, so a fresh
+ * instance has empty strings, an empty list and default nested objects rather than nulls.
+ */
+public final class Config {
+
+    @b_2("ad_config")
+    private AdConfig adConfig;
+    @b_2("adping_url")
+    private String adpingUrl;
+    @b_2("private_ads_banner")
+    private String privateAdsBanner;
+    @b_2("private_ads_dialog")
+    private String privateAdsDialog;
+    @b_2("website")
+    private String website;
+    @b_2("imdb_config")
+    private ImdbConfig imdbConfig;
+    @b_2("imdb_api")
+    private ImdbApi imdbApi;
+    @b_2("imdb_graphql")
+    private ImdbGraphql imdbGraphql;
+    @b_2("player_config")
+    private PlayerConfig playerConfig;
+    /**
+     * The list given to setDatabases is stored as is, and getDatabases returns the same instance.
+     * Changes made through either reference show up here.
+     */
+    @b_2("databases")
+    private List<Databases> databases;
+    @b_2("telegram_channel")
+    private String telegramChannel;
+    @b_2("core")
+    private String core;
+
+    /**
+     * Nested objects are built eagerly, so callers can chain calls such as getImdbApi().getCast()
+     * on a fresh Config without a null check.
+     */
+    public Config() {
+        adConfig = new AdConfig();
+        adpingUrl = "";
+        privateAdsBanner = "";
+        privateAdsDialog = "";
+        website = "";
+        imdbConfig = new ImdbConfig();
+        imdbApi = new ImdbApi();
+        imdbGraphql = new ImdbGraphql();
+        playerConfig = new PlayerConfig();
+        // This is a mutable ArrayList, so callers may add entries to the default list directly.
+        databases = new ArrayList<>();
+        telegramChannel = "";
+        core = "";
+    }
+
+    public final AdConfig getAdConfig() {
+        return adConfig;
+    }
+
+    public final String getAdpingUrl() {
+        return adpingUrl;
+    }
+
+    public final String getCore() {
+        return core;
+    }
+
+    /**
+     * Returns the live list, not a copy. Modifying it changes this Config.
+     */
+    public final List<Databases> getDatabases() {
+        return databases;
+    }
+
+    public final ImdbApi getImdbApi() {
+        return imdbApi;
+    }
+
+    public final ImdbConfig getImdbConfig() {
+        return imdbConfig;
+    }
+
+    public final ImdbGraphql getImdbGraphql() {
+        return imdbGraphql;
+    }
+
+    public final PlayerConfig getPlayerConfig() {
+        return playerConfig;
+    }
+
+    public final String getPrivateAdsBanner() {
+        return privateAdsBanner;
+    }
+
+    public final String getPrivateAdsDialog() {
+        return privateAdsDialog;
+    }
+
+    public final String getTelegramChannel() {
+        return telegramChannel;
+    }
+
+    public final String getWebsite() {
+        return website;
+    }
+
+    /**
+     * The setters pass each argument to a_2.e before assigning it. Only the field is replaced, so
+     * a nested object already handed out to another caller stays unchanged.
+     */
+    public final void setAdConfig(AdConfig adConfig) {
+        a_2.e(adConfig, "<set-?>");
+        this.adConfig = adConfig;
+    }
+
+    public final void setAdpingUrl(String adpingUrl) {
+        a_2.e(adpingUrl, "<set-?>");
+        this.adpingUrl = adpingUrl;
+    }
+
+    public final void setCore(String core) {
+        a_2.e(core, "<set-?>");
+        this.core = core;
+    }
+
+    /**
+     * Stores the caller's list reference without copying it. Later edits the caller makes to that
+     * list also affect this Config.
+     */
+    public final void setDatabases(List<Databases> databases) {
+        a_2.e(databases, "<set-?>");
+        this.databases = databases;
+    }
+
+    public final void setImdbApi(ImdbApi imdbApi) {
+        a_2.e(imdbApi, "<set-?>");
+        this.imdbApi = imdbApi;
+    }
+
+    public final void setImdbConfig(ImdbConfig imdbConfig) {
+        a_2.e(imdbConfig, "<set-?>");
+        this.imdbConfig = imdbConfig;
+    }
+
+    public final void setImdbGraphql(ImdbGraphql imdbGraphql) {
+        a_2.e(imdbGraphql, "<set-?>");
+        this.imdbGraphql = imdbGraphql;
+    }
+
+    public final void setPlayerConfig(PlayerConfig playerConfig) {
+        a_2.e(playerConfig, "<set-?>");
+        this.playerConfig = playerConfig;
+    }
+
+    public final void setPrivateAdsBanner(String privateAdsBanner) {
+        a_2.e(privateAdsBanner, "<set-?>");
+        this.privateAdsBanner = privateAdsBanner;
+    }
+
+    public final void setPrivateAdsDialog(String privateAdsDialog) {
+        a_2.e(privateAdsDialog, "<set-?>");
+        this.privateAdsDialog = privateAdsDialog;
+    }
+
+    public final void setTelegramChannel(String telegramChannel) {
+        a_2.e(telegramChannel, "<set-?>");
+        this.telegramChannel = telegramChannel;
+    }
+
+    public final void setWebsite(String website) {
+        a_2.e(website, "<set-?>");
+        this.website = website;
+    }
+}

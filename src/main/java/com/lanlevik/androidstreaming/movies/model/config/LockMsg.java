@@ -1,0 +1,48 @@
+package com.lanlevik.androidstreaming.movies.model.config;
+
+import a1.a_2;
+
+import k7.b_2;
+
+/**
+ * Unlike the other config classes, url and msg start with non-empty text, so a fresh LockMsg
+ * already carries a usable message and link. lock starts false.
+ */
+public final class LockMsg {
+
+    @b_2("lock")
+    private boolean lock;
+    @b_2("url")
+    private String url = "https://app.example";
+    @b_2("msg")
+    private String msg = "This app has deprecated and no longer support, please install new app";
+
+    public final boolean getLock() {
+        return this.lock;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    /**
+     * Takes a primitive, so the value is never null and needs no argument check.
+     */
+    public final void setLock(boolean lock) {
+        this.lock = lock;
+    }
+
+    public final void setMsg(String msg) {
+        a_2.e(msg, "<set-?>");
+        this.msg = msg;
+    }
+
+    public final void setUrl(String url) {
+        a_2.e(url, "<set-?>");
+        this.url = url;
+    }
+}

@@ -1,0 +1,53 @@
+package com.lanlevik.androidstreaming.movies.model.config;
+
+import a1.a_2;
+
+import k7.b_2;
+
+/**
+ * externalPlayerVersion starts at 0 and the two strings start empty, so a fresh instance names no
+ * package and no player.
+ */
+public final class PlayerConfig {
+
+    @b_2("external_player_version")
+    private int externalPlayerVersion;
+    /**
+     * The Java field and its accessors are spelled "Payer", while the annotation key says
+     * "player". Renaming the accessors would break every caller that uses the current names.
+     */
+    @b_2("external_player_package")
+    private String externalPayerPackage = "";
+    @b_2("external_player_name")
+    private String externalPlayerName = "";
+
+    public final String getExternalPayerPackage() {
+        return externalPayerPackage;
+    }
+
+    public final String getExternalPlayerName() {
+        return externalPlayerName;
+    }
+
+    public final int getExternalPlayerVersion() {
+        return externalPlayerVersion;
+    }
+
+    public final void setExternalPayerPackage(String externalPayerPackage) {
+        a_2.e(externalPayerPackage, "<set-?>");
+        this.externalPayerPackage = externalPayerPackage;
+    }
+
+    public final void setExternalPlayerName(String externalPlayerName) {
+        a_2.e(externalPlayerName, "<set-?>");
+        this.externalPlayerName = externalPlayerName;
+    }
+
+    /**
+     * The version is a plain int with no range check; zero, negative and any other values are
+     * stored as given.
+     */
+    public final void setExternalPlayerVersion(int externalPlayerVersion) {
+        this.externalPlayerVersion = externalPlayerVersion;
+    }
+}

@@ -1,0 +1,51 @@
+package com.lanlevik.androidstreaming.movies.model.config;
+
+import a1.a_2;
+
+import k7.b_2;
+
+/**
+ * adPingUrl carries the same annotation key as Config.adpingUrl, so the two classes keep separate
+ * copies of that value.
+ */
+public final class Security {
+
+    @b_2("finding_nemo")
+    private String findingNemo = "";
+    /**
+     * Defaults to "[]", an empty JSON-style array, not to "" like the other strings. Code that
+     * parses this field gets an empty list rather than a parse of empty text when no value was
+     * set.
+     */
+    @b_2("check_sum")
+    private String checkSum = "[]";
+    @b_2("adping_url")
+    private String adPingUrl = "";
+
+    public final String getAdPingUrl() {
+        return this.adPingUrl;
+    }
+
+    public final String getCheckSum() {
+        return this.checkSum;
+    }
+
+    public final String getFindingNemo() {
+        return this.findingNemo;
+    }
+
+    public final void setAdPingUrl(String adPingUrl) {
+        a_2.e(adPingUrl, "<set-?>");
+        this.adPingUrl = adPingUrl;
+    }
+
+    public final void setCheckSum(String checkSum) {
+        a_2.e(checkSum, "<set-?>");
+        this.checkSum = checkSum;
+    }
+
+    public final void setFindingNemo(String findingNemo) {
+        a_2.e(findingNemo, "<set-?>");
+        this.findingNemo = findingNemo;
+    }
+}

@@ -1,0 +1,38 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import java.util.List;
+
+import w9.b_2;
+
+/**
+ * One page of credit edges; typename holds the GraphQL "__typename" and defaults to "" rather than
+ * null.
+ */
+public final class GraphqlCredits {
+
+    @b_2 ( value = "edges")
+    private List<GraphqlEdge> edges;
+    @b_2 ( value = "__typename")
+    private String typename = "";
+
+    public final List<GraphqlEdge> getEdges() {
+        return this.edges;
+    }
+
+    public final String getTypename() {
+        return this.typename;
+    }
+
+    public final void setEdges(final List<GraphqlEdge> edges) {
+        this.edges = edges;
+    }
+
+    /**
+     * Rejects null through the check, keeping typename non-null.
+     */
+    public final void setTypename(final String typename) {
+        final String str = "<set-?>";
+        d1.a_2.d(typename, str);
+        this.typename = typename;
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import w9.b_2;
+
+/**
+ * Wraps one credit node; typename defaults to "" and the setter rejects null.
+ */
+public final class GraphqlEdge {
+
+    @b_2 ( value = "node")
+    private GraphqlNode node;
+    @b_2 ( value = "__typename")
+    private String typename = "";
+
+    public final GraphqlNode getNode() {
+        return this.node;
+    }
+
+    public final String getTypename() {
+        return this.typename;
+    }
+
+    public final void setNode(final GraphqlNode node) {
+        this.node = node;
+    }
+
+    public final void setTypename(final String typename) {
+        final String str = "<set-?>";
+        d1.a_2.d(typename, str);
+        this.typename = typename;
+    }
+}

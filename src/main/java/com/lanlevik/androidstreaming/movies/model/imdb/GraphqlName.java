@@ -1,0 +1,55 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import q8.a_2;
+
+import w9.b_2;
+
+/**
+ * A person in a credit, with display name and portrait.
+ */
+public final class GraphqlName {
+
+    @b_2 ( value = "id")
+    private String id;
+    @b_2 ( value = "nameText")
+    private GraphqlNameText nameText;
+    @b_2 ( value = "primaryImage")
+    private GraphqlPrimaryImage primaryImage;
+    /**
+     * Each instance gets a color from a_2.l() when created; it is not read from JSON and can be
+     * overwritten.
+     */
+    private int color = (int) a_2.l();
+
+    public final int getColor() {
+        return this.color;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final GraphqlNameText getNameText() {
+        return this.nameText;
+    }
+
+    public final GraphqlPrimaryImage getPrimaryImage() {
+        return this.primaryImage;
+    }
+
+    public final void setColor(final int color) {
+        this.color = color;
+    }
+
+    public final void setId(final String id) {
+        this.id = id;
+    }
+
+    public final void setNameText(final GraphqlNameText nameText) {
+        this.nameText = nameText;
+    }
+
+    public final void setPrimaryImage(final GraphqlPrimaryImage primaryImage) {
+        this.primaryImage = primaryImage;
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import java.util.List;
+
+import w9.b_2;
+
+/**
+ * A group of principal credits, each node convertible to a Job through getJob(); typename defaults
+ * to "".
+ */
+public final class GraphqlPrincipalCredit {
+
+    @b_2 ( value = "credits")
+    private List<GraphqlNode> credits;
+    @b_2 ( value = "__typename")
+    private String typename = "";
+
+    public final List<GraphqlNode> getCredits() {
+        return this.credits;
+    }
+
+    public final String getTypename() {
+        return this.typename;
+    }
+
+    public final void setCredits(final List<GraphqlNode> credits) {
+        this.credits = credits;
+    }
+
+    public final void setTypename(final String typename) {
+        final String str = "<set-?>";
+        d1.a_2.d(typename, str);
+        this.typename = typename;
+    }
+}

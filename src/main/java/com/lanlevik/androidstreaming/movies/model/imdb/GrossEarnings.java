@@ -1,0 +1,36 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import d1.a_2;
+
+import w9.b_2;
+
+/**
+ * Amount and currency of one earnings figure. The currency starts as "USD", so a record that never
+ * sets it still reports USD.
+ */
+public final class GrossEarnings {
+    @b_2("amount")
+    private long amount;
+    @b_2("currency")
+    private String currency = "USD";
+
+    public final long getAmount() {
+        return this.amount;
+    }
+
+    public final String getCurrency() {
+        return this.currency;
+    }
+
+    /**
+     * Stored as given; zero and negative values are not rejected.
+     */
+    public final void setAmount(long amount) {
+        this.amount = amount;
+    }
+
+    public final void setCurrency(String currency) {
+        a_2.d(currency, "<set-?>");
+        this.currency = currency;
+    }
+}

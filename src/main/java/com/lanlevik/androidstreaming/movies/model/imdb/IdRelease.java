@@ -1,0 +1,25 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import d1.a_2;
+
+import w9.b_2;
+
+/**
+ * Holds one release id. It starts as an empty string rather than null.
+ */
+public final class IdRelease {
+    @b_2("id")
+    private String id = "";
+
+    public final String getId() {
+        return this.id;
+    }
+
+    /**
+     * The checked argument keeps the id non-null after construction.
+     */
+    public final void setId(String id) {
+        a_2.d(id, "<set-?>");
+        this.id = id;
+    }
+}

@@ -1,0 +1,220 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import a1.a_2;
+
+import k7.b_2;
+
+/**
+ * Groups the string settings for IMDb-related lookups. Every field starts as "", so a fresh
+ * instance holds no usable value. Callers that build a request from one of these strings have to
+ * handle the empty case.
+ */
+public final class ImdbApi {
+
+    @b_2("most_popular")
+    private String mostPopular = "";
+    @b_2("box_office")
+    private String boxOffice = "";
+    @b_2("in_theaters")
+    private String inTheaters = "";
+    @b_2("coming_soon")
+    private String comingSoon = "";
+    @b_2("title_persisted_metadata")
+    private String titlePersistedMetadata = "";
+    @b_2("title_nonpersisted_metadata")
+    private String titleNonpersistedMetadata = "";
+    @b_2("search_movie")
+    private String searchMovie = "";
+    /**
+     * Same empty-string default as the others. Nothing in this class joins or validates these
+     * strings; each is returned exactly as it was set.
+     */
+    @b_2("template_combiner")
+    private String templateCombiner = "";
+    @b_2("sound_track")
+    private String soundTrack = "";
+    @b_2("promote_hero")
+    private String promoteHero = "";
+    /**
+     * The "Artis" spelling appears in the annotation keys as well as the field names, so changing
+     * either one changes what callers see.
+     */
+    @b_2("promote_hero_artis")
+    private String promoteHeroArtis = "";
+    @b_2("trailer_movies")
+    private String trailerMovies = "";
+    @b_2("trailer_artis")
+    private String trailerArtis = "";
+    @b_2("gallery_movies")
+    private String galleryMovies = "";
+    @b_2("gallery_artis")
+    private String galleryArtis = "";
+    @b_2("cast")
+    private String cast = "";
+    @b_2("name_list")
+    private String nameList = "";
+
+    /**
+     * The getters return the stored string directly; an unset field comes back as "", never null.
+     */
+    public final String getBoxOffice() {
+        return this.boxOffice;
+    }
+
+    public final String getCast() {
+        return this.cast;
+    }
+
+    public final String getComingSoon() {
+        return this.comingSoon;
+    }
+
+    public final String getGalleryArtis() {
+        return this.galleryArtis;
+    }
+
+    public final String getGalleryMovies() {
+        return this.galleryMovies;
+    }
+
+    public final String getInTheaters() {
+        return this.inTheaters;
+    }
+
+    public final String getMostPopular() {
+        return this.mostPopular;
+    }
+
+    public final String getNameList() {
+        return this.nameList;
+    }
+
+    public final String getPromoteHero() {
+        return this.promoteHero;
+    }
+
+    public final String getPromoteHeroArtis() {
+        return this.promoteHeroArtis;
+    }
+
+    public final String getSearchMovie() {
+        return this.searchMovie;
+    }
+
+    public final String getSoundTrack() {
+        return this.soundTrack;
+    }
+
+    public final String getTemplateCombiner() {
+        return this.templateCombiner;
+    }
+
+    public final String getTitleNonpersistedMetadata() {
+        return this.titleNonpersistedMetadata;
+    }
+
+    public final String getTitlePersistedMetadata() {
+        return this.titlePersistedMetadata;
+    }
+
+    public final String getTrailerArtis() {
+        return this.trailerArtis;
+    }
+
+    public final String getTrailerMovies() {
+        return this.trailerMovies;
+    }
+
+    /**
+     * The setters run the argument through a_2.e before storing it. The value is kept unchanged
+     * otherwise, with no trimming and no format check.
+     */
+    public final void setBoxOffice(String boxOffice) {
+        a_2.e(boxOffice, "<set-?>");
+        this.boxOffice = boxOffice;
+    }
+
+    public final void setCast(String cast) {
+        a_2.e(cast, "<set-?>");
+        this.cast = cast;
+    }
+
+    public final void setComingSoon(String comingSoon) {
+        a_2.e(comingSoon, "<set-?>");
+        this.comingSoon = comingSoon;
+    }
+
+    public final void setGalleryArtis(String galleryArtis) {
+        a_2.e(galleryArtis, "<set-?>");
+        this.galleryArtis = galleryArtis;
+    }
+
+    public final void setGalleryMovies(String galleryMovies) {
+        a_2.e(galleryMovies, "<set-?>");
+        this.galleryMovies = galleryMovies;
+    }
+
+    public final void setInTheaters(String inTheaters) {
+        a_2.e(inTheaters, "<set-?>");
+        this.inTheaters = inTheaters;
+    }
+
+    public final void setMostPopular(String mostPopular) {
+        a_2.e(mostPopular, "<set-?>");
+        this.mostPopular = mostPopular;
+    }
+
+    public final void setNameList(String nameList) {
+        a_2.e(nameList, "<set-?>");
+        this.nameList = nameList;
+    }
+
+    public final void setPromoteHero(String promoteHero) {
+        a_2.e(promoteHero, "<set-?>");
+        this.promoteHero = promoteHero;
+    }
+
+    public final void setPromoteHeroArtis(String promoteHeroArtis) {
+        a_2.e(promoteHeroArtis, "<set-?>");
+        this.promoteHeroArtis = promoteHeroArtis;
+    }
+
+    public final void setSearchMovie(String searchMovie) {
+        a_2.e(searchMovie, "<set-?>");
+        this.searchMovie = searchMovie;
+    }
+
+    public final void setSoundTrack(String soundTrack) {
+        a_2.e(soundTrack, "<set-?>");
+        this.soundTrack = soundTrack;
+    }
+
+    public final void setTemplateCombiner(String templateCombiner) {
+        a_2.e(templateCombiner, "<set-?>");
+        this.templateCombiner = templateCombiner;
+    }
+
+    /**
+     * Nonpersisted and persisted metadata are separate fields with separate keys; setting one
+     * leaves the other untouched.
+     */
+    public final void setTitleNonpersistedMetadata(String titleNonpersistedMetadata) {
+        a_2.e(titleNonpersistedMetadata, "<set-?>");
+        this.titleNonpersistedMetadata = titleNonpersistedMetadata;
+    }
+
+    public final void setTitlePersistedMetadata(String titlePersistedMetadata) {
+        a_2.e(titlePersistedMetadata, "<set-?>");
+        this.titlePersistedMetadata = titlePersistedMetadata;
+    }
+
+    public final void setTrailerArtis(String trailerArtis) {
+        a_2.e(trailerArtis, "<set-?>");
+        this.trailerArtis = trailerArtis;
+    }
+
+    public final void setTrailerMovies(String trailerMovies) {
+        a_2.e(trailerMovies, "<set-?>");
+        this.trailerMovies = trailerMovies;
+    }
+}

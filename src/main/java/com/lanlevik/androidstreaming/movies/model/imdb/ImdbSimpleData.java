@@ -1,0 +1,71 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import com.lanlevik.androidstreaming.movies.model.main.KeyValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q8.a_2;
+
+/**
+ * Compact card data built from a title. All strings start empty and desc starts as an empty
+ * mutable list, so no getter returns null.
+ */
+public final class ImdbSimpleData {
+    private String id = "";
+    private String image = "";
+    private String title = "";
+    /**
+     * Rows are shown in insertion order, which imdbSimpleData sets to Rating, Release, then
+     * Genres.
+     */
+    private List<KeyValue> desc = new ArrayList();
+    private int color = ((int) a_2.l());
+
+    public final int getColor() {
+        return this.color;
+    }
+
+    public final List<KeyValue> getDesc() {
+        return this.desc;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setColor(int color) {
+        this.color = color;
+    }
+
+    /**
+     * Replacing desc drops rows added earlier through getDesc.
+     */
+    public final void setDesc(List<KeyValue> desc) {
+        d1.a_2.d(desc, "<set-?>");
+        this.desc = desc;
+    }
+
+    public final void setId(String id) {
+        d1.a_2.d(id, "<set-?>");
+        this.id = id;
+    }
+
+    public final void setImage(String image) {
+        d1.a_2.d(image, "<set-?>");
+        this.image = image;
+    }
+
+    public final void setTitle(String title) {
+        d1.a_2.d(title, "<set-?>");
+        this.title = title;
+    }
+}

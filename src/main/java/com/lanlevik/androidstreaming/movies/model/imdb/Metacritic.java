@@ -1,0 +1,30 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import w9.b_2;
+
+/**
+ * Metascore and review count. Both stay 0 when absent, so a zero score is not told apart from a
+ * missing one.
+ */
+public final class Metacritic {
+    @b_2("metaScore")
+    private int metaScore;
+    @b_2("reviewCount")
+    private int reviewCount;
+
+    public final int getMetaScore() {
+        return this.metaScore;
+    }
+
+    public final int getReviewCount() {
+        return this.reviewCount;
+    }
+
+    public final void setMetaScore(int metaScore) {
+        this.metaScore = metaScore;
+    }
+
+    public final void setReviewCount(int reviewCount) {
+        this.reviewCount = reviewCount;
+    }
+}

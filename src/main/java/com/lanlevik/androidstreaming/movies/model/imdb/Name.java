@@ -1,0 +1,54 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import q8.a_2;
+
+import w9.b_2;
+
+/**
+ * A person's id, name and image. Those three are read from their keys, while color is filled at
+ * construction with no key.
+ */
+public final class Name {
+    @b_2("id")
+    private String id;
+    @b_2("image")
+    private Image image;
+    /**
+     * Color starts from a value at construction and changes only through setColor.
+     */
+    private int color = ((int) a_2.l());
+    @b_2("name")
+    private String name;
+
+    public final int getColor() {
+        return this.color;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final Image getImage() {
+        return this.image;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setColor(int color) {
+        this.color = color;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final void setImage(Image image) {
+        this.image = image;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+}

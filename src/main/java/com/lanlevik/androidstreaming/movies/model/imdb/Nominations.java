@@ -1,0 +1,31 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import java.util.List;
+
+import w9.b_2;
+
+/**
+ * Nominated names and titles. Each list is null, not empty, when its key is absent.
+ */
+public final class Nominations {
+    @b_2("names")
+    private List<Name> names;
+    @b_2("titles")
+    private List<Title> titles;
+
+    public final List<Name> getNames() {
+        return this.names;
+    }
+
+    public final List<Title> getTitles() {
+        return this.titles;
+    }
+
+    public final void setNames(List<Name> names) {
+        this.names = names;
+    }
+
+    public final void setTitles(List<Title> titles) {
+        this.titles = titles;
+    }
+}

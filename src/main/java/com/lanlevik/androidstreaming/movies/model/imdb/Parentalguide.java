@@ -1,0 +1,42 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import java.util.List;
+
+import w9.b_2;
+
+/**
+ * One parental-guide category with its label, items and severity votes. Any of these may be null
+ * when its key is absent.
+ */
+public final class Parentalguide {
+    @b_2("items")
+    private List<ItemParentalguide> items;
+    @b_2("label")
+    private String label;
+    @b_2("severityVotes")
+    private SeverityVotes severityVotes;
+
+    public final List<ItemParentalguide> getItems() {
+        return this.items;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final SeverityVotes getSeverityVotes() {
+        return this.severityVotes;
+    }
+
+    public final void setItems(List<ItemParentalguide> items) {
+        this.items = items;
+    }
+
+    public final void setLabel(String label) {
+        this.label = label;
+    }
+
+    public final void setSeverityVotes(SeverityVotes severityVotes) {
+        this.severityVotes = severityVotes;
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import w9.b_2;
+
+/**
+ * A production status with its date and comment. The date is kept as the raw string and is not
+ * parsed.
+ */
+public final class ProductionStatus {
+    @b_2("comment")
+    private String comment;
+    @b_2("date")
+    private String date;
+    @b_2("status")
+    private String status;
+
+    public final String getComment() {
+        return this.comment;
+    }
+
+    public final String getDate() {
+        return this.date;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public final void setDate(String date) {
+        this.date = date;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import d1.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w9.JsonName;
+
+/**
+ * The images list starts empty rather than null, and the setter rejects null, so callers can
+ * iterate without a check.
+ */
+public final class ResourceGallery {
+    @JsonName("images")
+    private List<ImageGallery> images = new ArrayList<>();
+
+    public final List<ImageGallery> getImages() {
+        return images;
+    }
+
+    public final void setImages(List<ImageGallery> images) {
+        Intrinsics.checkNotNullParameter(images, "<set-?>");
+        this.images = images;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import w9.JsonName;
+
+/**
+ * Wraps the awards resource, which stays null when the key is absent.
+ */
+public final class TitleAwards {
+    @JsonName("resource")
+    private ResourceAwards resource;
+
+    public final ResourceAwards getResource() {
+        return resource;
+    }
+
+    public final void setResource(ResourceAwards resource) {
+        this.resource = resource;
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import java.util.List;
+
+import w9.JsonName;
+
+/**
+ * Holds the director and writer lists, either of which may be null.
+ */
+public final class TopCrew {
+    @JsonName("directors")
+    private List<Job> directors;
+    @JsonName("writers")
+    private List<Job> writers;
+
+    public final List<Job> getDirectors() {
+        return directors;
+    }
+
+    public final List<Job> getWriters() {
+        return writers;
+    }
+
+    public final void setDirectors(List<Job> directors) {
+        this.directors = directors;
+    }
+
+    public final void setWriters(List<Job> writers) {
+        this.writers = writers;
+    }
+}

@@ -1,0 +1,82 @@
+package com.lanlevik.androidstreaming.movies.model.imdb;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q8.ColorSource;
+
+import w9.JsonName;
+
+/**
+ * The JSON key "primaryTitle" is bound to the title field. The id is final and set to an empty
+ * string, so if the binder cannot write final fields it stays empty. The encodings list is final
+ * and never null.
+ */
+public final class Video {
+    @JsonName("audioLanguage")
+    private String audioLanguage;
+    /**
+     * Color is local and random per instance, like Title's, and is not read from JSON.
+     */
+    private int color = ((int) ColorSource.nextLong());
+    @JsonName("contentType")
+    private String contentType;
+    @JsonName("description")
+    private String description;
+    @JsonName("durationSeconds")
+    private long durationSeconds;
+    @JsonName("encodings")
+    private final List<Encoding> encodings = new ArrayList<>();
+    @JsonName("id")
+    private final String id = "";
+    @JsonName("image")
+    private Image image;
+    @JsonName("primaryTitle")
+    private Title title;
+    @JsonName("videoTitle")
+    private String videoTitle;
+
+    public final String getAudioLanguage() {
+        return audioLanguage;
+    }
+
+    public final int getColor() {
+        return color;
+    }
+
+    public final String getContentType() {
+        return contentType;
+    }
+
+    public final String getDescription() {
+        return description;
+    }
+
+    public final long getDurationSeconds() {
+        return durationSeconds;
+    }
+
+    public final List<Encoding> getEncodings() {
+        return encodings;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final Image getImage() {
+        return image;
+    }
+
+    public final Title getTitle() {
+        return title;
+    }
+
+    public final String getVideoTitle() {
+        return videoTitle;
+    }
+
+    public final void setColor(int color) {
+        this.color = color;
+    }
+}

@@ -1,0 +1,230 @@
+package com.lanlevik.services.galvovio.model;
+
+import json.JsonKey;
+
+/**
+ * Service configuration read from JSON: endpoint strings, feed lists and page descriptors. Every
+ * field starts empty or default-built, so an absent key gives "" or an empty object rather than
+ * null.
+ */
+public final class TBConfig {
+
+    @JsonKey("episode_url")
+    private String episodeUrl = "";
+
+    @JsonKey("feeds_movies")
+    private java.util.List<TBFeed> feedsMovies = new java.util.ArrayList();
+
+    /**
+     * The key is "feeds_tvshows"; the field and accessor names keep their spelling, and any rename
+     * must keep the JsonKey unchanged.
+     */
+    @JsonKey("feeds_tvshows")
+    private java.util.List<TBFeed> feedsTVSows = new java.util.ArrayList();
+
+    @JsonKey("more_movies_url")
+    private String moreMoviesUrl = "";
+
+    @JsonKey("season_url")
+    private String seasonUrl = "";
+
+    @JsonKey("feed_url")
+    private String feedUrl = "";
+
+    @JsonKey("pkg_name")
+    private String pkgName = "";
+
+    @JsonKey("version")
+    private String version = "";
+
+    @JsonKey("channel_code")
+    private String channelCode = "";
+
+    @JsonKey("get_token_url")
+    private String getTokenUrl = "";
+
+    @JsonKey("view_movies_url")
+    private String viewMoviesUrl = "";
+
+    /**
+     * Each page field gets its own TBPage instance, so the four defaults never share state.
+     */
+    @JsonKey("page_movies")
+    private com.lanlevik.services.galvovio.model.TBPage pageMovies = new com.lanlevik.services.galvovio.model.TBPage();
+
+    @JsonKey("page_tvshow")
+    private com.lanlevik.services.galvovio.model.TBPage pageTVShow = new com.lanlevik.services.galvovio.model.TBPage();
+
+    @JsonKey("page_anime_movies")
+    private com.lanlevik.services.galvovio.model.TBPage pageAnimeMovies = new com.lanlevik.services.galvovio.model.TBPage();
+
+    @JsonKey("page_anime_tv")
+    private com.lanlevik.services.galvovio.model.TBPage pageAnimeTV = new com.lanlevik.services.galvovio.model.TBPage();
+
+    @JsonKey("search_url")
+    private String searchUrl = "";
+
+    @JsonKey("page_url")
+    private String pageUrl = "";
+
+    /**
+     * Getters return the stored objects directly; lists and pages handed out are live and changes
+     * to them stay in this config.
+     */
+    public final String getChannelCode() {
+        return channelCode;
+    }
+
+    public final String getEpisodeUrl() {
+        return episodeUrl;
+    }
+
+    public final String getFeedUrl() {
+        return feedUrl;
+    }
+
+    public final java.util.List<TBFeed> getFeedsMovies() {
+        return feedsMovies;
+    }
+
+    public final java.util.List<TBFeed> getFeedsTVSows() {
+        return feedsTVSows;
+    }
+
+    public final String getGetTokenUrl() {
+        return getTokenUrl;
+    }
+
+    public final String getMoreMoviesUrl() {
+        return moreMoviesUrl;
+    }
+
+    public final com.lanlevik.services.galvovio.model.TBPage getPageAnimeMovies() {
+        return pageAnimeMovies;
+    }
+
+    public final com.lanlevik.services.galvovio.model.TBPage getPageAnimeTV() {
+        return pageAnimeTV;
+    }
+
+    public final com.lanlevik.services.galvovio.model.TBPage getPageMovies() {
+        return pageMovies;
+    }
+
+    public final com.lanlevik.services.galvovio.model.TBPage getPageTVShow() {
+        return pageTVShow;
+    }
+
+    public final String getPageUrl() {
+        return pageUrl;
+    }
+
+    public final String getPkgName() {
+        return pkgName;
+    }
+
+    public final String getSearchUrl() {
+        return searchUrl;
+    }
+
+    public final String getSeasonUrl() {
+        return seasonUrl;
+    }
+
+    public final String getVersion() {
+        return version;
+    }
+
+    public final String getViewMoviesUrl() {
+        return viewMoviesUrl;
+    }
+
+    /**
+     * All setters for object fields reject null through the intrinsic check, which keeps the
+     * non-null rule the defaults set up.
+     */
+    public final void setChannelCode(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        channelCode = str;
+    }
+
+    public final void setEpisodeUrl(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        episodeUrl = str;
+    }
+
+    public final void setFeedUrl(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        feedUrl = str;
+    }
+
+    public final void setFeedsMovies(java.util.List<TBFeed> list) {
+        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        feedsMovies = list;
+    }
+
+    public final void setFeedsTVSows(java.util.List<TBFeed> list) {
+        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        feedsTVSows = list;
+    }
+
+    public final void setGetTokenUrl(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        getTokenUrl = str;
+    }
+
+    public final void setMoreMoviesUrl(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        moreMoviesUrl = str;
+    }
+
+    public final void setPageAnimeMovies(com.lanlevik.services.galvovio.model.TBPage tBPage) {
+        checks.Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
+        pageAnimeMovies = tBPage;
+    }
+
+    public final void setPageAnimeTV(com.lanlevik.services.galvovio.model.TBPage tBPage) {
+        checks.Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
+        pageAnimeTV = tBPage;
+    }
+
+    public final void setPageMovies(com.lanlevik.services.galvovio.model.TBPage tBPage) {
+        checks.Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
+        pageMovies = tBPage;
+    }
+
+    public final void setPageTVShow(com.lanlevik.services.galvovio.model.TBPage tBPage) {
+        checks.Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
+        pageTVShow = tBPage;
+    }
+
+    public final void setPageUrl(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        pageUrl = str;
+    }
+
+    public final void setPkgName(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        pkgName = str;
+    }
+
+    public final void setSearchUrl(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        searchUrl = str;
+    }
+
+    public final void setSeasonUrl(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        seasonUrl = str;
+    }
+
+    public final void setVersion(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        version = str;
+    }
+
+    public final void setViewMoviesUrl(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        viewMoviesUrl = str;
+    }
+}

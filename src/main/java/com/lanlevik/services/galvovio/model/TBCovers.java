@@ -1,0 +1,36 @@
+package com.lanlevik.services.galvovio.model;
+
+import json.JsonKey;
+
+public final class TBCovers {
+
+    @JsonKey("vUrl")
+    private String vUrl;
+
+    public TBCovers() {
+        this.vUrl = "";
+    }
+
+    /**
+     * Returns "" for an empty vUrl without calling the client, otherwise the value from
+     * decryptRsa; the client must be non-null.
+     */
+    public final String poster(app.galvovio.GalvoVioClient galvoVioClient) {
+        checks.Intrinsics.checkNotNullParameter(galvoVioClient, "tbUtils");
+        boolean isEmpty = false;
+
+        if (vUrl.length() == 0) {
+            isEmpty = true;
+        }
+        return isEmpty ? "" : galvoVioClient.decryptRsa(vUrl);
+    }
+
+    public final String getVUrl() {
+        return vUrl;
+    }
+
+    public final void setVUrl(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        vUrl = str;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanlevik.services.galvovio.model;
+
+import json.JsonKey;
+
+/**
+ * Wrapper around the "entities" array of a feed response; defaults to an empty list when the key
+ * is missing.
+ */
+public final class TBFeedContent {
+
+    @JsonKey("entities")
+    private java.util.List<TBMovies> entities = new java.util.ArrayList();
+
+    public final java.util.List<TBMovies> getEntities() {
+        return entities;
+    }
+
+    public final void setEntities(java.util.List<TBMovies> list) {
+        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        entities = list;
+    }
+}

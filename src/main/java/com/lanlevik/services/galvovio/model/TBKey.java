@@ -1,0 +1,25 @@
+package com.lanlevik.services.galvovio.model;
+
+import json.JsonKey;
+
+/**
+ * Holds the "secret_key" value; it starts as "" and setSecretKey rejects null.
+ */
+public final class TBKey {
+
+    @JsonKey("secret_key")
+    private String secretKey;
+
+    public TBKey() {
+        this.secretKey = "";
+    }
+
+    public final String getSecretKey() {
+        return secretKey;
+    }
+
+    public final void setSecretKey(String str) {
+        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        secretKey = str;
+    }
+}

@@ -1,0 +1,37 @@
+package com.lanlevik.services.galvovio.model;
+
+import json.JsonKey;
+
+/**
+ * Wraps the raw "model" JSON value; model() gives its serialized text.
+ */
+public final class TBMain {
+
+    @JsonKey("model")
+    private com.google.gson.p_2 modelObj = new com.google.gson.p_2();
+
+    /**
+     * Returns null when the text is empty or toString throws, so callers must check for null.
+     */
+    public final String model() {
+        try {
+            String tb = modelObj.toString();
+            checks.Intrinsics.checkNotNullExpressionValue(tb, "modelObj.toString()");
+            if (tb.length() > 0) {
+                return tb;
+            }
+            return null;
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+
+    public final com.google.gson.p_2 getModelObj() {
+        return modelObj;
+    }
+
+    public final void setModelObj(com.google.gson.p_2 value) {
+        checks.Intrinsics.checkNotNullParameter(value, "<set-?>");
+        modelObj = value;
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanlevik.services.galvovio.model;
+
+import json.JsonKey;
+
+/**
+ * Search response whose "model" array holds groups, each a TBSearchModel with its own list of
+ * titles.
+ */
+public final class TBSearch {
+
+    @JsonKey("model")
+    private java.util.List<TBSearchModel> models;
+
+    public TBSearch() {
+        java.util.List<TBSearchModel> arrayList = new java.util.ArrayList<>();
+        models = arrayList;
+    }
+
+    public final java.util.List<TBSearchModel> getModels() {
+        return models;
+    }
+
+    /**
+     * The setter rejects null, so getModels never returns null.
+     */
+    public final void setModels(java.util.List<TBSearchModel> list) {
+        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        models = list;
+    }
+}

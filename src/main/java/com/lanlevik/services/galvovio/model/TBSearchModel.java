@@ -1,0 +1,29 @@
+package com.lanlevik.services.galvovio.model;
+
+import json.JsonKey;
+
+/**
+ * One group of search results; its "model" array maps to TBMovies entries.
+ */
+public final class TBSearchModel {
+
+    @JsonKey("model")
+    private java.util.List<TBMovies> models ;
+
+    public TBSearchModel() {
+        java.util.List<TBMovies> arrayList = new java.util.ArrayList<>();
+        models = arrayList;
+    }
+
+    public final java.util.List<TBMovies> getModels() {
+        return models;
+    }
+
+    /**
+     * The setter rejects null, so iterating getModels is always allowed.
+     */
+    public final void setModels(java.util.List<TBMovies> list) {
+        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        models = list;
+    }
+}

@@ -1,0 +1,146 @@
+package com.lanlevik.services.imdb.activity
+
+import adapter.content.ContentAdapter
+import ads.AdManager
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.o0
+import androidx.recyclerview.widget.GridLayoutManager
+import base.HostActivity
+import com.bumptech.glide.f_2
+import com.lanlevik.androidstreaming.movies.R
+import com.lanlevik.androidstreaming.movies.core.App
+import com.lanlevik.androidstreaming.movies.model.imdb.Api
+import databinding.EpisodeListBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.ItemClickListener
+import setup.ActivityInit
+import tasks.MenuItemAction
+import tasks.SearchTask
+import widgets.LoadingDialog
+
+class ImdbSearchMovie: HostActivity() {
+
+    val lifecycleObserver = o0(this@ImdbSearchMovie, 12)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityCallbacks.register(this, lifecycleObserver)
+        binding = EpisodeListBinding.inflate(
+            layoutInflater, null, false
+        )
+        setContentView(binding.root)
+        setToolbar(binding.toolbar)
+        supportActionBar?.apply {
+            E(true)
+            F()
+            G()
+        }
+        init = ActivityInit(this, application as App)
+        // Without a ready ActivityInit the method stops here, so the adapter, loading dialog, api
+        // and query stay unset; later calls that touch them would hit uninitialised lateinit
+        // properties.
+        if (!init.isReady()) return
+        val app = init.app as App
+        app.adManager().loadBanner(this, binding.adView)
+        AdManager.preload(app.adManager(), this)
+        loading = LoadingDialog(binding.loading)
+        api = app.settings().config().imdbConfig.api
+        app.settings().config().imdbConfig.config.apiVersion
+        query = intent.getStringExtra("query")
+        binding.toolbar.setOnClickListener {
+            finish()
+        }
+        adapter = ContentAdapter(this, ItemClickListener(this, 1))
+        val layoutManager = GridLayoutManager(this, 3)
+        binding.recyclerView.apply {
+            this.layoutManager = layoutManager
+            this.adapter = this@ImdbSearchMovie.adapter
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_search_view, menu)
+        searchView = menu.findItem(R.id.search).actionView as SearchView
+        searchView.apply {
+            setIconifiedByDefault(true)
+            this.clearFocus()
+            this.queryHint = getString(R.string.search_movie_hint)
+            this.setOnQueryTextListener(object : SearchView.OnQueryTextListener{
+                override fun onQueryTextSubmit(newText: String?): Boolean {
+                    this@ImdbSearchMovie.query = newText
+                    reload(this@ImdbSearchMovie)
+                    // Returning false lets the SearchView also run its default submit handling
+                    // after reload has started.
+                    return false
+                }
+
+                override fun onQueryTextChange(newText: String?): Boolean {
+                    return false
+                }
+            })
+        }
+        // Setting the query with submit=true fires onQueryTextSubmit, so the intent's "query"
+        // extra runs as the first search once the menu exists.
+        CoroutineScope(Dispatchers.Main).launch {
+            searchView.setQuery(query, true)
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val app = init.app as App
+        // Every menu selection goes through showAd with a MenuItemAction wrapping the item.
+        app.adManager().showAd(
+            this, false, MenuItemAction(10, item, this)
+        )
+        return super.onOptionsItemSelected(item)
+    }
+
+    lateinit var init: ActivityInit
+    var paused = false
+    override fun onPause() {
+        super.onPause()
+        // Marks that the activity left the foreground, so onResume reloads the banner only when
+        // returning, not on the first resume after onCreate.
+        paused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (paused) {
+            paused = false
+            val app = init.app as App
+            app.adManager().loadBanner(this, binding.adView)
+        }
+    }
+
+    var query: String? = null
+    lateinit var api: Api
+    lateinit var adapter: ContentAdapter
+    val items = ArrayList<Any>()
+    var busy = false
+    lateinit var loading: LoadingDialog
+    lateinit var binding: EpisodeListBinding
+    lateinit var searchView: SearchView
+
+    companion object {
+
+        // Clears the current results and starts a new search unless one is already running.
+        fun reload(mod: ImdbSearchMovie) {
+            // Only the busy flag guards against overlapping searches; a submit while a search is
+            // running is dropped, not queued.
+            if (mod.busy) return
+            // Adapter rows and the items list are both cleared before the new search, so results
+            // from the previous query never mix with the new ones.
+            mod.adapter.clearItems()
+            mod.items.clear()
+            mod.loading.show()
+            f_2.z(mod.init, SearchTask(mod, 2))
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.lanlevik.services.imdb.model;
+
+import g7.b_2;
+
+/**
+ * A primitive year reads as 0 when the key is missing, which cannot be told apart from a real 0.
+ */
+public final class ParentTitle {
+
+    @b_2("id")
+    private String id;
+
+    @b_2("image")
+    private Image image;
+
+    @b_2("title")
+    private String title;
+
+    @b_2("year")
+    private int year;
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final Image getImage() {
+        return this.image;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final int getYear() {
+        return this.year;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final void setImage(Image image) {
+        this.image = image;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final void setYear(int year) {
+        this.year = year;
+    }
+}

@@ -1,0 +1,47 @@
+package com.lanlevik.services.imdb.model;
+
+import g7.b_2;
+
+import java.util.List;
+
+/**
+ * One parental-guide category: its label, items and the severity vote tally.
+ */
+public final class Parentalguide {
+
+    @b_2("items")
+    private List<ItemParentalguide> items;
+
+    @b_2("label")
+    private String label;
+
+    /**
+     * Null when the response has no votes for this category.
+     */
+    @b_2("severityVotes")
+    private SeverityVotes severityVotes;
+
+    public final List<ItemParentalguide> getItems() {
+        return this.items;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final SeverityVotes getSeverityVotes() {
+        return this.severityVotes;
+    }
+
+    public final void setItems(List<ItemParentalguide> items) {
+        this.items = items;
+    }
+
+    public final void setLabel(String label) {
+        this.label = label;
+    }
+
+    public final void setSeverityVotes(SeverityVotes severityVotes) {
+        this.severityVotes = severityVotes;
+    }
+}

@@ -1,0 +1,42 @@
+package com.lanlevik.services.imdb.model;
+
+import g7.b_2;
+
+/**
+ * The date stays the raw string from the response and is not parsed.
+ */
+public final class ProductionStatus {
+
+    @b_2("comment")
+    private String comment;
+
+    @b_2("date")
+    private String date;
+
+    @b_2("status")
+    private String status;
+
+    public final String getComment() {
+        return this.comment;
+    }
+
+    public final String getDate() {
+        return this.date;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public final void setDate(String date) {
+        this.date = date;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+}

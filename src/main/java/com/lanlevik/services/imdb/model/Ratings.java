@@ -1,0 +1,53 @@
+package com.lanlevik.services.imdb.model;
+
+import g7.b_2;
+
+/**
+ * Primitive fields read as 0 or false when absent, so a missing rating looks like 0.0.
+ */
+public final class Ratings {
+
+    @b_2("canRate")
+    private boolean canRate;
+
+    @b_2("rating")
+    private float rating;
+
+    @b_2("ratingCount")
+    private int ratingCount;
+
+    @b_2("topRank")
+    private int topRank;
+
+    public final boolean getCanRate() {
+        return this.canRate;
+    }
+
+    public final float getRating() {
+        return this.rating;
+    }
+
+    public final int getRatingCount() {
+        return this.ratingCount;
+    }
+
+    public final int getTopRank() {
+        return this.topRank;
+    }
+
+    public final void setCanRate(boolean canRate) {
+        this.canRate = canRate;
+    }
+
+    public final void setRating(float rating) {
+        this.rating = rating;
+    }
+
+    public final void setRatingCount(int ratingCount) {
+        this.ratingCount = ratingCount;
+    }
+
+    public final void setTopRank(int topRank) {
+        this.topRank = topRank;
+    }
+}

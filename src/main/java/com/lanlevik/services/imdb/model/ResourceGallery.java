@@ -1,0 +1,23 @@
+package com.lanlevik.services.imdb.model;
+
+import g7.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The list starts empty, but setImages can store null.
+ */
+public final class ResourceGallery {
+
+    @b_2("images")
+    private List<ImageGallery> images = new ArrayList();
+
+    public final void setImages(List<ImageGallery> images) {
+        this.images = images;
+    }
+
+    public final List<ImageGallery> getImages() {
+        return this.images;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanlevik.services.imdb.model;
+
+import g7.b_2;
+
+import java.util.List;
+
+/**
+ * Search results as Title objects; null when "results" is absent.
+ */
+public final class Search {
+
+    @b_2("results")
+    private List<Title> results;
+
+    public final List<Title> getResults() {
+        return this.results;
+    }
+
+    public final void setResults(List<Title> results) {
+        this.results = results;
+    }
+}

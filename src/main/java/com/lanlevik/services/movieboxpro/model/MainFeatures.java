@@ -1,0 +1,23 @@
+package com.lanlevik.services.movieboxpro.model;
+
+import g7.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wrapper that reads the feature groups from the "data" key.
+ */
+public final class MainFeatures {
+
+    @b_2("data")
+    private List<Feature> data = new ArrayList();
+
+    public final List<Feature> getData() {
+        return data;
+    }
+
+    public final void setData(List<Feature> data) {
+        this.data = data;
+    }
+}

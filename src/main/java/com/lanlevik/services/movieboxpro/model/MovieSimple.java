@@ -1,0 +1,126 @@
+package com.lanlevik.services.movieboxpro.model;
+
+import g7.b_2;
+
+import ia.a_2;
+
+/**
+ * A list item for a title. String fields default to empty so that absent keys never yield null.
+ */
+public final class MovieSimple {
+
+    @b_2("id")
+    private int id;
+
+    @b_2("mid")
+    private int mid;
+
+    @b_2("title")
+    private String title = "";
+
+    @b_2("poster")
+    private String poster = "";
+
+    @b_2("poster_2")
+    private String poster2 = "";
+
+    @b_2("poster_min")
+    private String posterMin = "";
+
+    @b_2("year")
+    private int year;
+
+    @b_2("season_episode")
+    private String seasonEpisode = "";
+
+    /**
+     * Defaults to 1 when the key is absent. A zero is used only when it is present in the data.
+     */
+    @b_2("box_type")
+    private int boxType = 1;
+
+    /**
+     * Not mapped to a key; set from a_2.m() each time an instance is created.
+     */
+    private int color = (int) a_2.m();
+
+    public final int getBoxType() {
+        return boxType;
+    }
+
+    public final int getColor() {
+        return color;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final int getMid() {
+        return mid;
+    }
+
+    public final String getPoster() {
+        return poster;
+    }
+
+    public final String getPoster2() {
+        return poster2;
+    }
+
+    public final String getPosterMin() {
+        return posterMin;
+    }
+
+    public final String getSeasonEpisode() {
+        return seasonEpisode;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final int getYear() {
+        return year;
+    }
+
+    public final void setBoxType(int boxType) {
+        this.boxType = boxType;
+    }
+
+    public final void setColor(int color) {
+        this.color = color;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setMid(int mid) {
+        this.mid = mid;
+    }
+
+    public final void setPoster(String poster) {
+        this.poster = poster;
+    }
+
+    public final void setPoster2(String poster2) {
+        this.poster2 = poster2;
+    }
+
+    public final void setPosterMin(String posterMin) {
+        this.posterMin = posterMin;
+    }
+
+    public final void setSeasonEpisode(String seasonEpisode) {
+        this.seasonEpisode = seasonEpisode;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final void setYear(int year) {
+        this.year = year;
+    }
+}

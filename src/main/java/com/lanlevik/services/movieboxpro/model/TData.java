@@ -1,0 +1,23 @@
+package com.lanlevik.services.movieboxpro.model;
+
+import g7.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Subtitle groups by language, read from "list"; empty by default.
+ */
+public final class TData {
+
+    @b_2("list")
+    private List<MSub> list = new ArrayList();
+
+    public final List<MSub> getList() {
+        return list;
+    }
+
+    public final void setList(List<MSub> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,72 @@
+package com.lanlevik.services.movieboxpro.model;
+
+import androidx.appcompat.widget.c0_2;
+
+import com.lanlevik.androidstreaming.movies.model.chd.SubtitleURL;
+
+import g7.b_2;
+
+/**
+ * One subtitle file; subtitleURL() turns it into the shared subtitle model.
+ */
+public final class TSub {
+
+    @b_2("sid")
+    private int sid;
+
+    @b_2("file_path")
+    private String filePath = "";
+
+    @b_2("language")
+    private String language = "";
+
+    @b_2("point")
+    private String point = "";
+
+    public final String getFilePath() {
+        return filePath;
+    }
+
+    public final String getLanguage() {
+        return language;
+    }
+
+    public final String getPoint() {
+        return point;
+    }
+
+    public final int getSid() {
+        return sid;
+    }
+
+    public final void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public final void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public final void setPoint(String point) {
+        this.point = point;
+    }
+
+    public final void setSid(int sid) {
+        this.sid = sid;
+    }
+
+    /**
+     * Label is the language, then the sid, then the point in parentheses when present, e.g.
+     * "English 12 (5)".
+     */
+    public final SubtitleURL subtitleURL() {
+        String label = language + " " + sid;
+        if (point.length() > 0) {
+            label = c0_2.r(label, " (").append(point).append(')').toString();
+        }
+        SubtitleURL subtitleURL = new SubtitleURL();
+        subtitleURL.setUrl(filePath);
+        subtitleURL.setLanguage(label);
+        return subtitleURL;
+    }
+}

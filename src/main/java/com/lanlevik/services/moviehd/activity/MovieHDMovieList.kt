@@ -1,0 +1,207 @@
+package com.lanlevik.services.moviehd.activity
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.webkit.WebSettings
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.appcompat.widget.c0_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.emoji2.text.s_2
+import androidx.fragment.app.o0
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners.MenuActionListener
+import app.listeners.RecyclerScrollListener
+import adapter.content.ContentAdapter
+import ads.AdManager
+import base.HostActivity
+import callbacks.ItemClickHandler
+import callbacks.StartupCallback
+import com.bumptech.glide.h_2
+import com.lanlevik.androidstreaming.movies.R
+import com.lanlevik.androidstreaming.movies.core.App
+import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
+import com.lanlevik.androidstreaming.movies.model.config.KeyValue
+import com.lanlevik.services.moviehd.model.MHDConfig
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.gson.j_2
+import database.ServicesDatabase
+import databinding.EpisodeListBinding
+import http.JsonRequestBody
+import listeners.ClickHandler
+import app.action.ResponseDispatcher
+import network.RequestBuilder
+import progress.LoadingDialog
+import startup.AppHolder
+import tasks.StartupTask
+
+class MovieHDMovieList : HostActivity() {
+
+    companion object{
+        const val DEFAULT_FLAG = 0
+    }
+
+    lateinit var binding: EpisodeListBinding
+    lateinit var adapter: ContentAdapter
+    lateinit var init: AppHolder
+    lateinit var movieServices: MovieServices
+    lateinit var mhdUtils: s_2
+    lateinit var loading: LoadingDialog
+    lateinit var keyValue: KeyValue
+    var query: String = ""
+    var page: Int = 1
+    var genre: KeyValue = KeyValue().apply {
+        key = "All Genres"
+        value = "0"
+    }
+    val observer = o0(this, 28)
+    var endReached: Boolean = false
+    var requesting: Boolean = false
+    var pageType = 1
+    var paused = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityEvents.register(this, observer)
+        val view = layoutInflater.inflate(R.layout.moviehd_movie_list, null, false)
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        val adView = h_2.o(R.id.adView, view) as RelativeLayout? ?: throw missingView(R.id.adView)
+        h_2.o(R.id.appbarLayout, view) as AppBarLayout? ?: throw missingView(R.id.appbarLayout)
+        val indicator = h_2.o(R.id.loading, view) as CircularProgressIndicator? ?: throw missingView(R.id.loading)
+        val recyclerView = h_2.o(R.id.recyclerView, view) as RecyclerView? ?: throw missingView(R.id.recyclerView)
+        val toolbar = h_2.o(R.id.toolbar, view) as MaterialToolbar? ?: throw missingView(R.id.toolbar)
+        binding = EpisodeListBinding(view as ConstraintLayout, adView, indicator, recyclerView, toolbar, 6)
+        setContentView(view)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            E(true)
+            F()
+        }
+        init = AppHolder(this, application as App)
+        // Stops here when the holder is not ready; every lateinit field below stays unset, so
+        // later callbacks that touch them would throw.
+        if (!init.isReady()){
+            return
+        }
+        val dd = ServicesDatabase(this).findService("movieshd")
+        if (dd == null){
+            Toast.makeText(this, getString(R.string.services_not_available), Toast.LENGTH_LONG).show()
+            finish()
+            return
+        }
+        movieServices = dd
+        mhdUtils = s_2(movieServices.config)
+        // Closes the screen when the service config does not pass the check in s_2, so loadMovies
+        // never reads an unusable config.
+        if (!mhdUtils.b){
+            Toast.makeText(this, getString(R.string.services_not_available), Toast.LENGTH_LONG).show()
+            finish()
+            return
+        }
+        // The list key arrives as JSON in the "keyValue" extra; a missing extra or a parse that
+        // yields null both end the screen below.
+        val value = intent.getStringExtra("keyValue")?.let { (init.gson as j_2).c(KeyValue::class.java, it) as KeyValue? }
+        if (value == null){
+            Toast.makeText(this, "Cannot get movie data value", Toast.LENGTH_LONG).show()
+            finish()
+            return
+        }
+        keyValue = value
+        // Any pageType other than 1 is treated as TV shows, both for the title and for the request
+        // URL.
+        pageType = intent.getIntExtra("pageType", 1)
+        init.app.adManager.loadBanner(this, binding.adView)
+        AdManager.attach(init.app.adManager, this)
+        loading = LoadingDialog(binding.loading)
+        val title: String = if (pageType == 1) {
+            "Movies"
+        } else {
+            "TV Show"
+        }
+        binding.toolbar.also {
+            it.title = "$title ${keyValue.value}"
+            // The subtitle shows the genre key, which starts as "All Genres" with value "0".
+            it.subtitle = genre.key
+            it.setOnClickListener(ClickHandler(this, 12))
+        }
+        val manager = GridLayoutManager()
+        adapter = ContentAdapter(this, ItemClickHandler(this, 0))
+        binding.recyclerView.also {
+            it.adapter = this.adapter
+            it.layoutManager = manager
+        }
+        binding.recyclerView.addOnScrollListener(RecyclerScrollListener(manager, this, 7))
+        loading.show()
+        StartupTask.run(init, StartupCallback(this, 0))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_option_search, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        init.app.adManager.show(this, false, MenuActionListener(24, item, this))
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        paused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (paused){
+            paused = false
+            init.app.adManager.loadBanner(this, binding.adView)
+        }
+    }
+
+    // Requests the current page of the movie or TV show list for the selected genre.
+    fun loadMovies(){
+        // Nothing is requested while query is empty; query starts empty here, so the first load
+        // depends on it being set elsewhere.
+        if (query.isEmpty()) {
+            return
+        }
+        // Only one request runs at a time; scrolling again while one is pending is ignored, and
+        // requesting must be cleared when the response is handled.
+        if (requesting) {
+            return
+        }
+        loading.show()
+        requesting = true
+        // Cleared before each request so the response decides again whether more pages exist.
+        endReached = false
+        val req = RequestBuilder(if (pageType == 1) {
+                (mhdUtils.e as MHDConfig).urlMovie
+            } else {
+                (mhdUtils.e as MHDConfig).urlTvShow
+            }).also {
+            it.config = JsonRequestBody(c0_2.u(25))
+            // getDefaultUserAgent can throw on devices whose WebView is missing or broken, so both
+            // a null result and an exception fall back to the fixed string.
+            it.userAgent = try {
+                WebSettings.getDefaultUserAgent(this) ?: "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
+            } catch (e: java.lang.Exception) {
+                "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
+            }
+            val hds = (mhdUtils.e as MHDConfig)
+            // Headers are set only when the config supplies some.
+            if (hds.headers.isNotEmpty()){
+                it.headers(hds.headers)
+            }
+            it.contentType = (mhdUtils.e as MHDConfig).contentType
+            // genre.value must parse as an integer or toInt throws; the default "0" passes. The
+            // last two arguments are the current page and a page size of 30.
+            it.body = mhdUtils.i((mhdUtils.e as MHDConfig).postList, query, 0, 0, keyValue.key, null, genre.value.toInt(), page, 30)
+        }
+        c0_2.t(req, req).f(ResponseDispatcher(this, 8))
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanlevik.services.moviehd.model;
+
+import json.JsonName;
+
+/**
+ * One stream source; only its link is mapped.
+ */
+public final class Source {
+    @JsonName("link")
+    private String link;
+
+
+    public Source() {
+        this.link = "";
+    }
+
+
+    public final void setLink(String value) {
+        this.link = value;
+    }
+
+
+    public final String getLink() {
+        return this.link;
+    }
+}

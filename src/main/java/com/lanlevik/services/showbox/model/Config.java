@@ -1,0 +1,107 @@
+package com.lanlevik.services.showbox.model;
+
+import d1.a_2;
+
+import w9.b_2;
+
+/**
+ * Strings default to "" and ints to 0, so a field missing from the source leaves these values
+ * rather than null.
+ */
+public final class Config {
+   @b_2("api_url")
+   private String apiUrl = "";
+   @b_2("app_key")
+   private String appKey = "";
+   @b_2("app_version")
+   private String appVersion = "";
+   /**
+    * appid is held as an int, with appidstr as a separate string field; setting one does not
+    * update the other.
+    */
+   @b_2("appid")
+   private int appid;
+   @b_2("appidstr")
+   private String appidstr = "";
+   @b_2("iv")
+   private String iv = "";
+   @b_2("key")
+   private String key = "";
+   /**
+    * version is an int, separate from the string appVersion; the two are not kept in step.
+    */
+   @b_2("version")
+   private int version;
+
+   public final String getApiUrl() {
+      return this.apiUrl;
+   }
+
+   public final String getAppKey() {
+      return this.appKey;
+   }
+
+   public final String getAppVersion() {
+      return this.appVersion;
+   }
+
+   public final int getAppid() {
+      return this.appid;
+   }
+
+   public final String getAppidstr() {
+      return this.appidstr;
+   }
+
+   public final String getIv() {
+      return this.iv;
+   }
+
+   public final String getKey() {
+      return this.key;
+   }
+
+   public final int getVersion() {
+      return this.version;
+   }
+
+   public final void setApiUrl(String apiUrl) {
+      // Each String setter passes its argument to a_2.d together with the tag "<set-?>" before
+      // storing it.
+      a_2.d(apiUrl, "<set-?>");
+      this.apiUrl = apiUrl;
+   }
+
+   public final void setAppKey(String appKey) {
+      a_2.d(appKey, "<set-?>");
+      this.appKey = appKey;
+   }
+
+   public final void setAppVersion(String appVersion) {
+      a_2.d(appVersion, "<set-?>");
+      this.appVersion = appVersion;
+   }
+
+   public final void setAppid(int appid) {
+      this.appid = appid;
+   }
+
+   public final void setAppidstr(String appidstr) {
+      a_2.d(appidstr, "<set-?>");
+      this.appidstr = appidstr;
+   }
+
+   public final void setIv(String iv) {
+      a_2.d(iv, "<set-?>");
+      this.iv = iv;
+   }
+
+   public final void setKey(String key) {
+      a_2.d(key, "<set-?>");
+      this.key = key;
+   }
+
+   public final void setVersion(int version) {
+      this.version = version;
+   }
+}

@@ -1,0 +1,30 @@
+package com.lanlevik.services.showbox.model;
+
+import a1.NullChecks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k7.JsonName;
+
+/**
+ * Holds the "list" array of a search payload. The list is never null: it is created empty and
+ * setList rejects null.
+ */
+public final class DataSMovie {
+   @JsonName("list")
+   private List<SMovie> list;
+
+   public DataSMovie() {
+      this.list = new ArrayList<>();
+   }
+
+   public final List<SMovie> getList() {
+      return this.list;
+   }
+
+   public final void setList(List<SMovie> list) {
+      NullChecks.checkNotNullParameter(list, "<set-?>");
+      this.list = list;
+   }
+}

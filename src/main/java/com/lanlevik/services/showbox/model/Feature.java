@@ -1,0 +1,72 @@
+package com.lanlevik.services.showbox.model;
+
+import a1.NullChecks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k7.JsonName;
+
+/**
+ * One titled group of items. ismore is 0 when the payload omits it. name, type and list are never
+ * null.
+ */
+public final class Feature {
+   @JsonName(
+      "ismore"
+   )
+   private int ismore;
+   @JsonName(
+      "list"
+   )
+   private List<MovieSimple> list;
+   @JsonName(
+      "name"
+   )
+   private String name;
+   @JsonName(
+      "type"
+   )
+   private String type;
+
+   public Feature() {
+      this.type = "";
+      this.name = "";
+      this.list = new ArrayList<>();
+   }
+
+   public final int getIsmore() {
+      return this.ismore;
+   }
+
+   public final List<MovieSimple> getList() {
+      return this.list;
+   }
+
+   public final String getName() {
+      return this.name;
+   }
+
+   public final String getType() {
+      return this.type;
+   }
+
+   public final void setIsmore(int ismore) {
+      this.ismore = ismore;
+   }
+
+   public final void setList(List<MovieSimple> list) {
+      NullChecks.checkNotNullParameter(list, "<set-?>");
+      this.list = list;
+   }
+
+   public final void setName(String name) {
+      NullChecks.checkNotNullParameter(name, "<set-?>");
+      this.name = name;
+   }
+
+   public final void setType(String type) {
+      NullChecks.checkNotNullParameter(type, "<set-?>");
+      this.type = type;
+   }
+}

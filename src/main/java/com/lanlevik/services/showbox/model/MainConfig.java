@@ -1,0 +1,111 @@
+package com.lanlevik.services.showbox.model;
+
+import a1.NullChecks;
+
+import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k7.JsonName;
+
+/**
+ * Service configuration. Both SBConfig entries start as fresh empty instances and the lists start
+ * empty, so lookups never meet null.
+ */
+public final class MainConfig {
+   @JsonName(
+      "genres"
+   )
+   private List<KeyValue> genres;
+   /**
+    * The JSON keys "movieboxpro" and "showbox" map to separate SBConfig objects, and each setter
+    * rejects null.
+    */
+   @JsonName(
+      "movieboxpro"
+   )
+   private SBConfig movieBoxProConfig;
+   @JsonName(
+      "showbox"
+   )
+   private SBConfig showBoxConfig;
+   @JsonName(
+      "sort_movie"
+   )
+   private List<KeyValue> sortMovie;
+   @JsonName(
+      "sort_tvshow"
+   )
+   private List<KeyValue> sortTvShow;
+   /**
+    * useServices starts as "" when the config omits it.
+    */
+   @JsonName(
+      "use_services"
+   )
+   private String useServices;
+
+   public MainConfig() {
+      this.movieBoxProConfig = new SBConfig();
+      this.showBoxConfig = new SBConfig();
+      this.sortMovie = new ArrayList<>();
+      this.sortTvShow = new ArrayList<>();
+      this.genres = new ArrayList<>();
+      this.useServices = "";
+   }
+
+   public final List<KeyValue> getGenres() {
+      return this.genres;
+   }
+
+   public final SBConfig getMovieBoxProConfig() {
+      return this.movieBoxProConfig;
+   }
+
+   public final SBConfig getShowBoxConfig() {
+      return this.showBoxConfig;
+   }
+
+   public final List<KeyValue> getSortMovie() {
+      return this.sortMovie;
+   }
+
+   public final List<KeyValue> getSortTvShow() {
+      return this.sortTvShow;
+   }
+
+   public final String getUseServices() {
+      return this.useServices;
+   }
+
+   public final void setGenres(List<KeyValue> genres) {
+      NullChecks.checkNotNullParameter(genres, "<set-?>");
+      this.genres = genres;
+   }
+
+   public final void setMovieBoxProConfig(SBConfig movieBoxProConfig) {
+      NullChecks.checkNotNullParameter(movieBoxProConfig, "<set-?>");
+      this.movieBoxProConfig = movieBoxProConfig;
+   }
+
+   public final void setShowBoxConfig(SBConfig showBoxConfig) {
+      NullChecks.checkNotNullParameter(showBoxConfig, "<set-?>");
+      this.showBoxConfig = showBoxConfig;
+   }
+
+   public final void setSortMovie(List<KeyValue> sortMovie) {
+      NullChecks.checkNotNullParameter(sortMovie, "<set-?>");
+      this.sortMovie = sortMovie;
+   }
+
+   public final void setSortTvShow(List<KeyValue> sortTvShow) {
+      NullChecks.checkNotNullParameter(sortTvShow, "<set-?>");
+      this.sortTvShow = sortTvShow;
+   }
+
+   public final void setUseServices(String useServices) {
+      NullChecks.checkNotNullParameter(useServices, "<set-?>");
+      this.useServices = useServices;
+   }
+}

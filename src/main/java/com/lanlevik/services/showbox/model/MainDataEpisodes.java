@@ -1,0 +1,31 @@
+package com.lanlevik.services.showbox.model;
+
+import a1.NullChecks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k7.JsonName;
+
+/**
+ * Wraps the "data" array of episodes. It is never null and is empty when absent.
+ */
+public final class MainDataEpisodes {
+   @JsonName(
+      "data"
+   )
+   private List<Episode> listEp;
+
+   public MainDataEpisodes() {
+      this.listEp = new ArrayList<>();
+   }
+
+   public final List<Episode> getListEp() {
+      return this.listEp;
+   }
+
+   public final void setListEp(List<Episode> listEp) {
+      NullChecks.checkNotNullParameter(listEp, "<set-?>");
+      this.listEp = listEp;
+   }
+}

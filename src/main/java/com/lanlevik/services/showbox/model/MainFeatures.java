@@ -1,0 +1,31 @@
+package com.lanlevik.services.showbox.model;
+
+import a1.NullChecks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k7.JsonName;
+
+/**
+ * The "data" array of features is never null and starts empty.
+ */
+public final class MainFeatures {
+   @JsonName(
+      "data"
+   )
+   private List<Feature> data;
+
+   public MainFeatures() {
+      this.data = new ArrayList<>();
+   }
+
+   public final List<Feature> getData() {
+      return this.data;
+   }
+
+   public final void setData(List<Feature> data) {
+      NullChecks.checkNotNullParameter(data, "<set-?>");
+      this.data = data;
+   }
+}

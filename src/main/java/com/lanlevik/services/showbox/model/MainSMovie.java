@@ -1,0 +1,28 @@
+package com.lanlevik.services.showbox.model;
+
+import a1.NullChecks;
+
+import k7.JsonName;
+
+/**
+ * "data" defaults to an empty DataSMovie, so getData().getList() is always safe to call.
+ */
+public final class MainSMovie {
+   @JsonName(
+      "data"
+   )
+   private DataSMovie data;
+
+   public MainSMovie() {
+      this.data = new DataSMovie();
+   }
+
+   public final DataSMovie getData() {
+      return this.data;
+   }
+
+   public final void setData(DataSMovie data) {
+      NullChecks.checkNotNullParameter(data, "<set-?>");
+      this.data = data;
+   }
+}

@@ -1,0 +1,28 @@
+package com.lanlevik.services.showbox.model;
+
+import a1.NullChecks;
+
+import k7.JsonName;
+
+/**
+ * "data" defaults to a new TData, and setData rejects null.
+ */
+public final class MainSub {
+   @JsonName(
+      "data"
+   )
+   private TData data;
+
+   public MainSub() {
+      this.data = new TData();
+   }
+
+   public final TData getData() {
+      return this.data;
+   }
+
+   public final void setData(TData data) {
+      NullChecks.checkNotNullParameter(data, "<set-?>");
+      this.data = data;
+   }
+}

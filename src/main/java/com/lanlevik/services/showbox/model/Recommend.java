@@ -1,0 +1,74 @@
+package com.lanlevik.services.showbox.model;
+
+import q8.a_2;
+
+import w9.b_2;
+
+public final class Recommend {
+   /**
+    * color is the only field without a key annotation; it gets its start value from a_2.l(),
+    * narrowed from its return type to int.
+    */
+   private int color = (int)a_2.l();
+   @b_2("mid")
+   private int mid;
+   @b_2("poster")
+   private String poster = "";
+   @b_2("poster_min")
+   private String posterMin = "";
+   @b_2("title")
+   private String title = "";
+   @b_2("year")
+   private int year;
+
+   public final int getColor() {
+      return this.color;
+   }
+
+   public final int getMid() {
+      return this.mid;
+   }
+
+   public final String getPoster() {
+      return this.poster;
+   }
+
+   public final String getPosterMin() {
+      return this.posterMin;
+   }
+
+   public final String getTitle() {
+      return this.title;
+   }
+
+   public final int getYear() {
+      return this.year;
+   }
+
+   public final void setColor(int color) {
+      this.color = color;
+   }
+
+   public final void setMid(int mid) {
+      this.mid = mid;
+   }
+
+   public final void setPoster(String poster) {
+      d1.a_2.d(poster, "<set-?>");
+      this.poster = poster;
+   }
+
+   public final void setPosterMin(String posterMin) {
+      d1.a_2.d(posterMin, "<set-?>");
+      this.posterMin = posterMin;
+   }
+
+   public final void setTitle(String title) {
+      d1.a_2.d(title, "<set-?>");
+      this.title = title;
+   }
+
+   public final void setYear(int year) {
+      this.year = year;
+   }
+}

@@ -1,0 +1,71 @@
+package com.lanlevik.services.subscene.model;
+
+import d1.a_2;
+
+/**
+ * id is an int that defaults to 0; every other field is a String that defaults to "".
+ */
+public final class Subtitle {
+   private String desc = "";
+   private int id;
+   private String language = "";
+   /**
+    * link is stored as given; nothing here checks that it is absolute or well formed.
+    */
+   private String link = "";
+   private String owner = "";
+   private String title = "";
+
+   public final String getDesc() {
+      return this.desc;
+   }
+
+   public final int getId() {
+      return this.id;
+   }
+
+   public final String getLanguage() {
+      return this.language;
+   }
+
+   public final String getLink() {
+      return this.link;
+   }
+
+   public final String getOwner() {
+      return this.owner;
+   }
+
+   public final String getTitle() {
+      return this.title;
+   }
+
+   public final void setDesc(String desc) {
+      a_2.d(desc, "<set-?>");
+      this.desc = desc;
+   }
+
+   public final void setId(int id) {
+      this.id = id;
+   }
+
+   public final void setLanguage(String language) {
+      a_2.d(language, "<set-?>");
+      this.language = language;
+   }
+
+   public final void setLink(String link) {
+      a_2.d(link, "<set-?>");
+      this.link = link;
+   }
+
+   public final void setOwner(String owner) {
+      a_2.d(owner, "<set-?>");
+      this.owner = owner;
+   }
+
+   public final void setTitle(String title) {
+      a_2.d(title, "<set-?>");
+      this.title = title;
+   }
+}

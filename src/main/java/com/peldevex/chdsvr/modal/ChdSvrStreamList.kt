@@ -1,0 +1,14 @@
+package com.peldevex.chdsvr.modal
+
+import sa.JsonKey
+
+/**
+ * One page of streams; next carries the paging value returned by the server.
+ */
+class ChdSvrStreamList {
+    @JsonKey("next")
+    var next: Int = 0
+
+    @JsonKey("data")
+    var list: List<ChdSvrStream> = arrayListOf()
+}

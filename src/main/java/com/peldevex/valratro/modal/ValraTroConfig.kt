@@ -1,0 +1,30 @@
+package com.peldevex.valratro.modal
+
+import json.JsonKey
+
+/**
+ * Host, headers and user agent for requests, plus one string per request type.
+ */
+class ValraTroConfig {
+    @JsonKey("host")
+    var host = ""
+
+    @JsonKey("headers")
+    var headers = mutableMapOf<String,String>()
+
+    @JsonKey("user_agent")
+    var userAgent = ""
+
+    @JsonKey("category_list")
+    var categoryList = ""
+
+    @JsonKey("movies_list_category")
+    var moviesListCategory = ""
+
+    @JsonKey("search_movies")
+    var searchMovies = ""
+
+    @JsonKey("view_movie")
+    var viewMovie = ""
+
+}

@@ -1,0 +1,11 @@
+package com.plugin.cloudflare.modal
+
+import json.JsonKey
+
+/**
+ * Hosts read from the JSON key list_host; empty when the key is absent.
+ */
+class CloudflareConfig {
+    @JsonKey("list_host")
+    var listHost: MutableList<String> = mutableListOf()
+}

@@ -1,0 +1,17 @@
+package com.plugin.drive.modal
+
+import json.JsonKey
+
+/**
+ * uid defaults to googledev and expired to 0 when JSON omits them.
+ */
+class DriveApiKey {
+    @JsonKey("api_key_expired")
+    var expired: Long = 0
+
+    @JsonKey("uid")
+    var uid = "googledev"
+
+    @JsonKey("api_key")
+    var apiKey = ""
+}

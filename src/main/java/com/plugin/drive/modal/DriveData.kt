@@ -1,0 +1,14 @@
+package com.plugin.drive.modal
+
+import json.JsonKey
+
+/**
+ * driveId is read from the camelCase JSON key driveId.
+ */
+class DriveData {
+    @JsonKey("driveId")
+    var driveId = ""
+
+    @JsonKey("headers")
+    var headers: MutableMap<String, String> = mutableMapOf()
+}

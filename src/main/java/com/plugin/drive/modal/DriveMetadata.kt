@@ -1,0 +1,17 @@
+package com.plugin.drive.modal
+
+import json.JsonKey
+
+/**
+ * All values default to zero when absent; durationMillis is a Long.
+ */
+class DriveMetadata{
+    @JsonKey("width")
+    var width = 0
+
+    @JsonKey("height")
+    var height = 0
+
+    @JsonKey("durationMillis")
+    var durationMillis = 0L
+}

@@ -1,0 +1,245 @@
+package ui.home.adapter;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.c0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.n0_2;
+import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.p0_2;
+
+import com.lanlevik.androidstreaming.movies.R;
+import com.lanlevik.androidstreaming.movies.model.enums.JobCategory;
+import com.lanlevik.services.imdb.model.Image;
+import com.lanlevik.services.imdb.model.Job;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import viewcompat.LayoutCompat;
+import viewcompat.ViewCompatStore;
+
+import app.action.ClickHandler;
+import app.image.ImageUrlBuilder;
+import app.stream.ImageRequestManager;
+import app.target.ImageViewTarget;
+import app.ads.WidthLayoutChangeListener;
+
+import checks.Intrinsics;
+
+import state.NavState;
+
+import base.HostActivity;
+
+import collections.ListUtils;
+
+import engine.DiskCacheStrategies;
+
+import helpers.DimensionUtils;
+
+import text.StringUtils;
+
+import databinding.DetailedItemBinding;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+/**
+ * Binds Job items to horizontal cards. The role string selects the subtitle format, and an
+ * optional listener is kept.
+ */
+public final class CastAdapter extends g0_2 {
+    public final HostActivity activity;
+    public final int posterWidth;
+    public final List items;
+    public final String role;
+    public final CastListener listener;
+
+    public CastAdapter(HostActivity activity, int posterWidth, List list, String role, p0_2 listener) {
+        super();
+
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "list");
+
+        this.activity = activity;
+        this.posterWidth = posterWidth;
+        this.items = list;
+        this.role = role;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onBindViewHolder(h1_2 holder, int position) {
+        CastViewHolder view = (CastViewHolder) holder;
+        Intrinsics.checkNotNullParameter(view, "holder");
+
+        Job item = (Job) this.items.get(position);
+        View root = view.root;
+        int posterWidth = this.posterWidth;
+        // A width of 0 or less leaves the card's layout width unchanged.
+        if (posterWidth > 0) {
+            WeakHashMap viewMap = ViewCompatStore.viewMap;
+            // Width is set directly only when the view is laid out and no layout is pending.
+            // Otherwise the work goes to a layout change listener.
+            if (LayoutCompat.isLaidOut(root) && !root.isLayoutRequested()) {
+                ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
+                if (layoutParams != null) {
+                    layoutParams.width = posterWidth;
+                    root.setLayoutParams(layoutParams);
+                }
+            } else {
+                root.addOnLayoutChangeListener(new WidthLayoutChangeListener(1, view, this));
+            }
+        }
+
+        String name = item.getName();
+        String formattedJob = null;
+        TextView title = view.title;
+        NavState nameResult;
+        if (name != null) {
+            title.setText(name);
+            nameResult = NavState.INSTANCE;
+        } else {
+            nameResult = null;
+        }
+        // A null name shows a fixed fallback label.
+        if (nameResult == null) {
+            title.setText("Unknow");
+        }
+
+        // The item's color serves as placeholder, error image, and the image when there is no URL.
+        ColorDrawable placeholder = new ColorDrawable(item.getColor());
+        Image image = item.getImage();
+        ShapeableImageView poster = view.poster;
+        String url;
+        ImageViewTarget imageViewTarget;
+        if (image != null && (url = image.getUrl()) != null) {
+            ImageRequestManager imageRequestManager = com.bumptech.glide.f_2.S(this.activity);
+            Image widthImage = item.getImage();
+            Intrinsics.checkNotNull(widthImage);
+            int width = widthImage.getWidth();
+            Image heightImage = item.getImage();
+            Intrinsics.checkNotNull(heightImage);
+            int height = heightImage.getHeight();
+            n0_2.m = url;
+            n0_2.l = width;
+            n0_2.k = height;
+            ImageUrlBuilder imageUrlBuilder = new ImageUrlBuilder();
+            // The resize size is fixed at 100 by 150, independent of posterWidth.
+            imageUrlBuilder.addResizeParams(100, 150);
+            imageViewTarget = imageRequestManager.load(imageUrlBuilder.buildUrl()).diskCacheStrategy(DiskCacheStrategies.ALL)
+                    .placeholder(placeholder).error(placeholder).B(poster);
+        } else {
+            imageViewTarget = null;
+        }
+        // A null target means no image or no URL, so the poster shows the color directly.
+        if (imageViewTarget == null) {
+            poster.setImageDrawable(placeholder);
+        }
+
+        // A null role counts as not "cast" and takes the crew branch.
+        boolean isCast = Intrinsics.areEqual(role, "cast");
+        String subtitleText = "";
+        if (isCast) {
+            Collection characters = item.getCharacters();
+            if (characters != null && !characters.isEmpty()) {
+                // Characters are joined with ", " and end with a newline. For example, ["Neo",
+                // "Thomas"] gives "Neo, Thomas\n".
+                subtitleText = ListUtils.joinToString(characters, ", ", null, null, null, 62).concat("\n");
+            }
+            String category = item.getCategory();
+            if (category != null) {
+                subtitleText = c0_2.o(subtitleText).append(JobCategory.Companion.valueOfLabel(category).getAsLabel())
+                        .append(' ').toString();
+            }
+            // Billing is shown only when it is positive.
+            if (item.getBilling() > 0) {
+                subtitleText = c0_2.r(subtitleText, "Billing #").append(item.getBilling()).append('\n').toString();
+            }
+        } else {
+            String job = item.getJob();
+            if (job != null && job.length() != 0) {
+                StringBuilder stringBuilder = new StringBuilder("");
+                String jobName = item.getJob();
+                if (jobName != null) {
+                    if (jobName.length() > 0) {
+                        // Capitalize the first letter of the job name.
+                        StringBuilder capitalized = new StringBuilder();
+                        char firstChar = jobName.charAt(0);
+                        String firstText;
+                        // Only a lowercase first letter is changed, titlecased in the US locale,
+                        // so "director" becomes "Director".
+                        if (Character.isLowerCase(firstChar)) {
+                            Locale locale = Locale.US;
+                            Intrinsics.checkNotNullExpressionValue(locale, "US");
+                            firstText = DimensionUtils.titlecase(firstChar, locale);
+                        } else {
+                            firstText = String.valueOf(firstChar);
+                        }
+                        StringBuilder withFirst = capitalized.append((Object) firstText);
+                        String rest = jobName.substring(1);
+                        Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
+                        formattedJob = withFirst.append(rest).toString();
+                    } else {
+                        formattedJob = jobName;
+                    }
+                }
+                subtitleText = stringBuilder.append(formattedJob).append(' ').toString();
+            }
+            // Writer billing is shown only when it is positive.
+            if (item.getWriterCategoryBilling() > 0) {
+                subtitleText = c0_2.r(subtitleText, "Billing #").append(item.getWriterCategoryBilling()).append('\n').toString();
+            }
+        }
+
+        // Trimming removes the trailing newline or space. If nothing is left, the subtitle is
+        // hidden (8 is GONE, 0 is VISIBLE).
+        String trimmed = StringUtils.trim(subtitleText).toString();
+        MaterialTextView subtitle = view.subtitle;
+        if (trimmed.length() > 0) {
+            subtitle.setText(trimmed);
+            subtitle.setVisibility(0);
+        } else {
+            subtitle.setVisibility(8);
+        }
+
+        root.setOnClickListener(new ClickHandler(5, item, this));
+    }
+
+    @Override
+    public final h1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(this.activity).inflate(
+                R.layout.imdb_adapter_artis_horizontal, parent, false
+        );
+        // `i` follows the id being looked up, so the exception names the first missing view.
+        int i = R.id.poster;
+        ShapeableImageView poster = (ShapeableImageView) com.bumptech.glide.h_2.o(R.id.poster, inflate);
+        if (poster != null) {
+            i = R.id.subtitle;
+            MaterialTextView subtitle = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.subtitle, inflate);
+            if (subtitle != null) {
+                i = com.unity3d.ads.R.id.title;
+                MaterialTextView title = (MaterialTextView) com.bumptech.glide.h_2.o(com.unity3d.ads.R.id.title, inflate);
+                if (title != null) {
+                    DetailedItemBinding binding = new DetailedItemBinding((ConstraintLayout) inflate, poster, subtitle, title, 1);
+                    return new CastViewHolder(binding);
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+}
