@@ -4,7 +4,7 @@ import b1.a_2;
 
 import com.lanlevik.androidstreaming.movies.model.chd.UrlStream;
 
-import d.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class Core {
 
@@ -39,7 +39,7 @@ public final class Core {
     public final native String galvoVio();
 
     // Closes the activity when the native core has not been initialized
-    public final boolean config(p_2 activity) {
+    public final boolean config(AppCompatActivity activity) {
         a_2.e(activity, "activity");
         if (!hasInit()) {
             try {

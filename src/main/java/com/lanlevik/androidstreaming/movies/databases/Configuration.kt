@@ -188,7 +188,7 @@ class Configuration(context: Context) :
     fun config(): AppConfig {
         val item = getStr("config")
         if (item != null) {
-            val config: AppConfig? = gson.c(AppConfig::class.java, item)
+            val config: AppConfig? = gson.fromJson(item, AppConfig::class.java)
             if (config != null)
                 return config
         }
@@ -267,7 +267,7 @@ class Configuration(context: Context) :
             if (item.isNotEmpty())
                 // A non-empty stored value is passed through Core.devId before returning; an empty
                 // one is returned unchanged.
-                return Core.devId(item)
+                return Core.INSTANCE.devId(item)
 
             return item
         }
@@ -373,7 +373,7 @@ class Configuration(context: Context) :
             if (epochSecond > (data[1].toLong()))
                 return null
 
-            return gson.c(ImdbToken::class.java, data[0])
+            return gson.fromJson(data[0], ImdbToken::class.java)
         }
 
         return null

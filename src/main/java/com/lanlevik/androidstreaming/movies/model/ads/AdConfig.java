@@ -1,7 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.ads;
 
-import serialization.ConfigKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds the ad settings read through ConfigKey; each nested provider config starts as an empty
  * instance, so getters never return null unless a setter is given null.
@@ -12,22 +11,22 @@ public final class AdConfig {
      * Keys here end with a dot, unlike those in the chd models; keep the exact spelling, since the
      * key text must match the config source.
      */
-    @ConfigKey("random_finish.")
+    @SerializedName("random_finish.")
     private int randomFinish = 10;
 
-    @ConfigKey("random_selected.")
+    @SerializedName("random_selected.")
     private int randomSelected = 2;
 
-    @ConfigKey("unity.")
+    @SerializedName("unity.")
     private UnityConfig unity = new UnityConfig();
 
-    @ConfigKey("ironsource.")
+    @SerializedName("ironsource.")
     private IronSourceConfig ironSource = new IronSourceConfig();
 
-    @ConfigKey("vungle.")
+    @SerializedName("vungle.")
     private VungleConfig vungle = new VungleConfig();
 
-    @ConfigKey("applovin.")
+    @SerializedName("applovin.")
     private AppLovinConfig applovin = new AppLovinConfig();
 
     public final void setApplovin(AppLovinConfig applovin) {

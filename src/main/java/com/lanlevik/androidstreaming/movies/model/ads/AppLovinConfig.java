@@ -1,19 +1,18 @@
 package com.lanlevik.androidstreaming.movies.model.ads;
 
-import serialization.ConfigKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Placement ids for AppLovin; each defaults to the empty string rather than null.
  */
 public final class AppLovinConfig {
 
-    @ConfigKey("banner_id.")
+    @SerializedName("banner_id.")
     private String bannerId = "";
 
-    @ConfigKey("interstitial_id.")
+    @SerializedName("interstitial_id.")
     private String interstitialId = "";
 
-    @ConfigKey("app_open_id.")
+    @SerializedName("app_open_id.")
     private String appOpenId = "";
 
     public final void setAppOpenId(String appOpenId) {

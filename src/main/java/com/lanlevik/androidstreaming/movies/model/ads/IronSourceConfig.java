@@ -1,13 +1,12 @@
 package com.lanlevik.androidstreaming.movies.model.ads;
 
-import serialization.ConfigKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Single app id for IronSource; the key is "app_id." while the field carries a provider prefix.
  */
 public final class IronSourceConfig {
 
-    @ConfigKey("app_id.")
+    @SerializedName("app_id.")
     private String ironsourceAppId = "";
 
     public final void setIronsourceAppId(String ironsourceAppId) {

@@ -1,20 +1,19 @@
 package com.lanlevik.androidstreaming.movies.model.ads;
 
-import serialization.ConfigKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Unity app, banner and interstitial ids; the keys carry no "unity" prefix, so the nesting under
  * AdConfig's "unity." key supplies it.
  */
 public final class UnityConfig {
 
-    @ConfigKey("app_id.")
+    @SerializedName("app_id.")
     private String unityAppId = "";
 
-    @ConfigKey("banner_id.")
+    @SerializedName("banner_id.")
     private String unityBannerId = "";
 
-    @ConfigKey("interstitial_id.")
+    @SerializedName("interstitial_id.")
     private String unityInterstitialId = "";
 
     public final void setUnityAppId(String unityAppId) {

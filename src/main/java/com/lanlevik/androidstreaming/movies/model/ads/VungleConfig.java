@@ -1,20 +1,19 @@
 package com.lanlevik.androidstreaming.movies.model.ads;
 
-import serialization.ConfigKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * The keys "banner." and "interestitial." differ from the field names; rename fields freely but
  * keep the key strings as they are.
  */
 public final class VungleConfig {
 
-    @ConfigKey("app_id.")
+    @SerializedName("app_id.")
     private String vungleAppId = "";
 
-    @ConfigKey("banner.")
+    @SerializedName("banner.")
     private String vungleBannerId = "";
 
-    @ConfigKey("interestitial.")
+    @SerializedName("interestitial.")
     private String vungleInterstitialId = "";
 
     public final void setVungleAppId(String vungleAppId) {

@@ -3,8 +3,7 @@ package com.lanlevik.androidstreaming.movies.model.config;
 import com.lanlevik.androidstreaming.movies.model.ads.AdConfig;
 import com.lanlevik.androidstreaming.movies.model.imdb.ImdbConfig;
 
-import gson.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 

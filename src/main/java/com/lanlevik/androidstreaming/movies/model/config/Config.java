@@ -10,41 +10,40 @@ import com.lanlevik.androidstreaming.movies.model.imdb.ImdbGraphql;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds the app-wide settings. Every field is created non-null in the constructor, so a fresh
  * instance has empty strings, an empty list and default nested objects rather than nulls.
  */
 public final class Config {
 
-    @b_2("ad_config")
+    @SerializedName("ad_config")
     private AdConfig adConfig;
-    @b_2("adping_url")
+    @SerializedName("adping_url")
     private String adpingUrl;
-    @b_2("private_ads_banner")
+    @SerializedName("private_ads_banner")
     private String privateAdsBanner;
-    @b_2("private_ads_dialog")
+    @SerializedName("private_ads_dialog")
     private String privateAdsDialog;
-    @b_2("website")
+    @SerializedName("website")
     private String website;
-    @b_2("imdb_config")
+    @SerializedName("imdb_config")
     private ImdbConfig imdbConfig;
-    @b_2("imdb_api")
+    @SerializedName("imdb_api")
     private ImdbApi imdbApi;
-    @b_2("imdb_graphql")
+    @SerializedName("imdb_graphql")
     private ImdbGraphql imdbGraphql;
-    @b_2("player_config")
+    @SerializedName("player_config")
     private PlayerConfig playerConfig;
     /**
      * The list given to setDatabases is stored as is, and getDatabases returns the same instance.
      * Changes made through either reference show up here.
      */
-    @b_2("databases")
+    @SerializedName("databases")
     private List<Databases> databases;
-    @b_2("telegram_channel")
+    @SerializedName("telegram_channel")
     private String telegramChannel;
-    @b_2("core")
+    @SerializedName("core")
     private String core;
 
     /**

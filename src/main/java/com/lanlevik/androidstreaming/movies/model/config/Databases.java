@@ -1,7 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.config;
 
-import gson.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One downloadable database entry. The url, md5 and filename fields default to empty strings, and
  * version defaults to 0 when the key is absent.

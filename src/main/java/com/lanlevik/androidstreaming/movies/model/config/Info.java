@@ -1,7 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.config;
 
-import gson.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Message entry with an integer code. Code stays 0 when the key is missing, so 0 cannot tell an
  * absent code from an explicit zero.

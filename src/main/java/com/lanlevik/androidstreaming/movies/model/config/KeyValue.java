@@ -1,7 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.config;
 
-import gson.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Simple string pair whose fields start as empty strings.
  */

@@ -2,19 +2,18 @@ package com.lanlevik.androidstreaming.movies.model.config;
 
 import a1.a_2;
 
-import k7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Unlike the other config classes, url and msg start with non-empty text, so a fresh LockMsg
  * already carries a usable message and link. lock starts false.
  */
 public final class LockMsg {
 
-    @b_2("lock")
+    @SerializedName("lock")
     private boolean lock;
-    @b_2("url")
+    @SerializedName("url")
     private String url = "https://app.example";
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg = "This app has deprecated and no longer support, please install new app";
 
     public final boolean getLock() {

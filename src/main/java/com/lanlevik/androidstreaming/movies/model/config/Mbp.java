@@ -1,7 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.config;
 
-import gson.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Season and episode default to -1 so an unset value differs from a real 0. Mid defaults to 0.
  */

@@ -1,7 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.config;
 
-import gson.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Describes a player by name and package, with ver defaulting to 0 when the document has no "ver"
  * key.

@@ -2,23 +2,22 @@ package com.lanlevik.androidstreaming.movies.model.config;
 
 import a1.a_2;
 
-import k7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * externalPlayerVersion starts at 0 and the two strings start empty, so a fresh instance names no
  * package and no player.
  */
 public final class PlayerConfig {
 
-    @b_2("external_player_version")
+    @SerializedName("external_player_version")
     private int externalPlayerVersion;
     /**
      * The Java field and its accessors are spelled "Payer", while the annotation key says
      * "player". Renaming the accessors would break every caller that uses the current names.
      */
-    @b_2("external_player_package")
+    @SerializedName("external_player_package")
     private String externalPayerPackage = "";
-    @b_2("external_player_name")
+    @SerializedName("external_player_name")
     private String externalPlayerName = "";
 
     public final String getExternalPayerPackage() {

@@ -1,7 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.config;
 
-import gson.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Request body. Time is fixed at construction as whole epoch seconds, e.g. 1700000000123 ms gives
  * "1700000000", so a reused instance keeps its first timestamp.

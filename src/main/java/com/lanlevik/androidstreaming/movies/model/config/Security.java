@@ -2,24 +2,23 @@ package com.lanlevik.androidstreaming.movies.model.config;
 
 import a1.a_2;
 
-import k7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * adPingUrl carries the same annotation key as Config.adpingUrl, so the two classes keep separate
  * copies of that value.
  */
 public final class Security {
 
-    @b_2("finding_nemo")
+    @SerializedName("finding_nemo")
     private String findingNemo = "";
     /**
      * Defaults to "[]", an empty JSON-style array, not to "" like the other strings. Code that
      * parses this field gets an empty list rather than a parse of empty text when no value was
      * set.
      */
-    @b_2("check_sum")
+    @SerializedName("check_sum")
     private String checkSum = "[]";
-    @b_2("adping_url")
+    @SerializedName("adping_url")
     private String adPingUrl = "";
 
     public final String getAdPingUrl() {

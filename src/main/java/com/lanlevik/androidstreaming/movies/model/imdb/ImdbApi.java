@@ -2,8 +2,7 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import a1.a_2;
 
-import k7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Groups the string settings for IMDb-related lookups. Every field starts as "", so a fresh
  * instance holds no usable value. Callers that build a request from one of these strings have to
@@ -11,47 +10,47 @@ import k7.b_2;
  */
 public final class ImdbApi {
 
-    @b_2("most_popular")
+    @SerializedName("most_popular")
     private String mostPopular = "";
-    @b_2("box_office")
+    @SerializedName("box_office")
     private String boxOffice = "";
-    @b_2("in_theaters")
+    @SerializedName("in_theaters")
     private String inTheaters = "";
-    @b_2("coming_soon")
+    @SerializedName("coming_soon")
     private String comingSoon = "";
-    @b_2("title_persisted_metadata")
+    @SerializedName("title_persisted_metadata")
     private String titlePersistedMetadata = "";
-    @b_2("title_nonpersisted_metadata")
+    @SerializedName("title_nonpersisted_metadata")
     private String titleNonpersistedMetadata = "";
-    @b_2("search_movie")
+    @SerializedName("search_movie")
     private String searchMovie = "";
     /**
      * Same empty-string default as the others. Nothing in this class joins or validates these
      * strings; each is returned exactly as it was set.
      */
-    @b_2("template_combiner")
+    @SerializedName("template_combiner")
     private String templateCombiner = "";
-    @b_2("sound_track")
+    @SerializedName("sound_track")
     private String soundTrack = "";
-    @b_2("promote_hero")
+    @SerializedName("promote_hero")
     private String promoteHero = "";
     /**
      * The "Artis" spelling appears in the annotation keys as well as the field names, so changing
      * either one changes what callers see.
      */
-    @b_2("promote_hero_artis")
+    @SerializedName("promote_hero_artis")
     private String promoteHeroArtis = "";
-    @b_2("trailer_movies")
+    @SerializedName("trailer_movies")
     private String trailerMovies = "";
-    @b_2("trailer_artis")
+    @SerializedName("trailer_artis")
     private String trailerArtis = "";
-    @b_2("gallery_movies")
+    @SerializedName("gallery_movies")
     private String galleryMovies = "";
-    @b_2("gallery_artis")
+    @SerializedName("gallery_artis")
     private String galleryArtis = "";
-    @b_2("cast")
+    @SerializedName("cast")
     private String cast = "";
-    @b_2("name_list")
+    @SerializedName("name_list")
     private String nameList = "";
 
     /**

@@ -2,8 +2,7 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import a1.a_2;
 
-import k7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds the string settings for IMDb GraphQL calls. All six fields start as "", so a fresh
  * instance has neither api nor any query text.
@@ -14,21 +13,21 @@ public final class ImdbGraphql {
      * api is kept apart from the query strings. Callers that combine them take both from here, and
      * an unset value of either is "".
      */
-    @b_2("api")
+    @SerializedName("api")
     private String api = "";
-    @b_2("title_redux_overview_query")
+    @SerializedName("title_redux_overview_query")
     private String titleReduxOverviewQuery = "";
     /**
      * The annotation key ends in "summary" while the other query keys end in "_query"; the Java
      * name titleBoxOfficeSummary follows the key.
      */
-    @b_2("title_boxoffice_summary")
+    @SerializedName("title_boxoffice_summary")
     private String titleBoxOfficeSummary = "";
-    @b_2("title_topcast_and_crew")
+    @SerializedName("title_topcast_and_crew")
     private String titleTopCastAndCrew = "";
-    @b_2("title_parentsguide_summary_query")
+    @SerializedName("title_parentsguide_summary_query")
     private String titleParentsGuideSummaryQuery = "";
-    @b_2("title_plots_query")
+    @SerializedName("title_plots_query")
     private String titlePlotsQuery = "";
 
     /**
