@@ -21,6 +21,14 @@ else
   done
 fi
 
+# Native library libCore from src/main/c, and its checksum list R.raw.check_sum (["<md5 hex>"], the
+# util.FileHashing algorithm) as a generated resource in target/gen-res, linked with the app's.
+rm -rf $T/gen-res; mkdir -p $T/gen-res/raw
+if ls src/main/c/*.c >/dev/null 2>&1; then
+  gcc -shared -fPIC -O2 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" src/main/c/*.c -o $T/native/libCore.so
+  printf '["%s"]' "$(md5sum $T/native/libCore.so | cut -d' ' -f1)" > $T/gen-res/raw/check_sum.json
+fi
+
 R=(); P=(); A=(); [ -d src/main/assets ] && A+=(-A src/main/assets)
 for a in $T/aars/*.aar; do                      # AARs copied here by maven-dependency-plugin
   n=$(basename "$a" .aar); d=$T/aars/$n
@@ -35,6 +43,8 @@ for a in $T/aars/*.aar; do                      # AARs copied here by maven-depe
 done
 rm -f $T/flat/app.zip
 [ -d src/main/res ] && aapt2 compile --dir src/main/res -o $T/flat/app.zip && R+=(-R $T/flat/app.zip)
+rm -f $T/flat/gen.zip
+[ -f $T/gen-res/raw/check_sum.json ] && aapt2 compile --dir $T/gen-res -o $T/flat/gen.zip && R+=(-R $T/flat/gen.zip)
 rm -rf $T/gen/*
 aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay "${R[@]}" \
   "${A[@]}" --java $T/gen -o $T/app.apk
@@ -47,6 +57,3 @@ for p in $(printf '%s\n' "${P[@]}" | sort -u | grep -vx "$APP"); do
     sed -n "s/^  public static class \([a-z_]*\) {/  public static final class \1 extends $APP.R.\1 {}/p" $AR; echo "}"; } > $T/gen/${p//.//}/R.java
 done
 "$JAVA_HOME/bin/javac" -nowarn -encoding UTF-8 -d $T/classes $(find $T/gen -name R.java)
-if ls src/main/c/*.c >/dev/null 2>&1; then
-  gcc -shared -fPIC -O2 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" src/main/c/*.c -o $T/native/libCore.so
-fi

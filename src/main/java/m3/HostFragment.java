@@ -28,11 +28,11 @@ import com.lanlevik.services.loklok.model.LokConfig;
 
 import b1.Intrinsics;
 
-import d.HostActivity;
+import base.HostActivity;
 
 import d7.AppHolder;
 
-import f7.LoadingDialog;
+import progress.LoadingDialog;
 
 import l1.ApiClient;
 import l1.ApiRequest;
@@ -43,7 +43,7 @@ import n3.HostViewModel;
 
 import v2.RecyclerBinding;
 
-import w9.HttpClientConfig;
+import http.HttpClientConfig;
 import w9.JsonRequestBody;
 
 import app.movies.download.ExtrasFactory;

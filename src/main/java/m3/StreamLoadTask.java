@@ -27,17 +27,17 @@ import com.lanlevik.services.onebox.model.Video;
 
 import b1.Intrinsics;
 
-import d.HostActivity;
+import base.HostActivity;
 
 import d7.AppHolder;
 
-import f7.LoadingDialog;
+import progress.LoadingDialog;
 
 import l1.RequestBuilder;
 
 import v6.TransitionOptions;
 
-import w9.HttpClientConfig;
+import http.HttpClientConfig;
 import w9.JsonRequestBody;
 
 /**

@@ -13,7 +13,7 @@ import com.lanlevik.services.imdb.model.Title;
 
 import app.callbacks.DispatchListener;
 
-import d.HostActivity;
+import base.HostActivity;
 
 import d7.AppHolder;
 
@@ -25,7 +25,7 @@ import app.action.ActionDispatcher;
 import app.action.HistoryListener;
 import app.action.MovieActionTask;
 
-import s2.AdManager;
+import app.ads.ActionDispatcher;
 
 /**
  * Click handler shared by several adapters; kind picks the branch, and owner and target are cast
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             // The ad manager and the host activity both come from fragment.host,
                             // so it is checked before each use.
-                            AdManager adManager = ((App) appHolder4.app).getAdManager();
+                            ActionDispatcher adManager = ((App) appHolder4.app).getAdManager();
                             AppHolder appHolder5 = fragment.host;
                             if (appHolder5 != null) {
                                 // The ad is shown on the fragment's host activity, since the

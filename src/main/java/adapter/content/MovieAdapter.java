@@ -18,11 +18,11 @@ import com.unity3d.ads.R;
 
 import d.GenreDialog;
 
-import d.HostActivity;
+import base.HostActivity;
 
 import d6.TabRowFactory;
 
-import d7.AppHolder;
+import views.AppHolder;
 
 import ui.home.adapter.ImdbViewHolder;
 

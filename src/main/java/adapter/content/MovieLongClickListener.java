@@ -7,9 +7,9 @@ import b1.Intrinsics;
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.androidstreaming.movies.model.chd.MainMovie;
 
-import d.HostActivity;
+import base.HostActivity;
 import d7.AppHolder;
-import app.ads.AdManager;
+import app.ads.ActionDispatcher;
 import app.movies.download.MainPageFragment;
 import app.movies.download.MovieActionRunnable;
 import app.movies.download.PageCallback;
@@ -40,7 +40,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
          Intrinsics.throwUninitializedPropertyAccessException("init");
          throw null;
       }
-      AdManager adManager = ((App) holder.app).getAdManager();
+      ActionDispatcher adManager = ((App) holder.app).getAdManager();
       // init is read and checked again before the activity is taken from it.
       AppHolder currentHolder = page.init;
       if (currentHolder == null) {

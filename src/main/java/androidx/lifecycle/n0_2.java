@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -92,7 +93,7 @@ public class n0_2
     /**
      * Opens ImdbViewMovies from hostActivity, passing imdbId under the extra "imdbId".
      */
-    public static void s(d.p_2 hostActivity, String imdbId) {
+    public static void s(AppCompatActivity hostActivity, String imdbId) {
         b1.a_2.e(hostActivity, "activity");
         Intent intent = new Intent(hostActivity, ImdbViewMovies.class);
         intent.putExtra("imdbId", imdbId);
@@ -103,7 +104,7 @@ public class n0_2
      * id, dataId and uid must all be non-null, even where a branch ignores one. An unrecognised
      * uid starts nothing and does not throw.
      */
-    public static void t(d.p_2 hostActivity, NotifData notifData) {
+    public static void t(AppCompatActivity hostActivity, NotifData notifData) {
         Intent intent;
         b1.a_2.e(hostActivity, "activity");
         String id = notifData.getId();

@@ -50,16 +50,16 @@ import app.movieinfo.TrailersFragment;
 import app.movies.download.SourceSelectListener;
 import app.movies.download.WatchMoviesFragment;
 import adapter.content.ContentAdapter;
-import app.base.ChoiceDialog;
-import app.base.HostActivity;
-import app.holder.AppHolder;
-import app.loading.LoadingDialog;
+import base.GenreDialog;
+import base.HostActivity;
+import d7.AppHolder;
+import progress.LoadingDialog;
 import app.ref.TitleHolder;
 import app.handler.Action;
 import app.text.StringUtils;
-import app.database.ServicesDatabase;
+import app.database2.ServicesDatabase;
 import app.databinding.EpisodeListBinding;
-import app.transition.TransitionOptions;
+import v6.TransitionOptions;
 import app.support.PlayerVersionChecker;
 
 import java.io.File;
@@ -118,7 +118,7 @@ public final class ActionDispatcher implements Action {
                 HistoryMovies historyMovies = (HistoryMovies) holder;
                 int state = HistoryMovies.DEFAULT_STATE;
                 historyMovies.getClass();
-                new AppHolder(
+                new alerts.ConfirmDialog(
                         historyMovies,
                         "Are you sure you want to clear all history?",
                         "Yes",
@@ -271,7 +271,7 @@ public final class ActionDispatcher implements Action {
                     // The order of the list sets the choice index that SourceSelectListener
                     // receives: 0 means Watch and 1 means Download.
                     ArrayList<String> genres = b1.a_2.i(new String[]{"Watch", "Download"});
-                    new ChoiceDialog(
+                    new GenreDialog(
                             (HostActivity) appHolder2.activity,
                             genres,
                             new SourceSelectListener(watchMoviesFragment, (Stream) conifg, 1)
@@ -691,7 +691,7 @@ public final class ActionDispatcher implements Action {
 
                 // The dialog shows the video, and ActionHandler variant 0 handles the pick using
                 // the computed title.
-                new AppHolder(
+                new alerts.VideoChoiceDialog(
                         (HostActivity) appHolder.activity,
                         video,
                         new ActionHandler(imdbMovieFragment4, titleHolder, video, 0)
@@ -1040,7 +1040,7 @@ public final class ActionDispatcher implements Action {
                     throw null;
                 }
 
-                new AppHolder(
+                new alerts.VideoChoiceDialog(
                         (HostActivity) appHolder33.activity,
                         graphqlTitleText4,
                         new ActionHandler(trailersFragment, titleHolder2, graphqlTitleText4, 1)
@@ -1136,7 +1136,7 @@ public final class ActionDispatcher implements Action {
                         }
                         // With no configured genres, no dialog is shown.
                         if (!arrayList.isEmpty()) {
-                            new ChoiceDialog(
+                            new GenreDialog(
                                     lokMovieList6,
                                     arrayList,
                                     new DispatchListener(lokMovieList6, 1)

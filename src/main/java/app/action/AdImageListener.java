@@ -10,7 +10,7 @@ import app.image.ImageRequestListener;
 
 import app.image.error.ImageLoadException;
 
-import app.loading.LoadingDialog;
+import progress.LoadingDialog;
 
 import app.util.Intrinsics;
 

@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.p0_2;
 
-import app.activity.HostActivity;
+import base.HostActivity;
 import app.callbacks.DispatchCallback;
 import app.callbacks.DispatchListener;
 import app.handlers.MovieCallback;
 import app.handlers.TargetHolder;
 import app.host.HostFragment;
 import app.host.SectionRefreshAction;
-import app.holder.AppHolder;
+import d7.AppHolder;
 import app.listeners.EpisodeOpenAction;
 import app.listeners.MenuActionListener;
 import app.listeners.MovieOpenAction;

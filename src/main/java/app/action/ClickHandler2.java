@@ -32,7 +32,7 @@ import v2.MovieViewBinding;
 import v2.ListBinding;
 import d7.AppHolder;
 import app.movies.download.MainPageFragment;
-import d.HostActivity;
+import base.HostActivity;
 import app.callbacks.DispatchListener;
 import app.callbacks.DispatchCallback;
 import app.callbacks.GalvoVioViewCallbacks;

@@ -13,7 +13,7 @@ import app.callback.ConfigListener;
 
 import app.callbacks.DispatchCallback;
 
-import app.init.AppHolder;
+import d7.AppHolder;
 
 import app.stream.ResultCallback;
 
@@ -25,9 +25,12 @@ import app.util.Intrinsics;
  */
 public final class ConfigCallback implements ConfigListener, ResultCallback {
    public final SplashScreen screen;
+   // The same screen, under the name the UUID registration task reads.
+   public final SplashScreen splashScreen;
 
    public ConfigCallback(SplashScreen screen) {
       this.screen = screen;
+      this.splashScreen = screen;
    }
 
    @Override
@@ -48,7 +51,7 @@ public final class ConfigCallback implements ConfigListener, ResultCallback {
             // app's Gson.
             if (info != null) {
                intent = new Intent(screen, LockPage.class);
-               AppHolder holder = screen.dependencies;
+               AppHolder holder = screen.init;
                if (holder == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("init");
                   throw null;
@@ -61,7 +64,7 @@ public final class ConfigCallback implements ConfigListener, ResultCallback {
             // Continues only if status is exactly "SUCCESS" and Core is initialized; an empty or
             // null status falls through to the error dialog.
             if (status != null && status.length() != 0 && Core.INSTANCE.hasInit() && Intrinsics.areEqual(status, "SUCCESS")) {
-               AppHolder holder = screen.dependencies;
+               AppHolder holder = screen.init;
                if (holder == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("init");
                   throw null;

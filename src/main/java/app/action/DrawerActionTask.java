@@ -14,7 +14,7 @@ import com.lanlevik.services.imdb.activity.ImdbSearchMovie;
 import binding.ActivityBinding;
 import callback.Action;
 import runtime.Checks;
-import transition.TransitionOptions;
+import v6.TransitionOptions;
 
 /**
  * Type 0 toggles the drawer and type 1 opens it. Types 2 and 3 open the services page and the Imdb

@@ -8,7 +8,7 @@ import app.coroutine.CoroutineScope;
 
 import app.function.CoroutineInvoker;
 
-import app.loading.LoadingDialog;
+import progress.LoadingDialog;
 
 import app.result.CoroutineResultUtils;
 

@@ -16,14 +16,14 @@ import java.net.URLEncoder;
 import config.ConfigCallback;
 import http.HttpClientConfig;
 import http.JsonRequestBody;
-import loading.LoadingDialog;
+import progress.LoadingDialog;
 import network.RequestBuilder;
 import network.RequestExecutor;
 import app.imdb.support.ArtisLoadCallback;
 import app.imdb.support.MovieResponseHandler;
 import app.imdb.support.StringBuilderUtils;
 import text.StringUtils;
-import ui.HostActivity;
+import base.HostActivity;
 
 /**
  * Receives the result of IMDb configuration loading and carries on with the screen named by
@@ -207,6 +207,16 @@ public final class ImdbTask implements ConfigCallback {
                 requestExecutor.execute(new MovieResponseHandler(movies, 2));
             }
         }
+    }
+
+    /** The token request failed: as onConfigFailed. */
+    public final void onFailure() {
+        onConfigFailed();
+    }
+
+    /** The token is stored: as loadResults. */
+    public final void onSuccess() {
+        loadResults();
     }
 
     public ImdbTask(HostActivity activity, int action) {

@@ -24,7 +24,7 @@ import callback.Action;
 import database.FavoriteDatabase;
 import runtime.Checks;
 import text.StringUtils;
-import transition.TransitionOptions;
+import v6.TransitionOptions;
 
 /**
  * Runs one item action chosen by type and action. Type 0 acts on a History entry in HistoryMovies,

@@ -8,7 +8,7 @@ import com.lanlevik.services.imdb.model.Title;
 
 import app.ui.ItemSelectListener;
 import base.HostActivity;
-import holder.AppHolder;
+import d7.AppHolder;
 import runtime.Checks;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanlevik.androidstreaming.movies.activity.MainPage;
 import com.lanlevik.androidstreaming.movies.core.App;
 
-import holder.AppHolder;
+import d7.AppHolder;
 import runtime.Checks;
 
 /**

@@ -14,7 +14,7 @@ import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.services.imdb.activity.ImdbFavoriteMovies;
 
 import binding.ActivityBinding;
-import holder.AppHolder;
+import d7.AppHolder;
 import lang.TitleHolder;
 import navigation.NavigationBarItemListener;
 import navigation.NavigationItemListener;

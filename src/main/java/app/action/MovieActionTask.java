@@ -19,9 +19,9 @@ import com.lanlevik.services.imdb.model.Title;
 
 import java.util.ArrayList;
 
-import core.AppHolder;
-import database.ServicesDatabase;
-import dialog.AlertBuilder;
+import d7.AppHolder;
+import app.database2.ServicesDatabase;
+import alerts.AlertBuilder;
 import app.movies.download.DialogClickListener;
 import app.movies.download.MainPageFragment;
 import app.movies.download.WatchMoviesFragment;
@@ -29,9 +29,9 @@ import app.ui.CloseListener;
 import player.PlayerVersionChecker;
 import resolver.ItagResolver;
 import task.Action;
-import transition.TransitionOptions;
-import ui.GenreDialog;
-import ui.HostActivity;
+import v6.TransitionOptions;
+import base.GenreDialog;
+import base.HostActivity;
 import ui.MessageDialog;
 import util.ListHelper;
 

@@ -7,8 +7,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.dialog.LoadingDialog;
-import app.holder.AppHolder;
+import progress.LoadingDialog;
+import d7.AppHolder;
 
 import com.lanlevik.androidstreaming.movies.activity.About;
 import com.lanlevik.androidstreaming.movies.activity.LockPage;

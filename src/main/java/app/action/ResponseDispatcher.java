@@ -36,10 +36,10 @@ import app.ui.filter.MovieBoxProHost;
 import app.util.DecryptTask;
 import adapter.content.ContentAdapter;
 import app.runtime.Checks;
-import app.host.HostActivity;
-import app.core.AppHolder;
+import base.HostActivity;
+import d7.AppHolder;
 import app.collections.ListUtils;
-import app.dialog.LoadingDialog;
+import progress.LoadingDialog;
 import app.coroutines.CoroutineLauncher;
 import app.error.LoadEvent;
 import app.listener.LoadListener;
@@ -122,7 +122,7 @@ public final class ResponseDispatcher implements LoadListener {
                         // included. A body that does not parse as an int is caught and falls
                         // through to the "latest version" toast, as does a null body.
                         if (Integer.parseInt(response) != 195) {
-                            new AppHolder(setting, "New version is available, please update to new version", "Update", new SettingsClickListener(setting, 2));
+                            new alerts.ConfirmDialog(setting, "New version is available, please update to new version", "Update", new SettingsClickListener(setting, 2));
                             return;
                         }
                     } catch (Exception ignored) {

@@ -18,7 +18,7 @@ import com.lanlevik.services.galvovio.activity.GalvovioMainPage;
 
 import b1.Intrinsics;
 import c9.NavState;
-import f7.LoadingDialog;
+import progress.LoadingDialog;
 import app.stream.StreamCallback;
 import v6.TransitionOptions;
 

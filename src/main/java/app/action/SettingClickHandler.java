@@ -14,12 +14,12 @@ import com.lanlevik.androidstreaming.movies.core.Core;
 import com.lanlevik.androidstreaming.movies.model.config.Post;
 
 import b1.Intrinsics;
-import d.HostActivity;
+import base.HostActivity;
 import d7.AppHolder;
-import f7.LoadingDialog;
+import progress.LoadingDialog;
 import l1.RequestBuilder;
 import v6.TransitionOptions;
-import w9.HttpClientConfig;
+import http.HttpClientConfig;
 import w9.JsonRequestBody;
 
 /**
@@ -139,14 +139,14 @@ public final class SettingClickHandler implements View.OnClickListener {
         Intrinsics.e(setting, "this$0");
         // Shows a confirmation built on AppHolder. ClearDataAction tagged 0 clears the databases,
         // and tag 1 in the next method clears the thumbnails.
-        new AppHolder(setting,
+        new alerts.ConfirmDialog(setting,
                 "If find blank page, you can clear dabases, all databases will deleted and app will exit.\n\nPlease reOpen app to download new databases",
                 "Clear DB", new ClearDataAction(setting, 0));
     }
 
     private final void confirmClearThumbnails(Setting setting, View view) {
         Intrinsics.e(setting, "this$0");
-        new AppHolder(setting, "All thumbnail will be deleted and app will exit.", "Clear Thumb", new ClearDataAction(setting, 1));
+        new alerts.ConfirmDialog(setting, "All thumbnail will be deleted and app will exit.", "Clear Thumb", new ClearDataAction(setting, 1));
     }
 
     private final void openAbout(Setting setting, View view) {

@@ -10,9 +10,9 @@ import app.async.CoroutineLauncher;
 
 import app.coroutine.CoroutineDispatchers;
 
-import app.init.AppHolder;
+import d7.AppHolder;
 
-import app.loading.LoadingDialog;
+import progress.LoadingDialog;
 
 import app.ui.ConfirmListener;
 

@@ -1,11 +1,11 @@
 package app.action;
 
-import app.reflect.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Subclass keeps the List<String> type argument readable at runtime despite erasure.
  */
-public final class StringListToken extends GsonTypeToken<List<String>> {
+public final class StringListToken extends TypeToken<List<String>> {
 }

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ui.EpisodeTitleBinding;
-import ui.HostActivity;
+import base.HostActivity;
 
 /**
  * Lists episodes (layout type 0) followed, when more are available, by one "more" entry (layout

@@ -24,7 +24,7 @@ import listeners.LayoutChangeListener;
 import loading.MovieLoadCallback;
 import loading.MovieLoadCallbacks;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 import views.ViewCompatState;
 import views.ViewLayoutCompat;

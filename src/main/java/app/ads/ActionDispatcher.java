@@ -12,12 +12,11 @@ import com.lanlevik.androidstreaming.movies.model.ads.AdConfig;
 import com.ironsource.mediationsdk.IronSource;
 
 import checks.Intrinsics;
-import collections.CollectionUtils;
-import host.HostActivity;
-import random.RandomSource;
-import ranges.IntRange;
-import viewcompat.ViewCompatStore;
-import viewcompat.ViewLayoutCompat;
+import kotlin.collections.CollectionsKt;
+import base.HostActivity;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -106,9 +105,8 @@ public final class ActionDispatcher {
 
     public final void showBanner(HostActivity activity, RelativeLayout relativeLayout) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        WeakHashMap viewMap = ViewCompatStore.viewMap;
         // Loading waits until the container has been laid out and has no layout pending.
-        if (ViewLayoutCompat.isLaidOut(relativeLayout) && !relativeLayout.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(relativeLayout) && !relativeLayout.isLayoutRequested()) {
             AppLovinAdapter appLovinAdPro = this.appLovinAds;
             if (appLovinAdPro != null) {
                 appLovinAdPro.loadBanner(activity, relativeLayout, new BannerFallback(this, activity, relativeLayout, 0));
@@ -151,7 +149,7 @@ public final class ActionDispatcher {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Picks a number from 1 to randomFinish inclusive. For example, randomFinish 4 with
         // randomSelected 2 shows an ad about one time in four.
-        int randomPick = ((Number) CollectionUtils.random(CollectionUtils.toList(new IntRange(1, this.config.getRandomFinish())), RandomSource.DEFAULT)).intValue();
+        int randomPick = ((Number) CollectionsKt.random(CollectionsKt.toList(new IntRange(1, this.config.getRandomFinish())), Random.Default)).intValue();
         // forceToShow skips the random draw.
         if (forceToShow || randomPick == this.config.getRandomSelected()) {
             AppLovinAdapter appLovinAdPro = this.appLovinAds;
@@ -196,5 +194,142 @@ public final class ActionDispatcher {
         } else {
             action.proceed();
         }
+    }
+
+    // The names the screens and App call these by.
+
+    /** The AppLovin adapter, once initSdks has run. */
+    public final AppLovinAdapter getProvider() {
+        return this.appLovinAds;
+    }
+
+    public final void d() {
+        initSdks();
+    }
+
+    public final void a(Activity activity) {
+        loadAppOpen(activity);
+    }
+
+    public final void b(Activity activity) {
+        showAppOpen(activity);
+    }
+
+    public final void dispatch(HostActivity activity, boolean forceToShow, Action action) {
+        showInterstitial(activity, forceToShow, action);
+    }
+
+    public final void showAd(HostActivity activity, boolean forceToShow, Action action) {
+        showInterstitial(activity, forceToShow, action);
+    }
+
+    public final void show(HostActivity activity, boolean forceToShow, Action action) {
+        showInterstitial(activity, forceToShow, action);
+    }
+
+    public final void runAction(HostActivity activity, boolean forceToShow, Action action) {
+        showInterstitial(activity, forceToShow, action);
+    }
+
+    public final void runAfterAd(HostActivity activity, boolean forceToShow, Action action) {
+        showInterstitial(activity, forceToShow, action);
+    }
+
+    public final void runWithAd(HostActivity activity, boolean forceToShow, Action action) {
+        showInterstitial(activity, forceToShow, action);
+    }
+
+    public final void loadBanner(HostActivity activity, RelativeLayout relativeLayout) {
+        showBanner(activity, relativeLayout);
+    }
+
+    public final void attachBanner(HostActivity activity, RelativeLayout relativeLayout) {
+        showBanner(activity, relativeLayout);
+    }
+
+    public final void attachAdView(HostActivity activity, RelativeLayout relativeLayout) {
+        showBanner(activity, relativeLayout);
+    }
+
+    public final void attach(HostActivity activity, RelativeLayout relativeLayout) {
+        showBanner(activity, relativeLayout);
+    }
+
+    public final void loadInterstitial(HostActivity activity) {
+        preloadInterstitialAds(this, activity);
+    }
+
+    public final void preload(HostActivity activity) {
+        preloadInterstitialAds(this, activity);
+    }
+
+    public final void initAds(HostActivity activity) {
+        preloadInterstitialAds(this, activity);
+    }
+
+    public final void setup(HostActivity activity) {
+        preloadInterstitialAds(this, activity);
+    }
+
+    public final void prepare(HostActivity activity) {
+        preloadInterstitialAds(this, activity);
+    }
+
+    public final void bind(HostActivity activity) {
+        preloadInterstitialAds(this, activity);
+    }
+
+    public static void showBanner(ActionDispatcher dispatcher, HostActivity activity, RelativeLayout relativeLayout) {
+        dispatcher.showBanner(activity, relativeLayout);
+    }
+
+    /** Preloads an interstitial and loads the banner into the container. */
+    public static void loadAndAttach(ActionDispatcher dispatcher, HostActivity activity, RelativeLayout relativeLayout) {
+        preloadInterstitialAds(dispatcher, activity);
+        dispatcher.showBanner(activity, relativeLayout);
+    }
+
+    public static void loadInterstitial(ActionDispatcher dispatcher, HostActivity activity) {
+        preloadInterstitialAds(dispatcher, activity);
+    }
+
+    public static void prepare(ActionDispatcher dispatcher, HostActivity activity) {
+        preloadInterstitialAds(dispatcher, activity);
+    }
+
+    public static void attach(ActionDispatcher dispatcher, HostActivity activity) {
+        preloadInterstitialAds(dispatcher, activity);
+    }
+
+    public static void preload(ActionDispatcher dispatcher, HostActivity activity) {
+        preloadInterstitialAds(dispatcher, activity);
+    }
+
+    public static void register(ActionDispatcher dispatcher, HostActivity activity) {
+        preloadInterstitialAds(dispatcher, activity);
+    }
+
+    public static void registerActivity(ActionDispatcher dispatcher, HostActivity activity) {
+        preloadInterstitialAds(dispatcher, activity);
+    }
+
+    public static void initAds(ActionDispatcher dispatcher, HostActivity activity) {
+        preloadInterstitialAds(dispatcher, activity);
+    }
+
+    public static void setup(ActionDispatcher dispatcher, HostActivity activity) {
+        preloadInterstitialAds(dispatcher, activity);
+    }
+
+    public static void preloadInterstitial(ActionDispatcher dispatcher, HostActivity activity) {
+        preloadInterstitialAds(dispatcher, activity);
+    }
+
+    public static void prepareInterstitial(ActionDispatcher dispatcher, HostActivity activity) {
+        preloadInterstitialAds(dispatcher, activity);
+    }
+
+    public static void dispatcher(ActionDispatcher dispatcher, HostActivity activity) {
+        preloadInterstitialAds(dispatcher, activity);
     }
 }

@@ -12,8 +12,8 @@ import com.applovin.sdk.AppLovinSdk;
 import com.lanlevik.androidstreaming.movies.model.ads.AppLovinConfig;
 
 import checks.Intrinsics;
-import host.HostActivity;
-import listeners.MaxLoadListener;
+import base.HostActivity;
+import app.callbacks.DispatchListener;
 
 /**
  * Holds the AppLovin SDK and the current interstitial and app-open ads. A null field means no ad
@@ -94,7 +94,7 @@ public final class AppLovinAdapter {
                 appOpen = new MaxAppOpenAd(config.getAppOpenId(), sdk);
                 MaxAppOpenAd maxAppOpenAd2 = appOpen;
                 if (maxAppOpenAd2 != null) {
-                    maxAppOpenAd2.setListener(new MaxLoadListener(callback, 0));
+                    maxAppOpenAd2.setListener(new DispatchListener(callback, 0));
                 }
                 MaxAppOpenAd maxAppOpenAd3 = appOpen;
                 if (maxAppOpenAd3 != null) {
@@ -127,7 +127,7 @@ public final class AppLovinAdapter {
             // Replaces any unready ad. The new load's result goes to callback through
             // MaxLoadListener.
             interstitial = new MaxInterstitialAd(config.getInterstitialId(), activity);
-            interstitial.setListener(new MaxLoadListener(callback, 1));
+            interstitial.setListener(new DispatchListener(callback, 1));
             MaxInterstitialAd maxInterstitialAd2 = interstitial;
             if (maxInterstitialAd2 != null) {
                 maxInterstitialAd2.loadAd();
@@ -135,4 +135,13 @@ public final class AppLovinAdapter {
         }
     }
 
+    // The names the splash screen calls these by.
+
+    public final AppLovinConfig getAdConfig() {
+        return this.config;
+    }
+
+    public final boolean initialize(Activity activity) {
+        return ensureSdkInitialized(activity);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
-import d.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Handles IronSource events for one banner request and moves the loaded banner into the container.
@@ -21,9 +21,9 @@ public final class BannerLoadListener implements BannerListener {
 
     public final FailureCallback requestListener;
 
-    public final p_2 activity;
+    public final AppCompatActivity activity;
 
-    public BannerLoadListener(boolean rectangle, IronSourceAdLoader ironSourceAdLoader, RelativeLayout relativeLayout, FailureCallback failureCallback, p_2 hostActivity) {
+    public BannerLoadListener(boolean rectangle, IronSourceAdLoader ironSourceAdLoader, RelativeLayout relativeLayout, FailureCallback failureCallback, AppCompatActivity hostActivity) {
         this.rectangle = rectangle;
         this.adLoader = ironSourceAdLoader;
         this.container = relativeLayout;

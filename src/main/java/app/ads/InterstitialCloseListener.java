@@ -3,7 +3,7 @@ package app.ads;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import d.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Handles the end of a shown interstitial. It notifies the listener, then starts loading the next
@@ -13,11 +13,11 @@ public final class InterstitialCloseListener implements InterstitialListener {
 
     public final AdEventListener listener;
 
-    public final p_2 activity;
+    public final AppCompatActivity activity;
 
     public final IronSourceAdLoader adLoader;
 
-    public InterstitialCloseListener(InterstitialCallback interstitialCallback, p_2 hostActivity, IronSourceAdLoader ironSourceAdLoader) {
+    public InterstitialCloseListener(InterstitialCallback interstitialCallback, AppCompatActivity hostActivity, IronSourceAdLoader ironSourceAdLoader) {
         this.listener = interstitialCallback;
         this.activity = hostActivity;
         this.adLoader = ironSourceAdLoader;
@@ -30,7 +30,7 @@ public final class InterstitialCloseListener implements InterstitialListener {
         // The listener is notified before the reload, so the caller goes on whether or not a new
         // load starts.
         this.listener.onDone();
-        p_2 hostActivity = this.activity;
+        AppCompatActivity hostActivity = this.activity;
         // The reload is skipped while the activity is finishing or destroyed, because init and
         // load are given that activity.
         if (!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
@@ -52,7 +52,7 @@ public final class InterstitialCloseListener implements InterstitialListener {
      */
     public final void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
         this.listener.onFailed();
-        p_2 hostActivity = this.activity;
+        AppCompatActivity hostActivity = this.activity;
         if (!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
             this.adLoader.showInterstitial(hostActivity, (AdLoadCallback) null);
         }

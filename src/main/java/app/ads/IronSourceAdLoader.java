@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
-import d.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Keeps at most one banner at a time. Each showBanner call destroys the previous layout before
@@ -24,7 +24,7 @@ public final class IronSourceAdLoader {
         this.config = ironSourceConfig;
     }
 
-    public final void showBanner(p_2 hostActivity, RelativeLayout relativeLayout, boolean rectangle, FailureCallback failureCallback) {
+    public final void showBanner(AppCompatActivity hostActivity, RelativeLayout relativeLayout, boolean rectangle, FailureCallback failureCallback) {
         IronSourceConfig ironSourceConfig = this.config;
         // An empty app id fails at once, without calling the SDK.
         if (ironSourceConfig.getIronsourceAppId().length() == 0) {
@@ -59,7 +59,7 @@ public final class IronSourceAdLoader {
      * Calls onSuccess at once if an interstitial is already ready. Otherwise it starts a load and
      * reports through InterstitialReadyListener. The callback may be null.
      */
-    public final void showInterstitial(p_2 hostActivity, AdLoadCallback adLoadCallback) {
+    public final void showInterstitial(AppCompatActivity hostActivity, AdLoadCallback adLoadCallback) {
         IronSourceConfig ironSourceConfig = this.config;
         if (ironSourceConfig.getIronsourceAppId().length() == 0) {
             if (adLoadCallback != null) {

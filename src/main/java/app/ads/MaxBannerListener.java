@@ -9,7 +9,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 
 import checks.Intrinsics;
-import host.HostActivity;
+import base.HostActivity;
 
 /**
  * Attaches a loaded AppLovin banner to the container, or calls the fallback when loading or

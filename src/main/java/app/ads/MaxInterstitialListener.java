@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import host.HostActivity;
+import base.HostActivity;
 
 /**
  * Interstitial display listener. It clears the used ad, preloads the next one and reports how the

@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 import checks.Intrinsics;
-import host.HostActivity;
+import base.HostActivity;
 
 /**
  * Interstitial playback listener. It reloads the next ad when one ends and tells the listener how

@@ -8,8 +8,8 @@ import cards.MovieCardHolder;
 
 import com.unity3d.services.banners.BannerView;
 
-import contentlist.PosterAdapter;
-import contentlist.PosterViewHolder;
+import app.home.ContentAdapter;
+import app.home.PosterViewHolder;
 
 import feed.FeedViewHolder;
 
@@ -102,7 +102,7 @@ public final class WidthLayoutChangeListener implements View.OnLayoutChangeListe
                 PosterViewHolder posterViewHolder = (PosterViewHolder) obj2;
                 ViewGroup.LayoutParams layoutParams4 = posterViewHolder.root.getLayoutParams();
                 if (layoutParams4 != null) {
-                    layoutParams4.width = ((PosterAdapter) obj).itemWidth;
+                    layoutParams4.width = ((ContentAdapter) obj).itemWidth;
                     posterViewHolder.root.setLayoutParams(layoutParams4);
                     return;
                 }

@@ -19,9 +19,9 @@ import app.adapters.AdapterCallback
 import app.adapter.EpisodeAdapter
 import app.adapters.MovieGridAdapter
 import app.ads.AdCallback
-import app.ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import app.ads.AdReadyCallback
-import app.base.HostActivity
+import base.HostActivity
 import app.util.DecryptCallback
 import app.helpers.MovieHelper
 import app.http.HttpClient
@@ -36,7 +36,7 @@ import app.results.ResultListener
 import app.scroll.LoadMoreListener
 import app.splash.SplashAdListener
 import app.storage.LocalStore
-import app.transitions.TransitionOptions
+import v6.TransitionOptions
 import app.galvovio.GalvoVioCallback
 import app.galvovio.GalvoVioListener
 import app.util.ListUtils

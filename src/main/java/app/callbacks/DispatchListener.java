@@ -60,12 +60,12 @@ import com.google.gson.Gson;
 import base.GenreDialog;
 import base.HostActivity;
 
-import setup.AppHolder;
+import d7.AppHolder;
 
 import events.ActionHandler;
 
 import actions.Action;
-import actions.ActionDispatcher;
+import app.ads.ActionDispatcher;
 import actions.AdLoadCallback;
 
 import ui.home.adapter.EntryListener;

@@ -8,9 +8,9 @@ import com.lanlevik.services.galvovio.activity.GalvoVioViewMovies;
 import com.lanlevik.services.galvovio.model.TBFeed;
 import com.lanlevik.services.galvovio.model.TBTv;
 
-import app.host.HostActivity;
+import base.HostActivity;
 
-import app.setup.AppHolder;
+import d7.AppHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import ui.home.adapter.StateHolder;
 import app.feed.FeedPresenter;
 import app.feed.FeedView;
 
-import app.actions.ActionDispatcher;
+import app.ads.ActionDispatcher;
 
 /** Click handler shared by several screens; {@code mode} selects what {@code arg} and {@code payload} hold. */
 public final class GalvoVioClickListener implements View.OnClickListener {

@@ -13,9 +13,9 @@ import com.lanlevik.services.galvovio.model.TBMain;
 import com.lanlevik.services.galvovio.model.TBMovies;
 import com.google.gson.Gson;
 
-import app.setup.AppHolder;
+import d7.AppHolder;
 
-import app.loading.LoadingDialog;
+import progress.LoadingDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import app.request.ResultCallback;
 
 import app.actions.Action;
 
-import app.transition.TransitionOptions;
+import v6.TransitionOptions;
 
 import java.util.List;
 

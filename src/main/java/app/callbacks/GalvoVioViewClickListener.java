@@ -9,7 +9,7 @@ import com.lanlevik.androidstreaming.movies.model.chd.Watch;
 import com.lanlevik.services.galvovio.activity.GalvoVioViewMovies;
 import com.lanlevik.services.galvovio.model.TBMovies;
 
-import app.setup.AppHolder;
+import d7.AppHolder;
 
 import app.galvovio.GalvoVioClient;
 

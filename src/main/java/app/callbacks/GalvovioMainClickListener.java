@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.services.galvovio.activity.GalvovioMainPage;
 
-import app.setup.AppHolder;
+import d7.AppHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

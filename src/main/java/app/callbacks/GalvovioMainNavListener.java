@@ -7,7 +7,7 @@ import com.lanlevik.services.galvovio.activity.GalvoVioPages;
 import com.lanlevik.services.galvovio.activity.GalvovioMainPage;
 import com.google.gson.Gson;
 
-import app.setup.AppHolder;
+import d7.AppHolder;
 
 import app.galvovio.GalvoVioClient;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.Action;
 
-import app.transition.TransitionOptions;
+import v6.TransitionOptions;
 
 /** Navigation actions of the main page; {@code mode} selects the target page. */
 public final class GalvovioMainNavListener implements Action {

@@ -46,9 +46,9 @@ import com.lanlevik.services.galvovio.model.TBMovies;
 
 import com.google.gson.j_2;
 
-import app.host.HostActivity;
+import base.HostActivity;
 
-import app.core.AppHolder;
+import d7.AppHolder;
 
 import app.action.ImdbTask;
 import app.action.PageWebViewClient;
@@ -66,9 +66,9 @@ import app.ads.Action;
 import app.broadcast.LoadEvent;
 import app.compat.helpers.WidgetUtils;
 import app.onebox.OneBoxUtils;
-import app.transform.TransitionOptions;
+import v6.TransitionOptions;
 import app.galvovio.GalvoVioTab;
-import app.savedstate.LoadingDialog;
+import progress.LoadingDialog;
 import app.hooks.LoadListener;
 
 import l.e_2;

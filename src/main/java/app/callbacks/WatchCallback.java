@@ -12,7 +12,7 @@ import com.lanlevik.services.galvovio.activity.GalvoVioMoreEpisodes;
 import com.lanlevik.services.galvovio.activity.GalvoVioViewMovies;
 import com.lanlevik.services.galvovio.model.TBTv;
 
-import dialogs.LoadingDialog;
+import progress.LoadingDialog;
 
 /**
  * Receives the Watch loaded for an episode. When present it is cached under the

@@ -7,7 +7,7 @@ import b1.Intrinsics;
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.google.gson.internal.ObjectConstructor;
 
-import core.AppHolder;
+import d7.AppHolder;
 
 import g0.v;
 
@@ -107,7 +107,7 @@ public class SettingsJsonParser implements SettingsDecoder, ScopedProvider, n6.d
     public final Object get() {
         switch (this.type) {
             case 18:
-                return new m1.e_2(Executors.newSingleThreadExecutor());
+                return new m1.DispatchingExecutor(Executors.newSingleThreadExecutor());
             case 19:
                 return n_2.f;
             default:

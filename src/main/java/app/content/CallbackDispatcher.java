@@ -62,7 +62,7 @@ import format.PayloadFormat;
 
 import input.CommitContentListener;
 
-import messaging.AppHolder;
+import d7.AppHolder;
 import messaging.OperationStore;
 import messaging.PendingOperation;
 import messaging.SubscriptionManager;

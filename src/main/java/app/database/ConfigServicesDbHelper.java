@@ -3,7 +3,7 @@ package app.database;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 public final class ConfigServicesDbHelper extends SQLiteOpenHelper {
     public ConfigServicesDbHelper(HostActivity hostActivity) {

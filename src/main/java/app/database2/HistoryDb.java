@@ -122,4 +122,17 @@ public final class HistoryDb extends SQLiteOpenHelper {
         } catch (SQLException e) {
         }
     }
+
+    /** saveHistory under the names the screens use. */
+    public final void save(History history) {
+        saveHistory(history);
+    }
+
+    public final void add(History history) {
+        saveHistory(history);
+    }
+
+    public final void insert(History history) {
+        saveHistory(history);
+    }
 }

@@ -143,4 +143,35 @@ public final class ServicesDatabase extends SQLiteOpenHelper {
             return list;
         }
     }
+
+    /** loadServices under the name the screens use. */
+    public final ArrayList getServices(boolean canSearch) {
+        return loadServices(canSearch);
+    }
+
+    /** The service with this uid (loadService), under the names the screens use. */
+    public final MovieServices getServices(String uid) {
+        return loadService(uid);
+    }
+
+    public final MovieServices getService(String uid) {
+        return loadService(uid);
+    }
+
+    public final MovieServices findService(String uid) {
+        return loadService(uid);
+    }
+
+    public final MovieServices find(String uid) {
+        return loadService(uid);
+    }
+
+    public final MovieServices getByName(String uid) {
+        return loadService(uid);
+    }
+
+    /** servicesFileExists under the name the screens use. */
+    public final boolean isAvailable() {
+        return servicesFileExists();
+    }
 }

@@ -3,7 +3,7 @@ package app.galvovio;
 import androidx.lifecycle.t0_2;
 
 import repository.TubiBoxRepository;
-import state.AppHolder;
+import d7.AppHolder;
 import queue.PendingQueue;
 
 /**

@@ -13,7 +13,7 @@ import com.lanlevik.services.moviehd.model.Detail;
 import com.lanlevik.services.onebox.activity.OneBoxWatchMovie;
 import com.lanlevik.services.onebox.model.Video;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 import runtime.Intrinsics;
 

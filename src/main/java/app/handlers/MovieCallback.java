@@ -45,19 +45,19 @@ import com.google.gson.Gson;
 
 import runtime.Intrinsics;
 import compat.AlertDialog;
-import compat.GenreDialog;
-import compat.HostActivity;
+import base.GenreDialog;
+import base.HostActivity;
 
-import core.AppHolder;
+import d7.AppHolder;
 
 import alerts.AlertBuilder;
-import loading.LoadingDialog;
+import progress.LoadingDialog;
 
 import moviehdhome.ListHost;
 
 import ui.movies.StreamState;
 
-import transitions.TransitionOptions;
+import v6.TransitionOptions;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import com.lanlevik.services.moviehd.activity.MovieHDWatch;
 import com.lanlevik.services.moviehd.model.Detail;
 import com.google.gson.Gson;
 
-import setup.AppHolder;
+import d7.AppHolder;
 
 import runtime.Intrinsics;
 
@@ -22,7 +22,7 @@ import text.TitleMatcher;
 
 import collections.MatchList;
 
-import transitions.TransitionOptions;
+import v6.TransitionOptions;
 
 import java.util.List;
 import java.util.regex.Matcher;

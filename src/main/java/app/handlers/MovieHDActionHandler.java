@@ -25,15 +25,15 @@ import com.lanlevik.services.moviehd.model.Chapter;
 import com.lanlevik.services.moviehd.model.Detail;
 import com.lanlevik.services.moviehd.model.MHDConfig;
 
-import d.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dialogs.LoadingDialog;
+import progress.LoadingDialog;
 
 import java.util.ArrayList;
 
 import l1.h_2;
 
-import setup.AppHolder;
+import d7.AppHolder;
 
 import w9.d0_2;
 import w9.e0_2;
@@ -48,9 +48,9 @@ public final class MovieHDActionHandler implements AuthListener {
     // Selects which MovieHD screen this handler serves.
     public final int type;
 
-    public final p_2 activity;
+    public final AppCompatActivity activity;
 
-    public MovieHDActionHandler(p_2 hostActivity, int type) {
+    public MovieHDActionHandler(AppCompatActivity hostActivity, int type) {
         this.type = type;
         this.activity = hostActivity;
     }
@@ -154,7 +154,7 @@ public final class MovieHDActionHandler implements AuthListener {
      */
     public final void showAuthError() {
         int type = this.type;
-        p_2 hostActivity = this.activity;
+        AppCompatActivity hostActivity = this.activity;
         switch (type) {
             case 0:
                 MovieHDMovieList movieHDMovieList = (MovieHDMovieList) hostActivity;
@@ -171,7 +171,7 @@ public final class MovieHDActionHandler implements AuthListener {
                 AppHolder appHolder = movieHDSearchMovie.init;
                 // The search screen shows the toast with the AppHolder's activity as context, not
                 // the screen itself.
-                p_2 context = (p_2) appHolder.activity;
+                AppCompatActivity context = (AppCompatActivity) appHolder.activity;
                 String string1 = movieHDSearchMovie.getString(R.string.moviehd_auth_error);
                 Toast.makeText(context, string1, 1).show();
                 movieHDSearchMovie.finish();

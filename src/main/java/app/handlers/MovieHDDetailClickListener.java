@@ -6,7 +6,7 @@ import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.services.moviehd.activity.MovieHDViewMovie;
 import com.lanlevik.services.moviehd.model.Detail;
 
-import setup.AppHolder;
+import d7.AppHolder;
 
 /**
  * Click handler on the movie view screen. Both types show an ad first and pass a MovieDetailAction

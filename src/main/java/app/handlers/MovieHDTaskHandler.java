@@ -1,6 +1,6 @@
 package app.handlers;
 
-import d.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import feed.TaskCallback;
 
@@ -11,9 +11,9 @@ public final class MovieHDTaskHandler implements TaskCallback {
 
     public final int type;
 
-    public final p_2 activity;
+    public final AppCompatActivity activity;
 
-    public MovieHDTaskHandler(p_2 hostActivity, int type) {
+    public MovieHDTaskHandler(AppCompatActivity hostActivity, int type) {
         this.type = type;
         this.activity = hostActivity;
     }

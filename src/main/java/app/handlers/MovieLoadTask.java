@@ -25,9 +25,9 @@ import app.onebox.listeners.ViewNavigationCallback;
 
 import runtime.Intrinsics;
 
-import ui.HostActivity;
+import base.HostActivity;
 
-import setup.AppHolder;
+import d7.AppHolder;
 
 /**
  * Handles the system back press for one of thirteen screens, selected by type. Every branch shows

@@ -13,11 +13,11 @@ import com.google.gson.Gson;
 
 import app.util.DecryptCallback;
 
-import ui.HostActivity;
+import base.HostActivity;
 
-import setup.AppHolder;
+import d7.AppHolder;
 
-import dialogs.LoadingDialog;
+import progress.LoadingDialog;
 
 import runtime.Intrinsics;
 

@@ -7,9 +7,9 @@ import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.services.moviehd.activity.MovieHDWatch;
 import com.lanlevik.services.onebox.activity.OneBoxWatchMovie;
 
-import ui.HostActivity;
+import base.HostActivity;
 
-import setup.AppHolder;
+import d7.AppHolder;
 
 import runtime.Intrinsics;
 

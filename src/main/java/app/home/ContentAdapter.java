@@ -18,7 +18,7 @@ import com.lanlevik.services.loklok.model.LokContent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 import app.callbacks.DispatchListener;
 

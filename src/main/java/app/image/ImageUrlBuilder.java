@@ -26,7 +26,7 @@ public final class ImageUrlBuilder {
     /**
      * Adds resize and crop parameters to the path list
      */
-    public void addResizeParams(int w_img, int h_img) {
+    public void setSize(int w_img, int h_img) {
         // Half of screenWidth and screenHeight: the centre the box is placed around.
         int w_display = (int)(n0_2.l * 0.5f);
         int h_display = (int)(n0_2.k * 0.5f);
@@ -125,7 +125,7 @@ public final class ImageUrlBuilder {
     /**
      * Builds the final URL by inserting the path parts before the file extension
      */
-    public String buildUrl() {
+    public String build() {
         // E.g. SX2000 and CR0,690,1080,540 become "._SX2000_CR0,690,1080,540".
         String params = "._" + ListUtils.join(UrlPathParts.pathParts, "_", null, null, null, 62);
 

@@ -1,6 +1,6 @@
 package app.image;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.lanlevik.services.imdb.model.Artist;
 import com.lanlevik.services.imdb.model.GraphqlTitle;
@@ -10,13 +10,13 @@ import com.lanlevik.services.imdb.model.ResourceTrailer;
 
 import app.tabs.TabRowFactory;
 
-import app.holder.AppHolder;
+import d7.AppHolder;
 
 import app.database2.FavoriteDatabase;
 
 import app.lang.Intrinsics;
 
-import app.state.StateHolder;
+import g0.ScreenHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,54 +27,63 @@ import java.util.Map;
  * Lists are final and created empty, so they are filled in place; model fields start as new
  * instances, not null.
  */
-public final class MovieDetailViewModel extends t0_2 {
-    public StateHolder state = new StateHolder();
-    public final ArrayList featuredList = new ArrayList<>();
-    public final ArrayList seriesList = new ArrayList<>();
-    public final ArrayList genreList = new ArrayList<>();
-    public final ArrayList castList = new ArrayList<>();
-    public MoviesInfo movieInfo = new MoviesInfo();
+public final class MovieDetailViewModel extends ViewModel {
+    /**
+     * Measured screen size, set by the host screen after its first layout pass.
+     */
+    public ScreenHelper screen;
+    // IMDb home tabs: most popular, in theaters and coming soon rows, then the box office rows.
+    public final ArrayList firstRow = new ArrayList<>();
+    public final ArrayList secondRow = new ArrayList<>();
+    public final ArrayList thirdRow = new ArrayList<>();
+    public final ArrayList items = new ArrayList<>();
+    public MoviesInfo moviesInfo = new MoviesInfo();
     
-    public final ArrayList similarList = new ArrayList<>();
-    public PromoteHero promoted = new PromoteHero();
-    public GraphqlTitle titleOverview = new GraphqlTitle();
-    public GraphqlTitle titleDetails = new GraphqlTitle();
-    public GraphqlTitle popularTitle = new GraphqlTitle();
-    public GraphqlTitle topRatedTitle = new GraphqlTitle();
-    public GraphqlTitle titleExtra = new GraphqlTitle();
+    public final ArrayList similarTitles = new ArrayList<>();
+    public PromoteHero promoteHero = new PromoteHero();
+    // One GraphQL answer per title detail step: overview, cast and crew, box office, parents guide,
+    // plots.
+    public GraphqlTitle titleInfo = new GraphqlTitle();
+    public GraphqlTitle principal = new GraphqlTitle();
+    public GraphqlTitle boxOffice = new GraphqlTitle();
+    public GraphqlTitle parentsGuide = new GraphqlTitle();
+    public GraphqlTitle plotsHolder = new GraphqlTitle();
 
-    public final ArrayList episodes = new ArrayList<>();
-    public final ArrayList recommendations = new ArrayList<>();
-    public Map extras = new LinkedHashMap<>();
+    // Gallery images, replaced as a whole by the gallery answer.
+    public List images = new ArrayList<>();
+    // Detail groups (MovieInfoDetail) shown in the info tab of a title or an artist.
+    public final ArrayList details = new ArrayList<>();
+    // Cast and crew jobs by category.
+    public Map castCrew = new LinkedHashMap<>();
     public ResourceTrailer trailer = new ResourceTrailer();
     public List cast = new ArrayList<>();
     public Artist artist = new Artist();
     /**
-     * apiService, dataSource and repository start null and must be assigned before use.
+     * tabRow, favoriteDB and host start null and must be assigned before use.
      */
-    public TabRowFactory apiService;
-    public FavoriteDatabase dataSource;
-    public AppHolder repository;
+    public TabRowFactory tabRow;
+    public FavoriteDatabase favoriteDB;
+    public AppHolder host;
 
-    public final GraphqlTitle getPopularTitle() {
-        return this.popularTitle;
+    public final GraphqlTitle mainTitle() {
+        return this.boxOffice;
     }
-    public final GraphqlTitle getTopRatedTitle() {
-        return this.topRatedTitle;
+    public final GraphqlTitle parentsGuideTitle() {
+        return this.parentsGuide;
     }
-    public final ArrayList getRecommendations() {
-        return this.recommendations;
+    public final AppHolder getHost() {
+        return this.host;
     }
 
-    public final MoviesInfo getMovieInfo() {
-        return this.movieInfo;
+    public final MoviesInfo titleDetails() {
+        return this.moviesInfo;
     }
 
     /**
-     * Fails instead of returning null when repository was never assigned.
+     * Fails instead of returning null when host was never assigned.
      */
-    public final AppHolder getRepositoryOrThrow() {
-        AppHolder repo = this.repository;
+    public final AppHolder repositoryOrThrow() {
+        AppHolder repo = this.host;
         if (repo != null)
             return repo;
         Intrinsics.throwUninitialized("init");

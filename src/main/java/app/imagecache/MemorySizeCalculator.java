@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
-import dialog.LoadingDialog;
+import progress.LoadingDialog;
 
 public final class MemorySizeCalculator {
     public static final int POOL_MULTIPLIER = Build.VERSION.SDK_INT < 26 ? 4 : 1;

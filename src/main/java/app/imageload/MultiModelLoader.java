@@ -8,7 +8,7 @@ import imagemodel.LoadData;
 import imagemodel.ModelLoader;
 import imagemodel.SourceFetcher;
 
-import dialogs.LoadingDialog;
+import progress.LoadingDialog;
 
 import java.io.File;
 

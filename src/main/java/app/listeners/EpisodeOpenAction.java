@@ -5,7 +5,7 @@ import com.lanlevik.services.loklok.activity.LokViewMovies;
 import com.lanlevik.services.loklok.model.LokEpisode;
 
 import app.actions.Action;
-import app.dialogs.LoadingDialog;
+import progress.LoadingDialog;
 
 /**
  * Opens an episode, reusing a stored watch entry when there is one before asking for a new one.

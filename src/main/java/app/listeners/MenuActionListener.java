@@ -42,12 +42,12 @@ import base.HostActivity;
 import base.MessageDialog;
 import app.callbacks.DispatchListener;
 
-import core.AppHolder;
-import dialogs.AlertBuilder;
-import widgets.LoadingDialog;
+import d7.AppHolder;
+import alerts.AlertBuilder;
+import progress.LoadingDialog;
 import fragments.HostFragment;
 import utils.MbpUtils;
-import transitions.TransitionOptions;
+import v6.TransitionOptions;
 import actions.Action;
 import runtime.Checks;
 import adapter.content.ContentAdapter;

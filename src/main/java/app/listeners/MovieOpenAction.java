@@ -7,8 +7,8 @@ import com.lanlevik.services.loklok.activity.LokViewMovies;
 import com.lanlevik.services.loklok.model.LokContent;
 
 import app.actions.Action;
-import app.base.HostActivity;
-import app.core.AppHolder;
+import base.HostActivity;
+import d7.AppHolder;
 
 /**
  * Runs when a movie entry is opened; mode picks between reopening from the current screen and

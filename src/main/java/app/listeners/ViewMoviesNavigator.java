@@ -10,7 +10,7 @@ import com.lanlevik.services.loklok.model.LokMovies;
 
 import d.m_2;
 
-import f5.AlertBuilder;
+import alerts.AlertBuilder;
 
 import s2.Action;
 

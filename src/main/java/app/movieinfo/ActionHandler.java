@@ -1,15 +1,16 @@
 package app.movieinfo;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import actions.ActionDispatcher;
+import app.action.ActionDispatcher;
 
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.services.imdb.model.Video;
 
-import common.AppHolder;
+import d7.AppHolder;
 
-import listener.DownloadListener;
+import listeners.DownloadListener;
 
 /**
  * Routes watch and download clicks through the ad manager's dispatcher before running the action.
@@ -46,7 +47,7 @@ public final class ActionHandler implements DownloadListener {
                     AppHolder currentHolder = ((ImdbMovieFragment) fragment).host;
                     if (currentHolder != null) {
                         // The second argument is always false here.
-                        dispatcher.dispatch((d.p_2) currentHolder.activity, false,
+                        dispatcher.dispatch((AppCompatActivity) currentHolder.activity, false,
                                 new WatchOrOpenAction(host, video, (ImdbMovieFragment) fragment, 1));
                         return;
                     }
@@ -63,7 +64,7 @@ public final class ActionHandler implements DownloadListener {
                     dispatcher = ((App) holder.app).getAdManager();
                     AppHolder currentHolder = ((SettingsClickListener) fragment).host;
                     if (currentHolder != null) {
-                        dispatcher.dispatch((d.p_2) currentHolder.activity, false,
+                        dispatcher.dispatch((AppCompatActivity) currentHolder.activity, false,
                                 new TrailerAction(host, video, (SettingsClickListener) fragment, 1));
                         return;
                     }
@@ -91,7 +92,7 @@ public final class ActionHandler implements DownloadListener {
                     ActionDispatcher dispatcher = ((App) holder.app).getAdManager();
                     AppHolder currentHolder = ((ImdbMovieFragment) fragment).host;
                     if (currentHolder != null) {
-                        dispatcher.dispatch((d.p_2) currentHolder.activity, false,
+                        dispatcher.dispatch((AppCompatActivity) currentHolder.activity, false,
                                 new WatchOrOpenAction(host, video, (ImdbMovieFragment) fragment, 0));
                         return;
                     }
@@ -108,7 +109,7 @@ public final class ActionHandler implements DownloadListener {
                     dispatcher = ((App) holder.app).getAdManager();
                     AppHolder currentHolder = ((SettingsClickListener) fragment).host;
                     if (currentHolder != null) {
-                        dispatcher.dispatch((d.p_2) currentHolder.activity, false,
+                        dispatcher.dispatch((AppCompatActivity) currentHolder.activity, false,
                                 new TrailerAction(host, video, (SettingsClickListener) fragment, 0));
                         return;
                     }

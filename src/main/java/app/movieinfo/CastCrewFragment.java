@@ -1,5 +1,6 @@
 package app.movieinfo;
 
+import base.HostActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +16,13 @@ import ui.home.adapter.StateHolder;
 
 import com.lanlevik.androidstreaming.movies.R;
 
-import common.AppHolder;
+import d7.AppHolder;
 
 import databinding.RecyclerBinding;
 
 import app.movies.download.ExtrasFactory;
 
-import viewmodel.MovieDetailViewModel;
+import app.image.MovieDetailViewModel;
 
 import java.util.Map;
 
@@ -35,7 +36,7 @@ public final class CastCrewFragment extends Fragment {
      * The view model is fetched lazily through this delegate. The numbers 7 and 8 select
      * owner-factory variants and must differ from those used in the sibling fragments.
      */
-    public final u0 viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 7), new ExtrasFactory(this, 3), new q1_2(this, 8));
+    public final ViewModelLazy viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 7), new ExtrasFactory(this, 3), new q1_2(this, 8));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
@@ -68,10 +69,10 @@ public final class CastCrewFragment extends Fragment {
             b1.a_2.m("binding");
             throw null;
         }
-        binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
+        binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(requireContext(), 1, false)));
         AppHolder holder = this.host;
         if (holder != null) {
-            d.p_2 activity = (d.p_2) holder.activity;
+            HostActivity activity = (HostActivity) holder.activity;
             // Each item gets a quarter of the screen width; for example, 1080 px gives 270 px.
             int itemSize = ((MovieDetailViewModel) this.viewModel.getValue()).screen.width / 4;
             Map castCrew = ((MovieDetailViewModel) this.viewModel.getValue()).castCrew;

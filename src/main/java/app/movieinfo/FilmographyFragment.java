@@ -1,5 +1,6 @@
 package app.movieinfo;
 
+import base.HostActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +18,13 @@ import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.model.FilmographyData;
 import com.lanlevik.services.imdb.model.Title;
 
-import common.AppHolder;
+import d7.AppHolder;
 
 import databinding.RecyclerBinding;
 
 import app.movies.download.ExtrasFactory;
 
-import viewmodel.MovieDetailViewModel;
+import app.image.MovieDetailViewModel;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +35,7 @@ import java.util.Map;
 public final class FilmographyFragment extends Fragment {
     public RecyclerBinding binding;
     public AppHolder host;
-    public final u0 viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 9), new ExtrasFactory(this, 4), new q1_2(this, 10));
+    public final ViewModelLazy viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 9), new ExtrasFactory(this, 4), new q1_2(this, 10));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
@@ -57,7 +58,7 @@ public final class FilmographyFragment extends Fragment {
         b1.a_2.e(view, "view");
         super.onViewCreated(view, bundle);
         this.host = ((MovieDetailViewModel) this.viewModel.getValue()).getHost();
-        FilmographyData data = ((MovieDetailViewModel) this.viewModel.getValue()).details.getFilmographyData();
+        FilmographyData data = ((MovieDetailViewModel) this.viewModel.getValue()).artist.getFilmographyData();
         // If filmography data is missing, the map is null, and the fragment leaves the
         // RecyclerView without an adapter.
         Map<String, List<Title>> filmography = data != null ? data.list() : null;
@@ -73,10 +74,10 @@ public final class FilmographyFragment extends Fragment {
                 b1.a_2.m("init");
                 throw null;
             }
-            binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
+            binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(requireContext(), 1, false)));
             AppHolder holder = this.host;
             if (holder != null) {
-                d.p_2 activity = (d.p_2) holder.activity;
+                HostActivity activity = (HostActivity) holder.activity;
                 // Items are a third of the screen width; for example, 1080 px gives 360 px.
                 int itemSize = ((MovieDetailViewModel) this.viewModel.getValue()).screen.width / 3;
                 FilmographyFragmentHolder fragmentHolder = new FilmographyFragmentHolder(this);

@@ -1,5 +1,6 @@
 package app.movieinfo;
 
+import base.HostActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.model.ImageGallery;
 
-import common.AppHolder;
+import d7.AppHolder;
 
 import adapter.content.ContentAdapter;
 
@@ -22,7 +23,7 @@ import databinding.RecyclerBinding;
 
 import app.movies.download.ExtrasFactory;
 
-import viewmodel.MovieDetailViewModel;
+import app.image.MovieDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ import java.util.List;
 public final class GalleryFragment extends Fragment {
     public RecyclerBinding binding;
     public AppHolder host;
-    public final u0 viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 11), new ExtrasFactory(this, 5), new q1_2(this, 12));
+    public final ViewModelLazy viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 11), new ExtrasFactory(this, 5), new q1_2(this, 12));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
@@ -58,7 +59,7 @@ public final class GalleryFragment extends Fragment {
         this.host = ((MovieDetailViewModel) this.viewModel.getValue()).getHost();
         ArrayList images = new ArrayList();
         // The gallery is assumed to be non-null and to hold only ImageGallery items.
-        for (ImageGallery image : (List<ImageGallery>) ((MovieDetailViewModel) this.viewModel.getValue()).gallery) {
+        for (ImageGallery image : (List<ImageGallery>) ((MovieDetailViewModel) this.viewModel.getValue()).images) {
             // only images with a url, an id and a known size are shown
             if (image.getUrl() != null && image.getId() != null && image.getWidth() > 0 && image.getHeight() > 0) {
                 images.add(image);
@@ -77,10 +78,10 @@ public final class GalleryFragment extends Fragment {
                 throw null;
             }
             // The grid uses GridLayoutManager's no-argument constructor.
-            binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new GridLayoutManager()));
+            binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new GridLayoutManager(requireContext(), 3)));
             AppHolder holder = this.host;
             if (holder != null) {
-                d.p_2 activity = (d.p_2) holder.activity;
+                HostActivity activity = (HostActivity) holder.activity;
                 GalleryFragmentHolder fragmentHolder = new GalleryFragmentHolder(this);
                 binding.recyclerView.setAdapter((RecyclerView.Adapter) (new ContentAdapter(activity, images, fragmentHolder)));
             } else {

@@ -12,26 +12,27 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.n0_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import cache.CacheStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.callbacks.DispatchListener
 import com.lanlevik.services.imdb.model.MovieInfoDetailSub
 import com.lanlevik.services.imdb.model.Title
 import adapter.content.ContentAdapter
-import dialog.LoadingDialog
-import holder.AppHolder
+import progress.LoadingDialog
+import d7.AppHolder
 import ui.home.adapter.HomeAdapter
-import host.HostActivity
+import base.HostActivity
 import app.image.ImageUrlBuilder
 import app.image.MovieDetailViewModel
 import table.TabRowFactory
-import v2.ActivityBinding
+import databinding.ImdbFragmentArtisInfoBinding as ActivityBinding
 
 class ImdbMovieFragment : Fragment() {
     private val viewModel: MovieDetailViewModel by activityViewModels()
     lateinit var binding: ActivityBinding
-    lateinit var init: AppHolder
+    lateinit var host: AppHolder
     lateinit var tabRow: TabRowFactory
-    var artistName: String = ""
+    @JvmField var name: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,7 +47,7 @@ class ImdbMovieFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        init = viewModel.repositoryOrThrow()
+        host = viewModel.repositoryOrThrow()
         tabRow = viewModel.tabRow
 
         val name = viewModel.artist.biography
@@ -54,7 +55,7 @@ class ImdbMovieFragment : Fragment() {
             val artist = biography.name
             if (artist != null) {
                 binding.title.setText(artist)
-                artistName = artist
+                this.name = artist
             }
             val colorBg = android.graphics.drawable.ColorDrawable(biography.color.toInt())
             val imageSrc = biography.image?.url
@@ -68,14 +69,14 @@ class ImdbMovieFragment : Fragment() {
                     n0_2.l = width
                     n0_2.k = height
                     val glideSource = ImageUrlBuilder().apply {
-                        addResizeParams(320, imageSize)
-                    }.buildUrl()
-                    val imageTo = com.bumptech.glide.f_2.S(init.activity as HostActivity)
-                        .r(glideSource)
-                        .e(CacheStrategy.STANDARD)
-                        .o(colorBg)
-                        .g(colorBg)
-                        .B(binding.poster)
+                        setSize(320, imageSize)
+                    }.build()
+                    val imageTo = Glide.with(host.activity as HostActivity)
+                        .load(glideSource)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(colorBg)
+                        .error(colorBg)
+                        .into(binding.poster)
                     imageTo
                 }
             // With no image URL the let yields null, so the poster falls back to the plain
@@ -170,7 +171,7 @@ class ImdbMovieFragment : Fragment() {
             }
         }
 
-        val trailer = viewModel.promoted.trailer()
+        val trailer = viewModel.promoteHero.trailer()
         if (trailer != null) {
             val testTrailer = trailer.encodings.isNotEmpty()
             val imageSrc = trailer.image?.url
@@ -190,14 +191,14 @@ class ImdbMovieFragment : Fragment() {
                 n0_2.k = height
                 val glideSource = ImageUrlBuilder().apply {
                     // The resize request is 427 x 240.
-                    addResizeParams(480 - 53, 360 - 120)
-                }.buildUrl()
-                com.bumptech.glide.f_2.S(init.activity as HostActivity)
-                    .r(glideSource)
-                    .e(CacheStrategy.STANDARD)
-                    .o(colorBg)
-                    .g(colorBg)
-                    .B(binding.videoTrailer)
+                    setSize(480 - 53, 360 - 120)
+                }.build()
+                Glide.with(host.activity as HostActivity)
+                    .load(glideSource)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(colorBg)
+                    .error(colorBg)
+                    .into(binding.videoTrailer)
                 val type = binding.videoTrailerType
                 // doOnLayout runs after the type label has been measured, because its height is
                 // still unknown here.
@@ -229,7 +230,7 @@ class ImdbMovieFragment : Fragment() {
             }
         }
 
-        val loadingDialog = LoadingDialog(init)
+        val loadingDialog = LoadingDialog(host)
 
         loadingDialog.attachTo(binding.pvtBanner)
 
@@ -249,15 +250,15 @@ class ImdbMovieFragment : Fragment() {
             // Orientation 0 is LinearLayoutManager.HORIZONTAL.
             recyclerView.setLayoutManager(
                 LinearLayoutManager(
-                    init.activity as HostActivity,
+                    host.activity as HostActivity,
                     0,
                     false
                 )
             )
             recyclerView.setAdapter(
                 HomeAdapter(
-                    init.activity as HostActivity,
-                    viewModel.state.posterWidth / 3,
+                    host.activity as HostActivity,
+                    viewModel.screen.width / 3,
                     listKnowFor,
                     DispatchListener(this, 1)
                 )
@@ -266,23 +267,23 @@ class ImdbMovieFragment : Fragment() {
             binding.knownForTitle.setVisibility(View.VISIBLE)
         }
 
-        if (viewModel.recommendations.isNotEmpty()) {
+        if (viewModel.details.isNotEmpty()) {
             // Orientation 1 is LinearLayoutManager.VERTICAL, so recommendations stack as a list.
             binding.recyclerViewDetail.setLayoutManager(
                 LinearLayoutManager(
-                    init.activity as HostActivity,
+                    host.activity as HostActivity,
                     1,
                     false
                 )
             )
             var mDividerItemDecoration =
-                androidx.recyclerview.widget.l_2(init.activity as HostActivity)
-            binding.recyclerViewDetail.g(mDividerItemDecoration)
+                androidx.recyclerview.widget.DividerItemDecoration(host.activity as HostActivity, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL)
+            binding.recyclerViewDetail.addItemDecoration(mDividerItemDecoration)
             binding.recyclerViewDetail.setAdapter(
                 ContentAdapter(
-                    init.activity as HostActivity,
-                    viewModel.recommendations,
-                    CreditsAdapter(this, defaultTab)
+                    host.activity as HostActivity,
+                    viewModel.details,
+                    TabFragmentHolder(this, defaultTab)
                 )
             )
             binding.recyclerViewDetail.setVisibility(View.VISIBLE)
@@ -291,6 +292,7 @@ class ImdbMovieFragment : Fragment() {
 
     companion object {
         val defaultTab: Int = 0
+        const val DEFAULT_INT = 0
     }
 
 }

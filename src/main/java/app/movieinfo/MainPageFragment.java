@@ -1,5 +1,6 @@
 package app.movieinfo;
 
+import base.HostActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevik.androidstreaming.movies.R;
 
-import common.AppHolder;
+import d7.AppHolder;
 
 import adapter.content.MovieAdapter;
 
@@ -23,7 +24,7 @@ import app.movies.download.ExtrasFactory;
 
 import tabs.TabRowFactory;
 
-import viewmodel.MovieDetailViewModel;
+import app.image.MovieDetailViewModel;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public final class MainPageFragment extends Fragment {
     public int tabIndex;
     public RecyclerBinding binding;
     public AppHolder host;
-    public final u0 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public MainPageFragment() {
         this.viewModelDelegate = com.bumptech.glide.g_2.j(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 13), new ExtrasFactory(this, 6),
@@ -70,16 +71,16 @@ public final class MainPageFragment extends Fragment {
         // failing.
         switch (this.tabIndex) {
             case 0:
-                items = this.getViewModel().firstTabItems;
+                items = this.getViewModel().firstRow;
                 break;
             case 1:
-                items = this.getViewModel().secondTabItems;
+                items = this.getViewModel().items;
                 break;
             case 2:
-                items = this.getViewModel().thirdTabItems;
+                items = this.getViewModel().secondRow;
                 break;
             case 3:
-                items = this.getViewModel().fourthTabItems;
+                items = this.getViewModel().thirdRow;
                 break;
             default:
                 items = new ArrayList();
@@ -87,7 +88,7 @@ public final class MainPageFragment extends Fragment {
 
         AppHolder holder = this.host;
         if (holder != null) {
-            d.p_2 activity = (d.p_2) holder.activity;
+            HostActivity activity = (HostActivity) holder.activity;
             // tabRow must already be set on the view model; a null value stops with "tabRow".
             TabRowFactory tabRow = this.getViewModel().tabRow;
             if (tabRow != null) {
@@ -105,7 +106,7 @@ public final class MainPageFragment extends Fragment {
                     throw null;
                 }
 
-                binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
+                binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(requireContext(), 1, false)));
                 binding.recyclerView.setAdapter((RecyclerView.Adapter) adapter);
             } else {
                 b1.a_2.m("tabRow");

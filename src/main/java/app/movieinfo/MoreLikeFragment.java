@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,22 +19,22 @@ import com.lanlevik.androidstreaming.movies.R;
 import base.HostActivity;
 import bindings.RecyclerBinding;
 import app.callbacks.DispatchListener;
-import common.AppHolder;
+import d7.AppHolder;
 import adapter.content.ContentAdapter;
 import app.movies.download.ExtrasFactory;
 import runtime.Reflection;
-import viewmodels.MovieDetailViewModel;
+import app.image.MovieDetailViewModel;
 
 public final class MoreLikeFragment extends Fragment
 {
     public RecyclerBinding binding;
-    public AppHolder init;
+    public AppHolder host;
 
     /**
      * The detail view model is looked up through the owner these factories supply, so this
      * fragment and its sibling tabs read the same similarTitles, trailers and AppHolder.
      */
-    public final u0 viewModel = g_2.j(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 15), new ExtrasFactory(this, 7), new q1_2(this, 16));
+    public final ViewModelLazy viewModel = g_2.j(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 15), new ExtrasFactory(this, 7), new q1_2(this, 16));
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
@@ -57,14 +57,14 @@ public final class MoreLikeFragment extends Fragment
         super.onViewCreated(view, savedInstanceState);
         // Kept in a field because the adapter and the click listener need the host activity from
         // it.
-        init = ((MovieDetailViewModel) viewModel.getValue()).getAppHolder();
+        host = ((MovieDetailViewModel) viewModel.getValue()).getHost();
         // With no similar titles, no layout manager or adapter is set, so the list stays empty.
         if (!((MovieDetailViewModel) viewModel.getValue()).similarTitles.isEmpty())
         {
-            binding.recycler.setLayoutManager(new GridLayoutManager());
+            binding.recycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             // Scrolling is left to the enclosing container instead of this grid.
             binding.recycler.setNestedScrollingEnabled(false);
-            ContentAdapter adapter = new ContentAdapter((HostActivity) init.activity, new DispatchListener(this, 2));
+            ContentAdapter adapter = new ContentAdapter((HostActivity) host.activity, new DispatchListener(this, 2));
             adapter.appendItems(((MovieDetailViewModel) viewModel.getValue()).similarTitles);
             binding.recycler.setAdapter(adapter);
         }

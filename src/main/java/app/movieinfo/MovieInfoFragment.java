@@ -15,7 +15,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
 import androidx.lifecycle.n0_2;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p0_2;
@@ -38,22 +39,25 @@ import com.lanlevik.services.imdb.model.MovieInfoDetailSub;
 import com.lanlevik.services.imdb.model.ParentTitle;
 import com.lanlevik.services.imdb.model.Title;
 import com.lanlevik.services.imdb.model.Video;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import activity.HostActivity;
+import base.HostActivity;
 import table.TabRowFactory;
-import core.AppHolder;
-import banner.LoadingDialog;
-import g0.b1_2;
-import g0.k0_2;
-import favorite.FavoriteDatabase;
+import d7.AppHolder;
+import progress.LoadingDialog;
+import androidx.core.view.ViewCompat;
+import app.database2.FavoriteDatabase;
 import databinding.MovieInfoBinding;
-import detail.ImageUrlBuilder;
-import detail.MovieDetailViewModel;
+import app.image.ImageUrlBuilder;
+import app.image.MovieDetailViewModel;
 import app.action.ClickHandler;
-import app.action.FragmentClickHandler;
+import app.action.ClickHandler2;
 import app.movies.download.ExtrasFactory;
 import adapter.content.ContentAdapter;
 import ui.home.adapter.CastAdapter;
@@ -76,7 +80,7 @@ public final class MovieInfoFragment extends Fragment {
      * The view model is obtained lazily through a delegate, so getViewModel() must not be called
      * before the fragment is attached; every use here is in onViewCreated or later.
      */
-    public final u0 viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 17), new ExtrasFactory(this, 8), new q1_2(this, 18));
+    public final ViewModelLazy viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 17), new ExtrasFactory(this, 8), new q1_2(this, 18));
     public TabRowFactory tabRow;
     public Title title;
     public AppHolder contextHolder;
@@ -147,8 +151,8 @@ public final class MovieInfoFragment extends Fragment {
                                                 // the app's, so the layout must use that same
                                                 // resource id for the title view or the lookup below
                                                 // fails.
-                                                i10 = com.unity3d.ads.R.id.title;
-                                                MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.h_2.o(com.unity3d.ads.R.id.title, inflate);
+                                                i10 = R.id.title;
+                                                MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, inflate);
                                                 if (materialTextView2 != null) {
                                                     i10 = R.id.videoTrailer;
                                                     ShapeableImageView shapeableImageView2 = (ShapeableImageView) com.bumptech.glide.h_2.o(R.id.videoTrailer, inflate);
@@ -191,14 +195,14 @@ public final class MovieInfoFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // The context holder and row factory must be copied before any row or image is built,
         // since every later step reads them from the fields.
-        this.contextHolder = getViewModel().getContextHolder();
+        this.contextHolder = getViewModel().getHost();
         TabRowFactory tabRowFactory = getViewModel().tabRow;
         if (tabRowFactory == null) {
             b1.a_2.m("tabRow");
             throw null;
         }
         this.tabRow = tabRowFactory;
-        Title title2 = getViewModel().titleHolder.getTitle();
+        Title title2 = getViewModel().moviesInfo.getTitle();
         // With no title in the holder the whole screen stays empty and no click listener, not even
         // the favorite button's, is set.
         if (title2 != null) {
@@ -327,10 +331,10 @@ public final class MovieInfoFragment extends Fragment {
                 throw null;
             }
             Image image = title6.getImage();
-            x1.o oVar = x1.p_2.a;
+            DiskCacheStrategy oVar = DiskCacheStrategy.ALL;
             if (image != null) {
                 String url = image.getUrl();
-                l2.d_2 d_2;
+                ViewTarget d_2;
                 if (url != null) {
                     int width = image.getWidth();
                     int height = image.getHeight();
@@ -352,13 +356,13 @@ public final class MovieInfoFragment extends Fragment {
                         b1.a_2.m("init");
                         throw null;
                     }
-                    com.bumptech.glide.s_2 gVar = com.bumptech.glide.f_2.S((HostActivity) appHolder.context).r(posterUrl).e(oVar).o(colorDrawable).g(colorDrawable);
+                    RequestBuilder gVar = Glide.with((HostActivity) appHolder.context).load(posterUrl).diskCacheStrategy(oVar).placeholder(colorDrawable).error(colorDrawable);
                     MovieInfoBinding movieInfoBinding7 = this.binding;
                     if (movieInfoBinding7 == null) {
                         b1.a_2.m("binding");
                         throw null;
                     }
-                    d_2 = gVar.B(movieInfoBinding7.poster);
+                    d_2 = gVar.into(movieInfoBinding7.poster);
                 } else {
                     d_2 = null;
                 }
@@ -684,7 +688,7 @@ public final class MovieInfoFragment extends Fragment {
             b1.a_2.d(webView, "binding.pvtBanner");
             // The banner is loaded whether or not the other sections had data.
             loadingDialog.loadBanner(webView);
-            Video trailer = getViewModel().videoHolder.trailer();
+            Video trailer = getViewModel().promoteHero.trailer();
             // A trailer with no encodings, or with a missing or empty image URL, leaves the
             // trailer views hidden.
             if (trailer != null && !trailer.getEncodings().isEmpty()) {
@@ -729,13 +733,13 @@ public final class MovieInfoFragment extends Fragment {
                         b1.a_2.m("init");
                         throw null;
                     }
-                    com.bumptech.glide.s_2 o11 = com.bumptech.glide.f_2.S((HostActivity) appHolder1.context).r(trailerImageUrl).e(oVar).o(colorDrawable2).g(colorDrawable2);
+                    RequestBuilder o11 = Glide.with((HostActivity) appHolder1.context).load(trailerImageUrl).diskCacheStrategy(oVar).placeholder(colorDrawable2).error(colorDrawable2);
                     MovieInfoBinding movieInfoBinding27 = this.binding;
                     if (movieInfoBinding27 == null) {
                         b1.a_2.m("binding");
                         throw null;
                     }
-                    o11.B(movieInfoBinding27.videoTrailer);
+                    o11.into(movieInfoBinding27.videoTrailer);
                     MovieInfoBinding movieInfoBinding28 = this.binding;
                     if (movieInfoBinding28 == null) {
                         b1.a_2.m("binding");
@@ -743,9 +747,8 @@ public final class MovieInfoFragment extends Fragment {
                     }
                     View materialTextView = movieInfoBinding28.videoTrailerType;
                     b1.a_2.d(materialTextView, "binding.videoTrailerType");
-                    WeakHashMap weakHashMap = b1_2.a;
                     // Stretch the gradient below the trailer label once its height is known.
-                    if (!k0_2.c(materialTextView) || materialTextView.isLayoutRequested()) {
+                    if (!ViewCompat.isLaidOut(materialTextView) || materialTextView.isLayoutRequested()) {
                         materialTextView.addOnLayoutChangeListener(new i3_2(this, 7));
                     } else {
                         MovieInfoBinding movieInfoBinding29 = this.binding;
@@ -785,7 +788,7 @@ public final class MovieInfoFragment extends Fragment {
                     movieInfoBinding32.videoTrailer.setOnClickListener(new ClickHandler(15, this, trailer));
                 }
             }
-            if (!getViewModel().casts.isEmpty()) {
+            if (!getViewModel().cast.isEmpty()) {
                 MovieInfoBinding movieInfoBinding33 = this.binding;
                 if (movieInfoBinding33 == null) {
                     b1.a_2.m("binding");
@@ -797,7 +800,7 @@ public final class MovieInfoFragment extends Fragment {
                 }
                 // Orientation 0 gives a horizontal cast strip. Each cast item is sized to a
                 // quarter of the screen width; for example a 1080px screen gives 270px.
-                LinearLayoutManager castLayoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager castLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
                 RecyclerView castRecyclerView = movieInfoBinding33.recyclerViewCast;
                 castRecyclerView.setLayoutManager(castLayoutManager);
                 AppHolder appHolder2 = this.contextHolder;
@@ -805,7 +808,7 @@ public final class MovieInfoFragment extends Fragment {
                     b1.a_2.m("init");
                     throw null;
                 }
-                castRecyclerView.setAdapter(new CastAdapter((HostActivity) appHolder2.context, getViewModel().screen.width / 4, getViewModel().casts, "cast", new p0_2(this, 1)));
+                castRecyclerView.setAdapter(new CastAdapter((HostActivity) appHolder2.context, getViewModel().screen.width / 4, getViewModel().cast, "cast", new p0_2(this, 1)));
                 MovieInfoBinding movieInfoBinding34 = this.binding;
                 if (movieInfoBinding34 == null) {
                     b1.a_2.m("binding");
@@ -813,7 +816,7 @@ public final class MovieInfoFragment extends Fragment {
                 }
                 movieInfoBinding34.recyclerViewCast.setVisibility(0);
             }
-            if (!getViewModel().contents.isEmpty()) {
+            if (!getViewModel().details.isEmpty()) {
                 MovieInfoBinding movieInfoBinding35 = this.binding;
                 if (movieInfoBinding35 == null) {
                     b1.a_2.m("binding");
@@ -825,7 +828,7 @@ public final class MovieInfoFragment extends Fragment {
                 }
                 // Orientation 1 gives a vertical content list, with a decoration added before the
                 // adapter is set.
-                LinearLayoutManager detailLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager detailLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
                 RecyclerView recyclerView = movieInfoBinding35.recyclerViewDetail;
                 recyclerView.setLayoutManager(detailLayoutManager);
                 AppHolder appHolder4 = this.contextHolder;
@@ -833,13 +836,13 @@ public final class MovieInfoFragment extends Fragment {
                     b1.a_2.m("init");
                     throw null;
                 }
-                recyclerView.g(new androidx.recyclerview.widget.l_2((HostActivity) appHolder4.context));
+                recyclerView.addItemDecoration(new DividerItemDecoration((HostActivity) appHolder4.context, DividerItemDecoration.VERTICAL));
                 AppHolder appHolder5 = this.contextHolder;
                 if (appHolder5 == null) {
                     b1.a_2.m("init");
                     throw null;
                 }
-                recyclerView.setAdapter(new ContentAdapter((HostActivity) appHolder5.context, getViewModel().contents, new TabFragmentHolder(this, 1)));
+                recyclerView.setAdapter(new ContentAdapter((HostActivity) appHolder5.context, getViewModel().details, new TabFragmentHolder(this, 1)));
                 MovieInfoBinding movieInfoBinding37 = this.binding;
                 if (movieInfoBinding37 == null) {
                     b1.a_2.m("binding");
@@ -854,7 +857,7 @@ public final class MovieInfoFragment extends Fragment {
             }
             // The favorite listener is set last, after the favorited state was read from the
             // database.
-            movieInfoBinding38.btnFavorite.setOnClickListener(new FragmentClickHandler(this, 4));
+            movieInfoBinding38.btnFavorite.setOnClickListener(new ClickHandler2(this, 4));
         }
     }
 

@@ -8,7 +8,7 @@ import com.lanlevik.androidstreaming.movies.activity.WatchMovies;
 import com.lanlevik.services.imdb.model.Video;
 import com.google.gson.Gson;
 
-import actions.Action;
+import app.ads.Action;
 import base.HostActivity;
 import runtime.ObjectRef;
 import app.ui.TaskHelper;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +22,10 @@ import ui.home.adapter.StateHolder;
 import base.HostActivity;
 import bindings.RecyclerBinding;
 import collections.CollectionsKt;
-import common.AppHolder;
+import d7.AppHolder;
 import app.movies.download.ExtrasFactory;
 import runtime.Reflection;
-import viewmodels.MovieDetailViewModel;
+import app.image.MovieDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,10 +33,10 @@ import java.util.List;
 
 public final class TrailersFragment extends Fragment
 {
-    public AppHolder init;
+    public AppHolder host;
     public RecyclerBinding binding;
-    public static final int DEFAULT_INDEX = 0;
-    public final u0 viewModel = g_2.j(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 19), new ExtrasFactory(this, 9), new q1_2(this, 20));
+    public static final int DEFAULT_STATE = 0;
+    public final ViewModelLazy viewModel = g_2.j(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 19), new ExtrasFactory(this, 9), new q1_2(this, 20));
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
@@ -54,12 +54,12 @@ public final class TrailersFragment extends Fragment
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        init = ((MovieDetailViewModel) viewModel.getValue()).getAppHolder();
+        host = ((MovieDetailViewModel) viewModel.getValue()).getHost();
         // LinkedHashMap keeps the order of the content types, so the sections keep the server's
         // order.
         var trailerMap = new LinkedHashMap<String, List<Video>>();
         var arrayList = new ArrayList<String>();
-        var imdbTrailers = ((MovieDetailViewModel) viewModel.getValue()).trailers;
+        var imdbTrailers = ((MovieDetailViewModel) viewModel.getValue()).trailer;
         // All three checks must pass. Otherwise nothing is built and the view stays empty.
         if (imdbTrailers.getSize() > 0 && !imdbTrailers.getVideoCounts().isEmpty() && !imdbTrailers.getVideos().isEmpty())
         {
@@ -93,10 +93,10 @@ public final class TrailersFragment extends Fragment
             // This removes the types that ended up with no videos, from both the map and
             // arrayList.
             CollectionsKt.removeAll(trailerMap.entrySet(), new FilterLambda(arrayList, 0));
-            binding.recycler.setLayoutManager(new LinearLayoutManager(1));
+            binding.recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             // The item height is two-thirds of the display width, using integer division first.
             // For example, a width of 1080 gives 360, times 2, which is 720.
-            var adapter = new StateHolder((HostActivity) init.activity, (((MovieDetailViewModel) viewModel.getValue()).display.width / 3) * 2, arrayList, trailerMap, new TrailerClickListener(this));
+            var adapter = new StateHolder((HostActivity) host.activity, (((MovieDetailViewModel) viewModel.getValue()).screen.width / 3) * 2, arrayList, trailerMap, new TrailersFragmentHolder(this));
             binding.recycler.setAdapter(adapter);
         }
     }

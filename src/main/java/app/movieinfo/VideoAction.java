@@ -8,9 +8,9 @@ import com.lanlevik.androidstreaming.movies.activity.WatchMovies;
 import com.lanlevik.services.imdb.model.Video;
 import com.google.gson.Gson;
 
-import actions.Action;
+import app.ads.Action;
 import base.HostActivity;
-import common.AppHolder;
+import d7.AppHolder;
 import app.ui.TaskHelper;
 import transitions.TransitionOptions;
 
@@ -58,7 +58,7 @@ public final class VideoAction implements Action
                 AppHolder contextHolder = fragment.init;
                 // The dialog's choices come back through VideoDownloadCallback, which runs this
                 // action again with type 0 or 1.
-                new AppHolder((HostActivity) contextHolder.activity, video, new VideoDownloadCallback(fragment, video)).show();
+                new alerts.VideoChoiceDialog((HostActivity) contextHolder.activity, video, new VideoDownloadCallback(fragment, video)).show();
         }
     }
 }

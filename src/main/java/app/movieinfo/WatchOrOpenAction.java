@@ -1,8 +1,9 @@
 package app.movieinfo;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 
-import actions.Action;
+import app.ads.Action;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies;
@@ -10,7 +11,7 @@ import com.lanlevik.androidstreaming.movies.model.chd.Movies;
 import com.lanlevik.androidstreaming.movies.model.chd.Watch;
 import com.lanlevik.services.imdb.model.Video;
 
-import common.AppHolder;
+import d7.AppHolder;
 
 import app.ui.TaskHelper;
 
@@ -51,7 +52,7 @@ public final class WatchOrOpenAction implements Action {
                         b1.a_2.m("init");
                         throw null;
                     }
-                    d.p_2 activity = (d.p_2) holder.activity;
+                    AppCompatActivity activity = (AppCompatActivity) holder.activity;
                     Intent intent = new Intent(activity, WatchMovies.class);
                     AppHolder gsonHolder = fragment.host;
                     if (gsonHolder == null) {
@@ -66,7 +67,7 @@ public final class WatchOrOpenAction implements Action {
                         b1.a_2.m("init");
                         throw null;
                     }
-                    d.p_2 transitionActivity = (d.p_2) transitionHolder.activity;
+                    AppCompatActivity transitionActivity = (AppCompatActivity) transitionHolder.activity;
                     b1.a_2.e(transitionActivity, "activity");
                     fragment.startActivity(intent,
                             v6.d_2.j(transitionActivity, R.anim.transit_from_right, R.anim.transit_to_left).p());

@@ -9,11 +9,13 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import request.RequestCallback;
+import com.bumptech.glide.request.RequestListener;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-public final class NotifCallback implements RequestCallback {
+public final class NotifCallback implements RequestListener<Bitmap> {
     public final FirebaseMSC service;
     public final ExecutorService executor;
     public final NotifData data;
@@ -25,15 +27,16 @@ public final class NotifCallback implements RequestCallback {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final boolean onResourceReady(Bitmap obj, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) obj;
         int i = FirebaseMSC.DEFAULT_TYPE;
         this.service.showNotification(this.data, bitmap);
         this.executor.shutdown();
+        return false;
     }
 
     @Override
-    public final void onError(LoadException error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
         if (error != null) {
             error.printStackTrace();
         }
@@ -41,5 +44,6 @@ public final class NotifCallback implements RequestCallback {
         Intrinsics.checkNotNullExpressionValue(executor, "executor");
         int i = FirebaseMSC.DEFAULT_TYPE;
         this.service.dispatchNotification(executor, this.data);
+        return false;
     }
 }

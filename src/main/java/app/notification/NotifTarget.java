@@ -3,14 +3,15 @@ package app.notification;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.target.SizedTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.lanlevik.androidstreaming.movies.model.notification.NotifData;
 import com.lanlevik.androidstreaming.movies.services.FirebaseMSC;
 
 import java.util.concurrent.ExecutorService;
 
-public final class NotifTarget extends SizedTarget {
+public final class NotifTarget extends CustomTarget<Bitmap> {
     public final FirebaseMSC service;
     public final NotifData data;
     public final ExecutorService executor;
@@ -29,7 +30,7 @@ public final class NotifTarget extends SizedTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         int defaultType = FirebaseMSC.DEFAULT_TYPE;
         this.service.showNotification(this.data, bitmap);

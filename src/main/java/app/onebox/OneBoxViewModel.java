@@ -2,7 +2,7 @@ package app.onebox;
 
 import androidx.lifecycle.ViewModel;
 
-import holder.AppHolder;
+import d7.AppHolder;
 
 import app.database.OneboxDbHelper;
 

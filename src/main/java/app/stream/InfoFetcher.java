@@ -2,12 +2,12 @@ package app.stream;
 
 import com.lanlevik.androidstreaming.movies.core.Core;
 import com.lanlevik.androidstreaming.movies.model.config.Info;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import kotlin.coroutines.Continuation;
 
-import w9.o0;
-import w9.r0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class InfoFetcher extends h9.g_2 implements l9.p_2 {
     public final d.c request;
@@ -36,11 +36,11 @@ public final class InfoFetcher extends h9.g_2 implements l9.p_2 {
             String decrypted;
             try {
                 Object responseObj = request.d;
-                o0 response = (o0) responseObj;
-                if (response != null && response.i != null) {
-                    String token = ((o0) responseObj).w("X-Csrf-Token");
-                    r0_2 body = ((o0) request.d).i;
-                    String content = body.source().p();
+                Response response = (Response) responseObj;
+                if (response != null && response.body() != null) {
+                    String token = ((Response) responseObj).header("X-Csrf-Token");
+                    ResponseBody body = ((Response) request.d).body();
+                    String content = body.string();
                     if (content != null && content.length() != 0) {
                         if (token != null) {
                             Core core = Core.INSTANCE;
@@ -53,7 +53,7 @@ public final class InfoFetcher extends h9.g_2 implements l9.p_2 {
                                 info = errorInfo;
                             }
                         } else {
-                            info = (Info) new j_2().c(Info.class, content);
+                            info = (Info) new Gson().fromJson(content, Info.class);
                             decrypted = null;
                         }
                     } else {

@@ -2,12 +2,12 @@ package app.stream;
 
 import androidx.lifecycle.t0_2;
 
-import app.AppHolder;
+import d7.AppHolder;
 
 import com.lanlevik.androidstreaming.movies.model.chd.Watch;
 
 import data.EpisodeData;
-import data.ServicesDatabase;
+import app.database2.ServicesDatabase;
 
 import g0.v;
 

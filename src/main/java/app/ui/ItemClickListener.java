@@ -3,8 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import d.GenreDialog;
-import d.m_2;
+import base.GenreDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import m9.TitleHolder;
 
@@ -29,10 +29,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         Intrinsics.e(dialogHolder, "$dialog");
         GenreDialog genreDialog = this.activity;
         Intrinsics.e(genreDialog, "this$0");
-        m_2 alertDialog = (m_2) dialogHolder.value;
+        AlertDialog alertDialog = (AlertDialog) dialogHolder.value;
         // Holder may be empty when the dialog was never shown.
         if (alertDialog != null) {
-            alertDialog.e();
+            alertDialog.dismiss();
         }
         ((ItemSelectListener) genreDialog.listener).onItemSelected(i);
     }

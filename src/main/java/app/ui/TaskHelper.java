@@ -37,11 +37,11 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.gson.internal.m_2;
 import com.google.gson.j_2;
 
-import d.HostActivity;
+import base.HostActivity;
 
 import d7.AppHolder;
 
-import f5.AlertBuilder;
+import alerts.AlertBuilder;
 
 import g0.OnApplyWindowInsetsListener;
 import g0.WindowInsetsCompat;

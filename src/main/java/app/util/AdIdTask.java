@@ -12,7 +12,7 @@ import continuation.ContinuationImpl;
 
 import function.CoroutineInvoker;
 
-import holder.AppHolder;
+import d7.AppHolder;
 
 import intrinsics.Intrinsics;
 

@@ -11,7 +11,7 @@ import ads.AdsConfig;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
-import core.AppHolder;
+import d7.AppHolder;
 
 import java.io.File;
 

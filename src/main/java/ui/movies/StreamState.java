@@ -18,7 +18,7 @@ import com.bumptech.glide.g_2;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
-import d.HostActivity;
+import base.HostActivity;
 
 import d7.v;
 

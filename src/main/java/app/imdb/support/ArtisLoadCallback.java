@@ -2,6 +2,7 @@ package app.imdb.support;
 
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.activity.ImdbViewArtis;
 import com.lanlevik.services.imdb.model.Artist;
@@ -14,10 +15,10 @@ import com.lanlevik.services.imdb.model.Trailers;
 
 import callback.LoadListener;
 import checks.NullChecks;
-import common.AppHolder;
-import loading.LoadingDialog;
+import d7.AppHolder;
+import progress.LoadingDialog;
 import request.LoadEvent;
-import viewmodel.MovieDetailViewModel;
+import app.image.MovieDetailViewModel;
 
 import java.util.List;
 
@@ -72,12 +73,12 @@ public final class ArtisLoadCallback implements LoadListener {
             case 0:
                 try {
                     if (str != null) {
-                        AppHolder holder = imdbViewArtis.init;
+                        AppHolder holder = imdbViewArtis.appInitializer;
                         if (holder == null) {
                             NullChecks.throwUninitialized("init");
                             throw null;
                         }
-                        FullGallery fullGallery = (FullGallery) ((com.google.gson.j_2) holder.gson).c(FullGallery.class, str);
+                        FullGallery fullGallery = (FullGallery) ((Gson) holder.gson).fromJson(str, FullGallery.class);
                         if (fullGallery != null) {
                             ResourceGallery resourceGallery = fullGallery.getResourceGallery();
                             if (resourceGallery != null) {
@@ -86,7 +87,7 @@ public final class ArtisLoadCallback implements LoadListener {
                                 if (!(images == null || images.isEmpty())) {
                                     MovieDetailViewModel viewModel = imdbViewArtis.getViewModel();
                                     viewModel.getClass();
-                                    viewModel.galleryImages = images;
+                                    viewModel.images = images;
                                 }
                             }
                         }
@@ -99,12 +100,12 @@ public final class ArtisLoadCallback implements LoadListener {
                 if (str != null) {
                     Artist artist = null;
                     try {
-                        AppHolder holder = imdbViewArtis.init;
+                        AppHolder holder = imdbViewArtis.appInitializer;
                         if (holder == null) {
                             NullChecks.throwUninitialized("init");
                             throw null;
                         }
-                        artist = (Artist) ((com.google.gson.j_2) holder.gson).c(Artist.class, str);
+                        artist = (Artist) ((Gson) holder.gson).fromJson(str, Artist.class);
                         // An artist without a biography counts as a failed load.
                         if (artist == null || artist.getBiography() == null) {
                             valid = false;
@@ -139,12 +140,12 @@ public final class ArtisLoadCallback implements LoadListener {
             case 2:
                 try {
                     if (str != null) {
-                        AppHolder holder = imdbViewArtis.init;
+                        AppHolder holder = imdbViewArtis.appInitializer;
                         if (holder == null) {
                             NullChecks.throwUninitialized("init");
                             throw null;
                         }
-                        PromoteHero promoteHero = (PromoteHero) ((com.google.gson.j_2) holder.gson).c(PromoteHero.class, str);
+                        PromoteHero promoteHero = (PromoteHero) ((Gson) holder.gson).fromJson(str, PromoteHero.class);
                         if (promoteHero != null) {
                             MovieDetailViewModel viewModel = imdbViewArtis.getViewModel();
                             viewModel.getClass();
@@ -158,12 +159,12 @@ public final class ArtisLoadCallback implements LoadListener {
             default:
                 try {
                     if (str != null) {
-                        AppHolder holder = imdbViewArtis.init;
+                        AppHolder holder = imdbViewArtis.appInitializer;
                         if (holder == null) {
                             NullChecks.throwUninitialized("init");
                             throw null;
                         }
-                        Trailers trailers = (Trailers) ((com.google.gson.j_2) holder.gson).c(Trailers.class, str);
+                        Trailers trailers = (Trailers) ((Gson) holder.gson).fromJson(str, Trailers.class);
                         if (trailers != null) {
                             ResourceTrailer resourceTrailer = trailers.getResourceTrailer();
                             // Trailers are kept only when the size, video counts and video list
@@ -171,7 +172,7 @@ public final class ArtisLoadCallback implements LoadListener {
                             if (resourceTrailer != null && resourceTrailer.getSize() > 0 && !resourceTrailer.getVideoCounts().isEmpty() && !resourceTrailer.getVideos().isEmpty()) {
                                 MovieDetailViewModel viewModel = imdbViewArtis.getViewModel();
                                 viewModel.getClass();
-                                viewModel.resourceTrailer = resourceTrailer;
+                                viewModel.trailer = resourceTrailer;
                             }
                         }
                     }

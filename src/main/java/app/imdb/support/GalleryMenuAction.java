@@ -8,7 +8,7 @@ import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 import com.lanlevik.services.imdb.model.ImageGallery;
 
-import action.Action;
+import app.ads.Action;
 import alert.AlertBuilder;
 import checks.NullChecks;
 import app.movies.download.DialogClickListener;

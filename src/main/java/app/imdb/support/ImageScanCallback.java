@@ -7,7 +7,7 @@ import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 
 import java.io.File;
 
-import app.dialog.LoadingDialog;
+import progress.LoadingDialog;
 
 /**
  * Load callback for an image save; both outcomes need the activity's loading dialog to be set

@@ -1,5 +1,6 @@
 package app.imdb.support;
 
+import com.google.gson.Gson;
 import com.lanlevik.services.imdb.activity.ImdbMainPage;
 import com.lanlevik.services.imdb.activity.ImdbViewMovies;
 import com.lanlevik.services.imdb.model.BoxOffice;
@@ -10,11 +11,11 @@ import com.lanlevik.services.imdb.model.IdRelease;
 
 import callback.LoadListener;
 import checks.NullChecks;
-import common.AppHolder;
+import d7.AppHolder;
 import request.LoadEvent;
 import text.StringUtils;
-import ui.HostActivity;
-import viewmodel.MovieDetailViewModel;
+import base.HostActivity;
+import app.image.MovieDetailViewModel;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -43,13 +44,13 @@ public final class ImdbPageLoadCallback implements LoadListener {
             case 0:
                 ImdbMainPage page = (ImdbMainPage) this.target;
                 int step = this.step + 1;
-                int i = ImdbMainPage.DEFAULT_STATE;
-                page.loadStep(step);
+                int i = ImdbMainPage.DEFAULT_TAB;
+                page.loadTabContent(step);
                 return;
             default:
                 ImdbViewMovies movies = (ImdbViewMovies) this.target;
                 int step2 = this.step + 1;
-                int i2 = ImdbViewMovies.DEFAULT_STATE;
+                int i2 = ImdbViewMovies.DEFAULT_TAB;
                 movies.loadDetailStep(step2);
                 return;
         }
@@ -74,22 +75,22 @@ public final class ImdbPageLoadCallback implements LoadListener {
                                 NullChecks.throwUninitialized("init");
                                 throw null;
                             }
-                            BoxOffice boxOffice = (BoxOffice) ((com.google.gson.j_2) holder.gson).c(BoxOffice.class, str);
+                            BoxOffice boxOffice = (BoxOffice) ((Gson) holder.gson).fromJson(str, BoxOffice.class);
                             if (!(boxOffice == null || boxOffice.getBoxOfficeTitles().isEmpty())) {
-                                page.addBoxOfficeTitles(0, boxOffice.getBoxOfficeTitles());
+                                page.addBoxOfficeItems(0, boxOffice.getBoxOfficeTitles());
                             }
                         }
                     } catch (Exception e) {
                     }
                     ImdbMainPage page2 = (ImdbMainPage) this.target;
                     int i2 = this.step + 1;
-                    int i3 = ImdbMainPage.DEFAULT_STATE;
-                    page2.loadStep(i2);
+                    int i3 = ImdbMainPage.DEFAULT_TAB;
+                    page2.loadTabContent(i2);
                     return;
                 } else if (i != 3) {
                     ImdbMainPage page3 = (ImdbMainPage) this.target;
                     int i4 = this.step;
-                    int i5 = ImdbMainPage.DEFAULT_STATE;
+                    int i5 = ImdbMainPage.DEFAULT_TAB;
                     page3.getClass();
                     if (str != null) {
                         try {
@@ -99,18 +100,18 @@ public final class ImdbPageLoadCallback implements LoadListener {
                                 NullChecks.throwUninitialized("init");
                                 throw null;
                             }
-                            List<String> list = (List) ((com.google.gson.j_2) holder.gson).e(str, type);
+                            List<String> list = (List) ((Gson) holder.gson).fromJson(str, type);
                             if (!(list == null || list.isEmpty())) {
                                 for (String str2 : list) {
                                     NullChecks.checkParameter(str2, "str");
                                     // Strips the path, so "/title/tt123/" becomes "tt123".
                                     String titleId = StringUtils.replace(StringUtils.replace(str2, "/title/", ""), "/", "");
                                     if (i4 == 0) {
-                                        page3.firstStepIds.add(titleId);
+                                        page3.firstRowIds.add(titleId);
                                     } else if (i4 == 2) {
-                                        page3.thirdStepIds.add(titleId);
+                                        page3.secondRowIds.add(titleId);
                                     }
-                                    page3.allIds.add(titleId);
+                                    page3.selectedIds.add(titleId);
                                 }
                             }
                         } catch (Exception e3) {
@@ -124,15 +125,15 @@ public final class ImdbPageLoadCallback implements LoadListener {
                             NullChecks.throwUninitialized("init");
                             throw null;
                         }
-                        List<IdRelease> list2 = (List) ((com.google.gson.j_2) holder.gson).e(str, type2);
+                        List<IdRelease> list2 = (List) ((Gson) holder.gson).fromJson(str, type2);
                         if (list2 != null) {
                             ImdbMainPage page4 = (ImdbMainPage) this.target;
                             for (IdRelease idRelease : list2) {
                                 String id = idRelease.getId();
                                 NullChecks.checkParameter(id, "str");
                                 String releaseId = StringUtils.replace(StringUtils.replace(id, "/title/", ""), "/", "");
-                                page4.releaseIds.add(releaseId);
-                                page4.allIds.add(releaseId);
+                                page4.thirdRowIds.add(releaseId);
+                                page4.selectedIds.add(releaseId);
                             }
                         }
                     } catch (Exception e2) {
@@ -140,8 +141,8 @@ public final class ImdbPageLoadCallback implements LoadListener {
                 }
                 ImdbMainPage page5 = (ImdbMainPage) this.target;
                 int i6 = this.step + 1;
-                int i7 = ImdbMainPage.DEFAULT_STATE;
-                page5.loadStep(i6);
+                int i7 = ImdbMainPage.DEFAULT_TAB;
+                page5.loadTabContent(i6);
                 return;
             // Detail steps 0 to 4 each fill one title slot on the view model; any other step
             // stores nothing but still advances.
@@ -149,12 +150,12 @@ public final class ImdbPageLoadCallback implements LoadListener {
                 if (str != null) {
                     try {
                         ImdbViewMovies movies = (ImdbViewMovies) this.target;
-                        AppHolder holder = movies.init;
+                        AppHolder holder = movies.initHelper;
                         if (holder == null) {
                             NullChecks.throwUninitialized("init");
                             throw null;
                         }
-                        GraphqlMain graphqlMain = (GraphqlMain) ((com.google.gson.j_2) holder.gson).c(GraphqlMain.class, str);
+                        GraphqlMain graphqlMain = (GraphqlMain) ((Gson) holder.gson).fromJson(str, GraphqlMain.class);
                         if (graphqlMain != null) {
                             GraphqlData data = graphqlMain.getData();
                             if (data != null) {
@@ -164,23 +165,23 @@ public final class ImdbPageLoadCallback implements LoadListener {
                                     if (i8 == 0) {
                                         MovieDetailViewModel viewModel = movies.getViewModel();
                                         viewModel.getClass();
-                                        viewModel.firstTitle = title;
+                                        viewModel.titleInfo = title;
                                     } else if (i8 == 1) {
                                         MovieDetailViewModel viewModel = movies.getViewModel();
                                         viewModel.getClass();
-                                        viewModel.secondTitle = title;
+                                        viewModel.principal = title;
                                     } else if (i8 == 2) {
                                         MovieDetailViewModel viewModel = movies.getViewModel();
                                         viewModel.getClass();
-                                        viewModel.thirdTitle = title;
+                                        viewModel.boxOffice = title;
                                     } else if (i8 == 3) {
                                         MovieDetailViewModel viewModel = movies.getViewModel();
                                         viewModel.getClass();
-                                        viewModel.fourthTitle = title;
+                                        viewModel.parentsGuide = title;
                                     } else if (i8 == 4) {
                                         MovieDetailViewModel viewModel = movies.getViewModel();
                                         viewModel.getClass();
-                                        viewModel.fifthTitle = title;
+                                        viewModel.plotsHolder = title;
                                     }
                                 }
                             }
@@ -190,7 +191,7 @@ public final class ImdbPageLoadCallback implements LoadListener {
                 }
                 ImdbViewMovies movies2 = (ImdbViewMovies) this.target;
                 int i9 = this.step + 1;
-                int i10 = ImdbViewMovies.DEFAULT_STATE;
+                int i10 = ImdbViewMovies.DEFAULT_TAB;
                 movies2.loadDetailStep(i9);
                 return;
         }

@@ -2,6 +2,7 @@ package app.imdb.support;
 
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.activity.ImdbViewMovies;
 import com.lanlevik.services.imdb.model.CastCrew;
@@ -21,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.dialog.LoadingDialog;
-import app.imdb.viewmodel.MovieDetailViewModel;
+import progress.LoadingDialog;
+import app.image.MovieDetailViewModel;
 
 /**
  * Parses one IMDb response selected by action: 0 cast, 1 gallery, 2 title info, 3 related titles,
@@ -48,7 +49,7 @@ public final class MovieResponseHandler implements o1.e_2 {
             default:
                 if (str != null) {
                     try {
-                        Trailers trailers = (Trailers) ((com.google.gson.j_2) this.this$0.init.gson).c(Trailers.class, str);
+                        Trailers trailers = (Trailers) ((Gson) this.this$0.initHelper.gson).fromJson(str, Trailers.class);
                         if (trailers != null) {
                             ResourceTrailer trail = trailers.getResourceTrailer();
                             // A trailer is kept only when size, video counts and videos are all
@@ -70,7 +71,7 @@ public final class MovieResponseHandler implements o1.e_2 {
             case 1:
                 if (str != null) {
                     try {
-                        FullGallery fullGallery = (FullGallery) ((com.google.gson.j_2) this.this$0.init.gson).c(FullGallery.class, str);
+                        FullGallery fullGallery = (FullGallery) ((Gson) this.this$0.initHelper.gson).fromJson(str, FullGallery.class);
                         if (fullGallery != null) {
                             ResourceGallery resourceGallery = fullGallery.getResourceGallery();
                             if (resourceGallery != null) {
@@ -95,7 +96,7 @@ public final class MovieResponseHandler implements o1.e_2 {
                     try {
                         // Normalizes malformed fields before parsing
                         String b = t9.j_2.I(t9.j_2.I(str, "\"certificates\":{\"\"", "\"certificates\":{\"certificate\""), "{\"titleBoxOffice\":[]}", "{\"titleBoxOffice\":{}}");
-                        MoviesInfo info = (MoviesInfo) ((com.google.gson.j_2) this.this$0.init.gson).c(MoviesInfo.class, b);
+                        MoviesInfo info = (MoviesInfo) ((Gson) this.this$0.initHelper.gson).fromJson(b, MoviesInfo.class);
                         if (info != null) {
                             Title title = info.getTitle();
                             if (title != null && title.getId() != null) {
@@ -159,7 +160,7 @@ public final class MovieResponseHandler implements o1.e_2 {
                         // The anonymous token subclass keeps the generic map type for Gson at
                         // runtime.
                         Type type = new ImdbSimpleTitleMapToken().getType();
-                        Map<String, ImdbSimpleTitle> titles = (Map) ((com.google.gson.j_2) this.this$0.init.gson).e(str, type);
+                        Map<String, ImdbSimpleTitle> titles = (Map) ((Gson) this.this$0.initHelper.gson).fromJson(str, type);
                         if (titles != null && (titles.isEmpty() ^ true)) {
                             ArrayList<String> idMovies = this.this$0.selectedIds;
                             // Walks selectedIds rather than the map, so related titles keep the
@@ -169,7 +170,7 @@ public final class MovieResponseHandler implements o1.e_2 {
                                 if (imdbSimpleTitle != null) {
                                     Title title2 = imdbSimpleTitle.getTitle();
                                     if (title2 != null) {
-                                        this.this$0.getViewModel().relatedTitles.add(title2);
+                                        this.this$0.getViewModel().similarTitles.add(title2);
                                     }
                                 }
                             }
@@ -182,7 +183,7 @@ public final class MovieResponseHandler implements o1.e_2 {
             case 4:
                 if (str != null) {
                     try {
-                        PromoteHero promoteHero = (PromoteHero) ((com.google.gson.j_2) this.this$0.init.gson).c(PromoteHero.class, str);
+                        PromoteHero promoteHero = (PromoteHero) ((Gson) this.this$0.initHelper.gson).fromJson(str, PromoteHero.class);
                         if (promoteHero != null) {
                             MovieDetailViewModel viewModel4 = this.this$0.getViewModel();
                             viewModel4.promoteHero = promoteHero;
@@ -195,13 +196,13 @@ public final class MovieResponseHandler implements o1.e_2 {
             case 0:
                 if (str != null) {
                     try {
-                        CastCrew castCrew = (CastCrew) ((com.google.gson.j_2) this.this$0.init.gson).c(CastCrew.class, str);
+                        CastCrew castCrew = (CastCrew) ((Gson) this.this$0.initHelper.gson).fromJson(str, CastCrew.class);
                         if (castCrew != null) {
                             Map<String, List<Job>> list = castCrew.list();
                             // An empty cast map leaves the earlier jobs value in place.
                             if (!list.isEmpty()) {
                                 MovieDetailViewModel viewModel5 = this.this$0.getViewModel();
-                                viewModel5.jobs = list;
+                                viewModel5.castCrew = list;
                             }
                         }
                     } catch (Exception unused7) {

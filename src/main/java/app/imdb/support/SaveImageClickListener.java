@@ -14,13 +14,13 @@ import com.lanlevik.services.imdb.model.ImageGallery;
 import com.google.android.material.textfield.TextInputEditText;
 
 import checks.NullChecks;
-import common.AppHolder;
+import d7.AppHolder;
 import download.DownloadRequest;
 import download.DownloadTask;
 import factory.TabRowFactory;
 import holder.TitleHolder;
 import http.JsonRequestBody;
-import loading.LoadingDialog;
+import progress.LoadingDialog;
 import queue.DownloadManager;
 import text.StringUtils;
 

@@ -8,7 +8,7 @@ import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.activity.ImdbSearchMovie;
 import com.lanlevik.services.imdb.activity.ImdbViewMovies;
 
-import action.Action;
+import app.ads.Action;
 import checks.NullChecks;
 import text.StringUtils;
 import transition.TransitionOptions;

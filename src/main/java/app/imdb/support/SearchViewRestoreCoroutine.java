@@ -44,7 +44,7 @@ public final class SearchViewRestoreCoroutine extends SuspendTask implements Cor
             }
             SearchView searchView3 = imdbSearchMovie.searchView;
             if (searchView3 != null) {
-                searchView3.r(str);
+                searchView3.setQuery(str, false);
             }
             ImdbSearchMovie.reload(imdbSearchMovie);
         }

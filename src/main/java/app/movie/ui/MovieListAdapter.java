@@ -14,7 +14,7 @@ import com.lanlevik.services.movieboxpro.model.MovieSimple;
 import com.lanlevik.services.onebox.model.OBMovie;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import host.HostActivity;
+import base.HostActivity;
 
 import java.util.ArrayList;
 import java.util.List;

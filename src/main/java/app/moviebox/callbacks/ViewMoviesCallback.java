@@ -35,17 +35,17 @@ import listeners.LoadListener;
 
 import listutil.ListUtils;
 
-import loading.LoadingDialog;
+import progress.LoadingDialog;
 
 import mappers.ListMapper;
 
 import runtime.Checks;
 
-import setup.AppHolder;
+import d7.AppHolder;
 
 import strings.StringUtils;
 
-import transitions.TransitionOptions;
+import v6.TransitionOptions;
 
 /**
  * index chooses the role. 0 handles season episode loading, and other values handle movie details.

@@ -11,11 +11,11 @@ import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.services.movieboxpro.activity.MovieBoxProViewMovies;
 
-import compat.GenreDialog;
+import base.GenreDialog;
 
 import runtime.Checks;
 
-import setup.AppHolder;
+import d7.AppHolder;
 
 /**
  * index chooses the action. 0 opens the genre dialog, 1 runs an action with callback 2, 2 plays

@@ -13,9 +13,9 @@ import com.lanlevik.services.movieboxpro.activity.MovieBoxProViewMovies;
 import com.lanlevik.services.movieboxpro.model.Episode;
 import com.google.gson.Gson;
 
-import compat.HostActivity;
+import base.HostActivity;
 
-import history.HistoryDb;
+import app.database2.HistoryDb;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,17 +23,17 @@ import java.util.List;
 
 import listutil.ListUtils;
 
-import loading.LoadingDialog;
+import progress.LoadingDialog;
 
 import mappers.ListMapper;
 
 import runtime.Checks;
 
-import setup.AppHolder;
+import d7.AppHolder;
 
 import state.NavState;
 
-import transitions.TransitionOptions;
+import v6.TransitionOptions;
 
 import watching.WatchCallback;
 

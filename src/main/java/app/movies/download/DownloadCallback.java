@@ -3,7 +3,7 @@ package app.movies.download;
 import android.media.MediaScannerConnection;
 import android.widget.Toast;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 import o1.a_2;
 

@@ -21,13 +21,13 @@ import app.stream.WatchViewModel;
 import adapter.content.ContentAdapter;
 
 import database.MainPageDatabase;
-import database.ServicesDatabase;
+import app.database2.ServicesDatabase;
 
 import databinding.FragmentWatchMoviesBinding;
 
-import session.AppHolder;
+import d7.AppHolder;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 import java.util.ArrayList;
 

@@ -10,10 +10,10 @@ import com.lanlevik.services.onebox.activity.OneBoxViewMovie;
 
 import dispatch.Action;
 
-import ui.GenreDialog;
-import ui.HostActivity;
+import base.GenreDialog;
+import base.HostActivity;
 
-import util.TransitionOptions;
+import v6.TransitionOptions;
 
 import java.util.ArrayList;
 

@@ -6,13 +6,13 @@ import android.net.Uri;
 
 import com.lanlevik.androidstreaming.movies.R;
 
-import session.AppHolder;
+import d7.AppHolder;
 
 import app.ui.TaskHelper;
 
-import ui.HostActivity;
+import base.HostActivity;
 
-import util.TransitionOptions;
+import v6.TransitionOptions;
 
 /**
  * Opens a package's store page, first through the Play Store app and, if that fails, through any

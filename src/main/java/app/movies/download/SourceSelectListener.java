@@ -8,13 +8,13 @@ import com.lanlevik.androidstreaming.movies.model.chd.Stream;
 
 import app.action.MovieActionTask;
 
-import dispatch.ActionDispatcher;
+import app.ads.ActionDispatcher;
 
-import session.AppHolder;
+import d7.AppHolder;
 
 import app.ui.ItemSelectListener;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 /**
  * Routes a list selection to an action task; mode 0 expects a MainPageFragment with a MainMovie

@@ -30,15 +30,15 @@ import com.google.android.material.textview.MaterialTextView;
 import adapter.content.ContentAdapter;
 import adapter.content.MovieAdapter;
 import base.HostActivity;
-import base.PromptDialog;
+import androidx.appcompat.app.AlertDialog;
 import databinding.FragmentWatchMoviesBinding;
-import dialog.AlertBuilder;
-import holder.AppHolder;
+import alerts.AlertBuilder;
+import d7.AppHolder;
 import app.ui.CloseListener;
 import player.PlayerVersionChecker;
 import reflect.ClassReferences;
 import tabs.TabRowFactory;
-import transition.TransitionOptions;
+import v6.TransitionOptions;
 import app.stream.WatchViewModel;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public final class WatchMoviesFragment extends Fragment {
         // Mode 0 tells the listener it is handling a subtitle, with the edited name read from the
         // same dialog binding.
         builder.setPositiveButton(getString(R.string.download), new DownloadClickListener(this, subtitleURL, dialogBinding, 0));
-        PromptDialog promptDialog = builder.create();
+        AlertDialog promptDialog = builder.create();
         try {
             AppHolder init4 = this.init;
             // Showing a dialog on a finishing activity would fail, so it is skipped; any other
@@ -222,7 +222,7 @@ public final class WatchMoviesFragment extends Fragment {
         builder.setNegativeButton(getString(R.string.cancel), new CloseListener(3));
         // Mode 1 marks a movie download for the shared listener.
         builder.setPositiveButton(getString(R.string.download), new DownloadClickListener(this, stream, dialogBinding, 1));
-        PromptDialog promptDialog = builder.create();
+        AlertDialog promptDialog = builder.create();
         try {
             AppHolder init3 = this.init;
             if (!((HostActivity) init3.activity).isFinishing()) {
@@ -258,7 +258,7 @@ public final class WatchMoviesFragment extends Fragment {
             // The package name is captured before the dialog is built, so the store link uses the
             // value read at this moment.
             builder.setPositiveButton(getString(R.string.open_ps), new PlayStoreClickListener(0, pkg, this));
-            PromptDialog promptDialog = builder.create();
+            AlertDialog promptDialog = builder.create();
             AppHolder init4 = this.init;
             if (!((HostActivity) init4.activity).isFinishing()) {
                 promptDialog.show();

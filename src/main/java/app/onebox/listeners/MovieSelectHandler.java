@@ -5,11 +5,11 @@ import com.lanlevik.services.onebox.activity.OneBoxMovieList;
 import com.lanlevik.services.onebox.activity.OneBoxSearchMovie;
 import com.lanlevik.services.onebox.model.OBMovie;
 
-import ui.HostActivity;
+import base.HostActivity;
 
-import init.AppHolder;
+import d7.AppHolder;
 
-import ads.AdManager;
+import app.ads.ActionDispatcher;
 
 import app.handlers.MovieCallback;
 
@@ -43,7 +43,7 @@ public final class MovieSelectHandler implements MovieSelectListener {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
-                AdManager adManager = ((App) appHolder.app).getAdManager();
+                ActionDispatcher adManager = ((App) appHolder.app).getAdManager();
                 AppHolder appHolder1 = movieList.init;
                 if (appHolder1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -64,7 +64,7 @@ public final class MovieSelectHandler implements MovieSelectListener {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
-                AdManager adManager2 = ((App) appHolder2.app).getAdManager();
+                ActionDispatcher adManager2 = ((App) appHolder2.app).getAdManager();
                 AppHolder appHolder3 = searchMovie.appInit;
                 if (appHolder3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -85,7 +85,7 @@ public final class MovieSelectHandler implements MovieSelectListener {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
-                AdManager adManager3 = ((App) appHolder4.app).getAdManager();
+                ActionDispatcher adManager3 = ((App) appHolder4.app).getAdManager();
                 AppHolder appHolder5 = streamState.init;
                 if (appHolder5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.services.onebox.activity.OneBoxViewMovie;
 
-import init.AppHolder;
+import d7.AppHolder;
 
 import internal.Intrinsics;
 

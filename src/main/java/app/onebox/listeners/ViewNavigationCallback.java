@@ -8,7 +8,7 @@ import com.lanlevik.services.onebox.activity.OneBoxViewMovie;
 
 import ads.Action;
 
-import transitions.TransitionOptions;
+import v6.TransitionOptions;
 
 /**
  * Runs after an ad step. Kind 0 closes the screen with a left-to-right transition; any other value

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lanlevik.androidstreaming.movies.core.App;
 
-import app.callback.ActionDispatcher;
+import app.ads.ActionDispatcher;
 
-import app.compat.HostActivity;
+import base.HostActivity;
 
-import app.init.AppHolder;
+import d7.AppHolder;
 
 import app.util.Intrinsics;
 

@@ -2,11 +2,11 @@ package app.ui.filter;
 
 import app.callback.Action;
 
-import app.compat.GenreDialog;
+import base.GenreDialog;
 
-import app.compat.HostActivity;
+import base.HostActivity;
 
-import app.init.AppHolder;
+import d7.AppHolder;
 
 import app.util.Intrinsics;
 

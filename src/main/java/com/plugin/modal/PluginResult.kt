@@ -1,9 +1,9 @@
 package com.plugin.modal
 
 import com.lanlevik.androidstreaming.movies.modal.main.Stream
-import com.lanlevik.androidstreaming.movies.modal.main.SubtitleURL
+import com.lanlevik.androidstreaming.movies.model.player.SubtitleURL
 import com.plugin.drive.modal.DriveData
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Keys follow the annotated names, and unset lists stay empty rather than null.

@@ -1,7 +1,7 @@
 package com.plugin.modal
 
-import com.lanlevik.androidstreaming.movies.modal.main.DeCipher
-import sa.b_2
+import com.lanlevik.androidstreaming.movies.model.chd.DeCipher
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Empty strings mean a field was absent.

@@ -132,8 +132,8 @@ public final class CastAdapter extends g0_2 {
             n0_2.k = height;
             ImageUrlBuilder imageUrlBuilder = new ImageUrlBuilder();
             // The resize size is fixed at 100 by 150, independent of posterWidth.
-            imageUrlBuilder.addResizeParams(100, 150);
-            imageViewTarget = imageRequestManager.load(imageUrlBuilder.buildUrl()).diskCacheStrategy(DiskCacheStrategies.ALL)
+            imageUrlBuilder.setSize(100, 150);
+            imageViewTarget = imageRequestManager.load(imageUrlBuilder.build()).diskCacheStrategy(DiskCacheStrategies.ALL)
                     .placeholder(placeholder).error(placeholder).B(poster);
         } else {
             imageViewTarget = null;

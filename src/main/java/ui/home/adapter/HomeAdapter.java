@@ -33,11 +33,11 @@ import databinding.MainPageBinding;
 
 import g0.k0_2;
 
-import host.HostActivity;
+import base.HostActivity;
 
-import imdb.ImageUrlBuilder;
+import app.image.ImageUrlBuilder;
 
-import info.MovieInfoListener;
+import app.callbacks.DispatchListener;
 
 import main.MainMovieHolder;
 
@@ -46,7 +46,7 @@ import app.movie.ui.MovieListAdapter;
 
 import resize.LayoutWidthListener;
 
-import trailer.VideoListener;
+import app.movieinfo.TrailersFragmentHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Mode 0 checks only the activity. The listener is not checked, unlike modes 1 and 3.
      */
-    public HomeAdapter(HostActivity activity, int itemWidth, List<Title> items, MovieInfoListener listener) {
+    public HomeAdapter(HostActivity activity, int itemWidth, List<Title> items, DispatchListener listener) {
         b1.a_2.e(activity, "activity");
         this.mode = 0;
         this.activity = activity;
@@ -83,7 +83,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.listener = listener;
     }
 
-    public HomeAdapter(HostActivity activity, int itemWidth, List<Video> items, VideoListener listener) {
+    public HomeAdapter(HostActivity activity, int itemWidth, List<Video> items, TrailersFragmentHolder listener) {
         b1.a_2.e(activity, "activity");
         b1.a_2.e(listener, "listener");
         this.mode = 1;

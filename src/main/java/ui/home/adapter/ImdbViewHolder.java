@@ -11,23 +11,23 @@ import com.google.android.material.textview.MaterialTextView;
 import views.AppHolder;
 
 public final class ImdbViewHolder extends RecyclerView.ViewHolder {
-   public final ConstraintLayout rootLayout;
+   public final ConstraintLayout root;
    public final TableLayout tabLayout;
-   public final ShapeableImageView posterView;
-   public final MaterialTextView titleView;
+   public final ShapeableImageView poster;
+   public final MaterialTextView title;
 
    /**
     * Takes title, poster and table from the AppHolder slots fifth, third and fourth. Any other
-    * view type in those slots fails the cast here. The root is both itemView and rootLayout.
+    * view type in those slots fails the cast here. The root is both itemView and root.
     */
    public ImdbViewHolder(AppHolder appHolder) {
       super(appHolder.getRoot());
       ConstraintLayout root = appHolder.getRoot();
-      this.rootLayout = root;
+      this.root = root;
       MaterialTextView title = (MaterialTextView)appHolder.fifth;
-      this.titleView = title;
+      this.title = title;
       ShapeableImageView poster = (ShapeableImageView)appHolder.third;
-      this.posterView = poster;
+      this.poster = poster;
       TableLayout tabs = (TableLayout)appHolder.fourth;
       this.tabLayout = tabs;
    }

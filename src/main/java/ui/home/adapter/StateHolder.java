@@ -39,7 +39,7 @@ import app.movie.ui.MovieListAdapter;
 import moviehd.MovieClickListener;
 import app.movieinfo.CastCrewFragmentHolder;
 import app.movieinfo.FilmographyFragmentHolder;
-import app.movieinfo.TrailerSource;
+import app.movieinfo.TrailersFragmentHolder;
 import ui.movies.SearchState;
 import onebox.OneBoxViewHolder;
 import text.StringUtils;
@@ -286,7 +286,7 @@ public final class StateHolder extends RecyclerView.Adapter {
             RecyclerView trailerView = trailerHolder.recyclerView;
             LinearLayoutManager trailerManager = new LinearLayoutManager(0);
             trailerView.setLayoutManager(trailerManager);
-            TrailerSource trailerSource = (TrailerSource)source;
+            TrailersFragmentHolder trailerSource = (TrailersFragmentHolder)source;
             trailerView.setAdapter(new HomeAdapter(activity, sourceId, trailers, trailerSource));
             return;
          case 3:
@@ -483,7 +483,7 @@ public final class StateHolder extends RecyclerView.Adapter {
     * Trailer sections. The caller's list and map are stored as given, so later changes to them
     * need a matching notify from the caller.
     */
-   public StateHolder(HostActivity activity, int sourceId, ArrayList items, LinkedHashMap data, TrailerSource source) {
+   public StateHolder(HostActivity activity, int sourceId, ArrayList items, LinkedHashMap data, TrailersFragmentHolder source) {
       super();
       this.viewType = 2;
       this.activity = activity;

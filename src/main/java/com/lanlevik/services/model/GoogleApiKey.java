@@ -2,8 +2,7 @@ package com.lanlevik.services.model;
 
 import runtime.Intrinsics;
 
-import json.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Cached API key record keyed by uid, with an expiry number read from "expired".
  */

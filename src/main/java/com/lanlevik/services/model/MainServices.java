@@ -3,8 +3,7 @@ package com.lanlevik.services.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class MainServices {
     @SerializedName("services")
     private List<MovieServices> services;

@@ -1,7 +1,6 @@
 package com.lanlevik.services.model;
 
-import w9.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class MovieServices {
     @SerializedName(value = "uid")
     private String uid = "";

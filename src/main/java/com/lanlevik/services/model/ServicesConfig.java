@@ -1,7 +1,6 @@
 package com.lanlevik.services.model;
 
-import w9.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class ServicesConfig {
     @SerializedName("uid")
     private String uid;

@@ -1,7 +1,7 @@
 package com.peldevex.chd.modal
 
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class ChdMovie {
     //title,poster,year,imdb_id

@@ -26,9 +26,9 @@ import com.lanlevik.androidstreaming.movies.utility.GlideRequestFactory
 import com.lanlevik.androidstreaming.movies.utility.MenuActions
 import com.peldevex.chdsvr.modal.ChdSvrData
 import common.AdConfigHelper
-import common.BaseActivity
+import base.HostActivity as BaseActivity
 import common.ToolbarBackListener
-import components.ActivityComponents
+import d7.AppHolder as ActivityComponents
 import database.ServerConfigDatabase
 import databinding.ChdSvrViewMovieBinding
 import http.HttpClient

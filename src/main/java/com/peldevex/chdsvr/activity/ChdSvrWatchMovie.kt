@@ -34,11 +34,11 @@ import rg.HttpResponse
 import s2.NetworkQueue
 import ub.MovieLoader
 import w3.ActivityClickListener
-import w3.BaseActivity
+import base.HostActivity as BaseActivity
 import x3.ChdSvrStreamAdapter
 import yb.StreamResolveListener
 import z3.ActivityBinding
-import z9.ActivityComponents
+import d7.AppHolder as ActivityComponents
 import zb.StreamItemListener
 
 class ChdSvrWatchMovie : BaseActivity(){

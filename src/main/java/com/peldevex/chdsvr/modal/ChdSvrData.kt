@@ -1,8 +1,8 @@
 package com.peldevex.chdsvr.modal
 
-import com.lanlevik.androidstreaming.movies.modal.main.KeyValue
+import com.lanlevik.androidstreaming.movies.model.main.KeyValue
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
-import sa.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class ChdSvrData {
     @JsonKey("uid")

@@ -1,6 +1,6 @@
 package com.peldevex.chdsvr.modal
 
-import sa.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Season and episode stay 0 when the JSON omits them.

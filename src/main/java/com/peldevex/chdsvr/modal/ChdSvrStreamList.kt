@@ -1,6 +1,6 @@
 package com.peldevex.chdsvr.modal
 
-import sa.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One page of streams; next carries the paging value returned by the server.

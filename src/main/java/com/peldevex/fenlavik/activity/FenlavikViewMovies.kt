@@ -28,13 +28,13 @@ import response.DetailsResponseListener
 import loader.MovieLoader
 import loader.StreamLoader
 import common.AdConfigHelper
-import common.BaseActivity
+import base.HostActivity as BaseActivity
 import common.MovieClickListener
 import common.ResultClickListener
 import common.TitleClickListener
 import listener.SubsceneClickListener
 import databinding.LianririViewMoviesBinding
-import components.ActivityComponents
+import d7.AppHolder as ActivityComponents
 
 class FenlavikViewMovies : BaseActivity() {
     private lateinit var binding: LianririViewMoviesBinding

@@ -1,6 +1,6 @@
 package com.peldevex.fenlavik.modal
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each lateinit property throws if read before it is assigned, so all five URL fields must be set

@@ -2,7 +2,7 @@ package com.peldevex.fenlavik.modal
 
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class FenlavikMovies {
     @b_2("title")

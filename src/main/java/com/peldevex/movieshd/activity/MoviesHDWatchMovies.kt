@@ -32,10 +32,10 @@ import storage.LocalStore
 import loader.MovieLoader
 import loader.StreamLoader
 import base.BackClickListener
-import base.BaseActivity
+import base.HostActivity as BaseActivity
 import helper.ActivityHelper
 import bindings.ActivityBinding
-import components.ActivityComponents
+import d7.AppHolder as ActivityComponents
 import serverconfig.ServerConfigDatabase
 
 class MoviesHDWatchMovies : BaseActivity() {

@@ -33,10 +33,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import streaming.StreamLoader
-import base.BaseActivity
+import base.HostActivity as BaseActivity
 import base.ToolbarBackListener
 import bindings.ActivityBinding
-import components.ActivityComponents
+import d7.AppHolder as ActivityComponents
 
 /**
  * Lists a title's videos and resolves the tapped one into a DataStream, handing it to WatchMovies.

@@ -1,6 +1,6 @@
 package com.peldevex.valratro.modal
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Category read from JSON by title and id.

@@ -1,6 +1,6 @@
 package com.peldevex.valratro.modal
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Host, headers and user agent for requests, plus one string per request type.

@@ -1,7 +1,7 @@
 package com.peldevex.valratro.modal
 
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class ValraTroMovie {
 

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BackClickListener
-import base.BaseActivity
+import base.HostActivity as BaseActivity
 import bindings.ActivityBinding
 import callback.StreamScriptCallback
 import com.lanlevik.androidstreaming.movies.R
@@ -24,7 +24,7 @@ import com.peldevex.wetv.modal.WeTvBuild
 import com.peldevex.wetv.modal.WeTvConfig
 import com.peldevex.wetv.modal.WeTvMainData
 import com.peldevex.wetv.modal.WeTvStream
-import components.ActivityComponents
+import d7.AppHolder as ActivityComponents
 import decoration.ItemSpacingDecoration
 import listener.StreamItemListener
 import loader.StreamLoader

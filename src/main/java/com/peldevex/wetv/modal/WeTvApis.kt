@@ -1,6 +1,6 @@
 package com.peldevex.wetv.modal
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to an empty string, so a missing key leaves an empty value rather than

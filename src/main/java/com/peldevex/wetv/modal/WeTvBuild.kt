@@ -1,6 +1,6 @@
 package com.peldevex.wetv.modal
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields default to empty strings, so callers see empty values, never null.

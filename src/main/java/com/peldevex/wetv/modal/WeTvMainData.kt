@@ -1,7 +1,7 @@
 package com.peldevex.wetv.modal
 
-import com.lanlevik.androidstreaming.movies.modal.main.KeyValue
-import sa.b_2
+import com.lanlevik.androidstreaming.movies.model.main.KeyValue
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only movieInfo may be null; the lists default to empty and "more" defaults to false.

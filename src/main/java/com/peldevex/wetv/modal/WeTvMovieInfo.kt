@@ -1,8 +1,8 @@
 package com.peldevex.wetv.modal
 
-import com.lanlevik.androidstreaming.movies.modal.main.KeyValue
+import com.lanlevik.androidstreaming.movies.model.main.KeyValue
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class WeTvMovieInfo {
     /**

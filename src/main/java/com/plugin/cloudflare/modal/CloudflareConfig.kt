@@ -1,6 +1,6 @@
 package com.plugin.cloudflare.modal
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Hosts read from the JSON key list_host; empty when the key is absent.

@@ -1,6 +1,6 @@
 package com.plugin.dood.modal
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Header map and three patterns or URLs from JSON; each string defaults to empty.

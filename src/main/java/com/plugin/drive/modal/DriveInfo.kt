@@ -1,6 +1,6 @@
 package com.plugin.drive.modal
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class DriveInfo {
     @JsonKey("id")

@@ -1,6 +1,6 @@
 package com.plugin.drive.modal
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All values default to zero when absent; durationMillis is a Long.

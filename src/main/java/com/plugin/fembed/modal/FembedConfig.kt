@@ -1,6 +1,6 @@
 package com.plugin.fembed.modal
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class FembedConfig {
     /**

@@ -21,11 +21,11 @@ import com.google.gson.Gson
 
 import adapters.FileListAdapter
 
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 
 import callbacks.CallbackListener
 
-import common.AppContainer
+import d7.AppHolder as AppContainer
 import common.ListScreenBinding
 
 import database.HistoryDB

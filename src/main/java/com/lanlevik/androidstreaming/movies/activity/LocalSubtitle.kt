@@ -34,11 +34,11 @@ import listeners.SearchFocusListener
 import listeners.ScanResultListener
 import listeners.FileItemListener
 import adapters.FileListAdapter
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import database.LocalFileDatabase
 import database.HiddenFileDatabase
 import ui.DialogConfirmBinding
-import ui.AppContainer
+import d7.AppHolder as AppContainer
 import ui.ActivityLocalSubtitleBinding
 import ui.ScanStarter
 import loading.LoadingView

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import adapters.FileListAdapter
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import callbacks.CallbackListener
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.model.mediastore.MediaFile
@@ -30,7 +30,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import common.ActivityLocalSubtitleBinding
-import common.AppContainer
+import d7.AppHolder as AppContainer
 import common.DialogConfirmBinding
 import common.ScanStarter
 import database.HiddenFileDatabase

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import base.HostActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o0
 import com.bumptech.glide.h_2
@@ -12,10 +13,10 @@ import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.config.Info
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.google.gson.j_2
+import com.google.gson.Gson as j_2
 import common.AppHolder
 import app.ui.TaskHelper
-import holders.TitleHolder
+import m9.TitleHolder
 import app.action.ClickHandler
 import app.action.PageWebViewClient
 import app.compat.helpers.WidgetUtils
@@ -24,7 +25,7 @@ import app.compat.helpers.WidgetUtils
  * Screen shown in place of the app, with a message, an optional link button and an optional web
  * panel, all built from the "info" extra.
  */
-class LockPage : AppCompatActivity() {
+class LockPage : HostActivity() {
     lateinit var binding: AppHolder
     @JvmField
     val callback = o0(this, 3)
@@ -65,7 +66,7 @@ class LockPage : AppCompatActivity() {
 
         refreshUi()
 
-        init = AppHolder(this, application as App)
+        init = d7.AppHolder(this, application as App)
         val holder = TitleHolder()
         holder.value = Info()
 
@@ -74,7 +75,7 @@ class LockPage : AppCompatActivity() {
         // page still renders.
         intent.getStringExtra("info")?.let {
             try {
-                holder.value = (init.fourth as j_2).c(Info::class.java, it) as Info
+                holder.value = (init.fourth as j_2).fromJson(it, Info::class.java) as Info
             } catch (e : Exception) {
 
             }
@@ -122,5 +123,5 @@ class LockPage : AppCompatActivity() {
     }
 
     lateinit var ui: TaskHelper
-    lateinit var init: AppHolder
+    lateinit var init: d7.AppHolder
 }

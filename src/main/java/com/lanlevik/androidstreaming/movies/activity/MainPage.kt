@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
+import base.HostActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.drawerlayout.widget.DrawerLayout
@@ -31,21 +32,21 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ads.ActionDispatcher
+import app.ads.ActionDispatcher
 import alerts.AlertBuilder
 import bindings.ActivityBinding
 import app.callbacks.DispatchCallback
-import common.AppHolder
-import dialogs.LoadingDialog
+import d7.AppHolder
+import progress.LoadingDialog
 import fetchers.EpisodeFetcher
 import app.movies.download.MainPageFragment
 import app.action.MainClickListener
 import app.action.MainMenuListener
 import app.movie.ui.EpisodeListener
-import services.ServicesDatabase
+import app.database2.ServicesDatabase
 import app.stream.WatchViewModel
 
-class MainPage : AppCompatActivity() {
+class MainPage : HostActivity() {
     lateinit var binding: ActivityBinding
     val viewModel: WatchViewModel by viewModels()
     lateinit var init: AppHolder
@@ -183,7 +184,7 @@ class MainPage : AppCompatActivity() {
         if (!(init.first as App).getConfiguration().hasReadFaq()) {
             if ((init.first as App).getConfiguration().isChd()) {
                 val callback = DispatchCallback(this, 1)
-                AppHolder(this@MainPage, "Would you like to read about StreamBox and FAQs?", "Yes", callback)
+                alerts.ConfirmDialog(this@MainPage, "Would you like to read about StreamBox and FAQs?", "Yes", callback)
                 return
             }
         }

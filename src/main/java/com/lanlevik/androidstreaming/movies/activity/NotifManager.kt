@@ -7,8 +7,8 @@ import androidx.lifecycle.n0_2
 import base.HostActivity
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.notification.NotifData
-import database.ServicesDatabase
-import helper.AppHolder
+import app.database2.ServicesDatabase
+import d7.AppHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,13 +22,13 @@ class NotifManager: HostActivity() {
         init = AppHolder(this, application as App)
         try {
             intent?.getStringExtra("notifData")?.let { s ->
-                val notifData = init.gson.c(NotifData::class.java, s)
+                val notifData = init.gson.fromJson(s, NotifData::class.java)
                 if (notifData != null) {
                     // Until the main page has been shown, the payload is re-serialized and passed
                     // to SplashScreen, so the notification is handled after normal startup.
                     if (!init.app.mainPageShown) {
                         val mIntent = Intent(this, SplashScreen::class.java)
-                        mIntent.putExtra("notifData", init.gson.j(notifData))
+                        mIntent.putExtra("notifData", init.gson.toJson(notifData))
                         // CLEAR_TASK together with NEW_TASK drops every activity already in this
                         // task before the splash starts.
                         mIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1,7 +1,7 @@
 package com.lanlevik.androidstreaming.movies.activity
 
 import adapter.content.ContentAdapter
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.l_2
 import base.HostActivity
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
-import database.ServicesDatabase
+import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
-import dialog.LoadingDialog
-import helper.AppHolder
-import listeners.ActionDispatcher
+import progress.LoadingDialog
+import d7.AppHolder
+import app.action.ActionDispatcher
 import app.action.ActivityHolder
 import listeners.ToolbarClickHandler
 

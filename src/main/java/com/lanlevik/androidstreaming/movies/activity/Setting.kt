@@ -10,8 +10,8 @@ import com.bumptech.glide.f_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import databinding.SettingBinding
-import dialog.LoadingDialog
-import helper.AppHolder
+import progress.LoadingDialog
+import d7.AppHolder
 import app.action.AdImageListener
 import app.action.SettingClickHandler
 
@@ -37,8 +37,8 @@ class Setting: HostActivity() {
         setToolbar(binding.toolbar)
         if (supportBar() != null) {
             supportBar()!!.run {
-                E(true)
-                F()
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
             }
         }
 
@@ -61,7 +61,7 @@ class Setting: HostActivity() {
 
         binding.btnUpdate.setOnClickListener(SettingClickHandler(this, 0))
 
-        binding.deviceID.text = "DevID : ${app.configuration.uuid}"
+        binding.deviceID.text = "DevID : ${app.configuration.getUUID()}"
 
         binding.layoutUid.setOnClickListener(SettingClickHandler(this, 1))
 
@@ -75,7 +75,7 @@ class Setting: HostActivity() {
         binding.layoutFAQ.setOnClickListener(SettingClickHandler(this, 4))
 
         // share app
-        if (app.configuration.isChd) {
+        if (app.configuration.isChd()) {
             binding.shareLink.text = link
             binding.shareIcon.setOnClickListener(SettingClickHandler(this, 5))
             binding.shareLink.setOnClickListener(SettingClickHandler(this, 6))
@@ -96,8 +96,8 @@ class Setting: HostActivity() {
                     // chl value.
                     val api = qrAPI + Uri.encode(link)
                     binding.qrLink.setVisibility(View.VISIBLE)
-                    f_2.S(this).r(api).x(AdImageListener(this))
-                        .B(binding.qrLink)
+                    f_2.S(this).load(api).listener(AdImageListener(this))
+                        .into(binding.qrLink)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -19,26 +19,26 @@ import com.lanlevik.androidstreaming.movies.model.config.Post
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import compat.AlertParams
-import compat.HostActivity
-import setup.AppHolder
+import base.HostActivity
+import d7.AppHolder
 import tasks.CoroutineLauncher
-import download.DownloadProgressListener
+import app.content.CallbackDispatcher as DownloadProgressListener
 import splash.ChecksumListType
 import app.action.ConfigCallback
-import splash.DatabaseDownloadListener
+import app.action.DatabaseUpdateCallback as DatabaseDownloadListener
 import app.action.DialogClickListener
 import app.action.ImdbTask
 import app.action.SplashClickListener
 import app.action.SplashKeyListener
-import callbacks.TaskCallback
+import app.config.SettingsJsonParser as TaskCallback
 import app.stream.ApiConfig
 import app.ui.TaskHelper
 import material.DialogBuilder
 import queue.RequestQueue
-import registration.UuidRegistration
+import app.util.AdIdTask as UuidRegistration
 import util.CoroutineDispatchers
 import util.FileHashing
-import transition.TransitionOptions
+import v6.TransitionOptions
 import network.BasicRequestBuilder
 import network.DownloadRequestBuilder
 import network.GetRequestBuilder
@@ -111,9 +111,9 @@ class SplashScreen : HostActivity() {
         }
         // The signature is computed over the JSON before the signature field is assigned. The body
         // sent on line 129 is serialised again after that field is set.
-        val sig = Core.signature(init.gson.toJson(post))
+        val sig = Core.INSTANCE.signature(init.gson.toJson(post))
         post.signature = sig
-        val config = RequestBuilder(init.app.getConfiguration().apiURL)
+        val config = RequestBuilder(init.app.getConfiguration().getApiURL())
         config.client = JsonRequestBody(
             c0_2.u(25)
         )
@@ -280,7 +280,7 @@ class SplashScreen : HostActivity() {
         } catch (e: Exception) {
         }
         if (valid) {
-            Core.init()
+            Core.INSTANCE.init()
             val callback = TaskCallback(5)
             val holder = init
             val configCallback = ConfigCallback(this)

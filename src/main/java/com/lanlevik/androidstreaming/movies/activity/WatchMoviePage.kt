@@ -27,8 +27,8 @@ import listener.PlayMenuListener
 import listener.SaveListener
 import listener.SettingsOpener
 import listener.ToolbarClickListener
-import ads.AdManager
-import core.AppContainer
+import app.ads.ActionDispatcher as AdManager
+import d7.AppHolder as AppContainer
 import core.DialogSaveMovieAsBinding
 import core.ScanStarter
 import result.ResultCallback

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentManager
-import action.ActionDispatcher
+import app.action.ActionDispatcher
 import app.callbacks.DispatchCallback
 import app.stream.WatchViewModel
 import app.movies.download.WatchMoviesFragment
@@ -22,8 +22,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import base.HostActivity
 import tabs.TabRowFactory
-import holder.AppHolder
-import loading.LoadingDialog
+import d7.AppHolder
+import progress.LoadingDialog
 
 /**
  * Hosts the tab fragments for one Watch passed as JSON in the "watch" extra.

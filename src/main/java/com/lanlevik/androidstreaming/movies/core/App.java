@@ -4,26 +4,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.n4_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import ads.ActionDispatcher;
+import app.ads.ActionDispatcher;
 
 import b1.a_2;
-import b1.b_2;
+import androidx.multidex.MultiDex;
 
 import com.lanlevik.androidstreaming.movies.databases.Configuration;
 import com.lanlevik.androidstreaming.movies.model.ads.AdConfig;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d.t0_2;
-import d.u_2;
 
 import i6.c;
 
@@ -57,8 +56,8 @@ public final class App extends Application implements Application.ActivityLifecy
     public boolean mainPageShown;
 
     static {
-        t0_2 delegateState = u_2.c_3;
-        n4_2.c = true;
+        int delegateState = AppCompatDelegate.getDefaultNightMode();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public App() {
@@ -70,17 +69,16 @@ public final class App extends Application implements Application.ActivityLifecy
         registerActivityLifecycleCallbacks(this);
         // Also observes the whole process lifecycle, so onStart below runs when the app as a whole
         // comes to the foreground, not once per activity.
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
     public final void attachBaseContext(Context context) {
         a_2.e(context, "base");
         super.attachBaseContext(context);
-        HashSet installedSet = b_2.a;
         Log.i("MultiDex", "Installing application");
         // If this flag is set, the VM already loads every dex file and no patching is done.
-        if (b_2.b) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
             try {
@@ -100,7 +98,7 @@ public final class App extends Application implements Application.ActivityLifecy
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                b_2.b(context, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.install(context);
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
                 // Any other failure is rethrown, so the application does not start with classes
@@ -247,8 +245,8 @@ public final class App extends Application implements Application.ActivityLifecy
         c.h(this);
 
         configuration = new Configuration(this);
-        FirebaseMessaging.c().e();
-        FirebaseMessaging.c().h();
+        FirebaseMessaging.getInstance().getToken();
+        FirebaseMessaging.getInstance().subscribeToTopic("all");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

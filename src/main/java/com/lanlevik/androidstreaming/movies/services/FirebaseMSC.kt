@@ -24,8 +24,8 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import androidx.core.app.NotificationCompat
-import target.NotifTarget
-import x1.p_2
+import app.notification.NotifTarget
+import com.bumptech.glide.load.engine.DiskCacheStrategy as p_2
 
 class FirebaseMSC : FirebaseMessagingService() {
     lateinit var context: FirebaseMSC
@@ -171,7 +171,7 @@ class FirebaseMSC : FirebaseMessagingService() {
         val loadTask = Glide.with(context)
             .asBitmap()
             .load(myDrawableId)
-            .e(p_2.a)
+            .diskCacheStrategy(p_2.ALL)
         // The pool is handed to the target, which is left to shut it down once the bitmap load
         // finishes.
         loadTask.into(NotifTarget(t,this,pool))

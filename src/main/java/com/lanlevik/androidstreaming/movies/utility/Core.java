@@ -8,7 +8,7 @@ public final class Core {
     
     public final native boolean validator(Context context, String packageName);
     
-    public final native String signature(Context context, String packageName, String signature);
+    public final native String signature(Context context, String json);
     
     public final native String decryptor(Context context, String html, String url);
     

@@ -26,14 +26,14 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.j_2
-import db.HistoryDb
-import db.ServicesDatabase
+import app.database2.HistoryDb
+import app.database2.ServicesDatabase
 import app.handlers.MovieLoadTask
 import handlers.NavState
-import transition.TransitionOptions
+import v6.TransitionOptions
 import app.galvovio.GalvoVioClient
-import ui.LoadingDialog
-import util.AppHolder
+import progress.LoadingDialog
+import d7.AppHolder
 
 /**
  * Lists the episodes of one season handed over through intent extras, after a token has been

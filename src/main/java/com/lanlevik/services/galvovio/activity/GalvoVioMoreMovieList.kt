@@ -22,15 +22,15 @@ import com.lanlevik.services.galvovio.model.TBMain
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import db.ServicesDatabase
+import app.database2.ServicesDatabase
 import app.handlers.MovieLoadTask
 import handlers.NavState
 import http.JsonRequestBody
 import network.HttpRequest
 import network.RequestBuilder
 import app.galvovio.GalvoVioClient
-import ui.LoadingDialog
-import util.AppHolder
+import progress.LoadingDialog
+import d7.AppHolder
 
 /**
  * Pages through one feed, identified by feedId, feedTitle and feedType from the intent, once a

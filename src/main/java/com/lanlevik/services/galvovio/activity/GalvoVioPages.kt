@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.j_2
-import database.ServicesDatabase
+import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
 import handlers.MenuItemAction
 import app.handlers.MovieLoadTask
@@ -31,9 +31,9 @@ import app.adapter.MoviesAdapter
 import progress.LoadingDialog
 import request.ApiRequest
 import request.GetRequestBuilder
-import startup.AppHolder
-import ui.GenreDialog
-import ui.HostActivity
+import d7.AppHolder
+import base.GenreDialog
+import base.HostActivity
 import app.galvovio.GalvoVioClient
 
 /**

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import coroutines.CoroutineLauncher
-import database.ServicesDatabase
+import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
 import handlers.MenuItemAction
 import app.handlers.MovieLoadTask
@@ -31,8 +31,8 @@ import kotlinx.coroutines.internal.k_2
 import app.adapter.MoviesAdapter
 import progress.LoadingDialog
 import request.RequestBuilder
-import startup.AppHolder
-import ui.HostActivity
+import d7.AppHolder
+import base.HostActivity
 import app.galvovio.GalvoVioClient
 
 /**

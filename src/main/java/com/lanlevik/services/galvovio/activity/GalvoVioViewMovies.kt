@@ -40,8 +40,8 @@ import com.lanlevik.services.galvovio.model.TBMovies
 import com.lanlevik.services.galvovio.model.TBSeason
 import com.google.gson.GsonBuilder
 
-import database.HistoryDb
-import database.ServicesDatabase
+import app.database2.HistoryDb
+import app.database2.ServicesDatabase
 import databinding.TubiBoxViewMoviesBinding
 import okhttp3.OkHttpClient
 import scheduling.Scheduler

@@ -27,12 +27,12 @@ import app.database2.ServicesDatabase
 import databinding.TubiboxMainPageBinding
 import fragments.TubiboxPageFragment
 import app.handlers.MovieLoadTask
-import startup.AppHolder
+import d7.AppHolder
 import app.galvovio.GalvoVioClient
 import app.galvovio.GalvoVioViewModel
 import ui.LayoutChecks
 import ui.LayoutMetrics
-import widgets.LoadingDialog
+import progress.LoadingDialog
 
 /**
  * Hosts the galvovio pages. It needs a valid AppHolder, a stored "galvovio" service and a ready

@@ -1,17 +1,16 @@
 package com.lanlevik.services.galvovio.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * JSON model of one channel entry; fields default to empty so a missing key never leaves a null
  * behind.
  */
 public final class TBChannel {
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title = "";
 
-    @JsonKey("model")
+    @SerializedName("model")
     private java.util.List<TBMovies> models = new java.util.ArrayList();
 
     public final java.util.List<TBMovies> getModels() {

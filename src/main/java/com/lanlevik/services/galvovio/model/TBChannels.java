@@ -1,10 +1,9 @@
 package com.lanlevik.services.galvovio.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 public final class TBChannels {
 
-    @JsonKey("channels")
+    @SerializedName("channels")
     private java.util.List<TBChannel> channels = new java.util.ArrayList();
 
     /**

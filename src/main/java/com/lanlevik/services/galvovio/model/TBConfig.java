@@ -1,7 +1,6 @@
 package com.lanlevik.services.galvovio.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Service configuration read from JSON: endpoint strings, feed lists and page descriptors. Every
  * field starts empty or default-built, so an absent key gives "" or an empty object rather than
@@ -9,62 +8,62 @@ import json.JsonKey;
  */
 public final class TBConfig {
 
-    @JsonKey("episode_url")
+    @SerializedName("episode_url")
     private String episodeUrl = "";
 
-    @JsonKey("feeds_movies")
+    @SerializedName("feeds_movies")
     private java.util.List<TBFeed> feedsMovies = new java.util.ArrayList();
 
     /**
      * The key is "feeds_tvshows"; the field and accessor names keep their spelling, and any rename
      * must keep the JsonKey unchanged.
      */
-    @JsonKey("feeds_tvshows")
+    @SerializedName("feeds_tvshows")
     private java.util.List<TBFeed> feedsTVSows = new java.util.ArrayList();
 
-    @JsonKey("more_movies_url")
+    @SerializedName("more_movies_url")
     private String moreMoviesUrl = "";
 
-    @JsonKey("season_url")
+    @SerializedName("season_url")
     private String seasonUrl = "";
 
-    @JsonKey("feed_url")
+    @SerializedName("feed_url")
     private String feedUrl = "";
 
-    @JsonKey("pkg_name")
+    @SerializedName("pkg_name")
     private String pkgName = "";
 
-    @JsonKey("version")
+    @SerializedName("version")
     private String version = "";
 
-    @JsonKey("channel_code")
+    @SerializedName("channel_code")
     private String channelCode = "";
 
-    @JsonKey("get_token_url")
+    @SerializedName("get_token_url")
     private String getTokenUrl = "";
 
-    @JsonKey("view_movies_url")
+    @SerializedName("view_movies_url")
     private String viewMoviesUrl = "";
 
     /**
      * Each page field gets its own TBPage instance, so the four defaults never share state.
      */
-    @JsonKey("page_movies")
+    @SerializedName("page_movies")
     private com.lanlevik.services.galvovio.model.TBPage pageMovies = new com.lanlevik.services.galvovio.model.TBPage();
 
-    @JsonKey("page_tvshow")
+    @SerializedName("page_tvshow")
     private com.lanlevik.services.galvovio.model.TBPage pageTVShow = new com.lanlevik.services.galvovio.model.TBPage();
 
-    @JsonKey("page_anime_movies")
+    @SerializedName("page_anime_movies")
     private com.lanlevik.services.galvovio.model.TBPage pageAnimeMovies = new com.lanlevik.services.galvovio.model.TBPage();
 
-    @JsonKey("page_anime_tv")
+    @SerializedName("page_anime_tv")
     private com.lanlevik.services.galvovio.model.TBPage pageAnimeTV = new com.lanlevik.services.galvovio.model.TBPage();
 
-    @JsonKey("search_url")
+    @SerializedName("search_url")
     private String searchUrl = "";
 
-    @JsonKey("page_url")
+    @SerializedName("page_url")
     private String pageUrl = "";
 
     /**

@@ -1,10 +1,9 @@
 package com.lanlevik.services.galvovio.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 public final class TBCovers {
 
-    @JsonKey("vUrl")
+    @SerializedName("vUrl")
     private String vUrl;
 
     public TBCovers() {

@@ -1,14 +1,13 @@
 package com.lanlevik.services.galvovio.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One feed from the config: id, title and key come from JSON, while list has no JsonKey and is
  * filled in by code.
  */
 public final class TBFeed {
 
-    @JsonKey("feed_id")
+    @SerializedName("feed_id")
     private int feedId;
 
     /**
@@ -16,10 +15,10 @@ public final class TBFeed {
      */
     private java.util.List<TBMovies> list = new java.util.ArrayList();
 
-    @JsonKey("feed_title")
+    @SerializedName("feed_title")
     private String feedTitle = "";
 
-    @JsonKey("feed_key")
+    @SerializedName("feed_key")
     private String feedKey = "";
 
     public final String getFeedKey() {

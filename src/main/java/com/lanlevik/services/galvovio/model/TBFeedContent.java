@@ -1,14 +1,13 @@
 package com.lanlevik.services.galvovio.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wrapper around the "entities" array of a feed response; defaults to an empty list when the key
  * is missing.
  */
 public final class TBFeedContent {
 
-    @JsonKey("entities")
+    @SerializedName("entities")
     private java.util.List<TBMovies> entities = new java.util.ArrayList();
 
     public final java.util.List<TBMovies> getEntities() {

@@ -1,13 +1,12 @@
 package com.lanlevik.services.galvovio.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds the "secret_key" value; it starts as "" and setSecretKey rejects null.
  */
 public final class TBKey {
 
-    @JsonKey("secret_key")
+    @SerializedName("secret_key")
     private String secretKey;
 
     public TBKey() {

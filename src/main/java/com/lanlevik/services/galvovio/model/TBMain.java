@@ -1,14 +1,13 @@
 package com.lanlevik.services.galvovio.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wraps the raw "model" JSON value; model() gives its serialized text.
  */
 public final class TBMain {
 
-    @JsonKey("model")
-    private com.google.gson.p_2 modelObj = new com.google.gson.p_2();
+    @SerializedName("model")
+    private com.google.gson.JsonObject modelObj = new com.google.gson.JsonObject();
 
     /**
      * Returns null when the text is empty or toString throws, so callers must check for null.
@@ -26,11 +25,11 @@ public final class TBMain {
         }
     }
 
-    public final com.google.gson.p_2 getModelObj() {
+    public final com.google.gson.JsonObject getModelObj() {
         return modelObj;
     }
 
-    public final void setModelObj(com.google.gson.p_2 value) {
+    public final void setModelObj(com.google.gson.JsonObject value) {
         checks.Intrinsics.checkNotNullParameter(value, "<set-?>");
         modelObj = value;
     }

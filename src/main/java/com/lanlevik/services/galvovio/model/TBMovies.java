@@ -4,24 +4,23 @@ import android.text.format.DateUtils;
 
 import androidx.appcompat.widget.c0_2;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One title entry, either a movie or a series, with the streams and subtitle tracks used by
  * watch().
  */
 public final class TBMovies {
 
-    @JsonKey("year")
+    @SerializedName("year")
     private int year;
 
-    @JsonKey("plays")
+    @SerializedName("plays")
     private int plays;
 
-    @JsonKey("runTime")
+    @SerializedName("runTime")
     private long runTime;
 
-    @JsonKey("tagId")
+    @SerializedName("tagId")
     private int tagId;
 
     /**
@@ -30,67 +29,67 @@ public final class TBMovies {
      */
     private final int color = (int) colors.CoroutineResultUtils.nextColor();
 
-    @JsonKey("content")
+    @SerializedName("content")
     private String description = "";
 
-    @JsonKey("country")
+    @SerializedName("country")
     private String country = "";
 
-    @JsonKey("covers")
+    @SerializedName("covers")
     private TBCovers covers = new TBCovers();
 
-    @JsonKey("downloadList")
+    @SerializedName("downloadList")
     private java.util.List<TBVideo> downloadList = new java.util.ArrayList();
 
-    @JsonKey("epid")
+    @SerializedName("epid")
     private String epid = "";
 
-    @JsonKey("episodes")
+    @SerializedName("episodes")
     private String episodes = "";
 
-    @JsonKey("extensionType")
+    @SerializedName("extensionType")
     private String extensionType = "";
 
-    @JsonKey("genre")
+    @SerializedName("genre")
     private String genre = "";
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id = "";
 
-    @JsonKey("newsType")
+    @SerializedName("newsType")
     private String newsType = "";
 
-    @JsonKey("playList")
+    @SerializedName("playList")
     private java.util.List<TBVideo> playList = new java.util.ArrayList();
 
-    @JsonKey("quality")
+    @SerializedName("quality")
     private String quality = "";
 
-    @JsonKey("score")
+    @SerializedName("score")
     private String score = "";
 
-    @JsonKey("season")
+    @SerializedName("season")
     private java.util.List<TBSeason> seasons = new java.util.ArrayList();
 
-    @JsonKey("ssId")
+    @SerializedName("ssId")
     private String ssId = "";
 
-    @JsonKey("summary")
+    @SerializedName("summary")
     private String summary = "";
 
-    @JsonKey("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     private String thumbnailUrl = "";
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title = "";
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type = "";
 
-    @JsonKey("tracks")
+    @SerializedName("tracks")
     private java.util.List<TBTrack> tracks = new java.util.ArrayList();
 
-    @JsonKey("tvList")
+    @SerializedName("tvList")
     private java.util.List<TBTv> tvList = new java.util.ArrayList();
 
     public final int getColor() {

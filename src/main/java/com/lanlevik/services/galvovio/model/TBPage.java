@@ -2,27 +2,26 @@ package com.lanlevik.services.galvovio.model;
 
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Describes one browse page with its id, uid, name, genre options and sort options; the lists
  * start empty.
  */
 public final class TBPage {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @JsonKey("genres")
+    @SerializedName("genres")
     private java.util.List<KeyValue> genres;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name = "";
 
-    @JsonKey("sort_orders")
+    @SerializedName("sort_orders")
     private java.util.List<KeyValue> sortOrders = new java.util.ArrayList();
 
     /**

@@ -1,14 +1,13 @@
 package com.lanlevik.services.galvovio.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Search response whose "model" array holds groups, each a TBSearchModel with its own list of
  * titles.
  */
 public final class TBSearch {
 
-    @JsonKey("model")
+    @SerializedName("model")
     private java.util.List<TBSearchModel> models;
 
     public TBSearch() {

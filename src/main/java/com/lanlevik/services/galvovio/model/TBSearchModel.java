@@ -1,13 +1,12 @@
 package com.lanlevik.services.galvovio.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One group of search results; its "model" array maps to TBMovies entries.
  */
 public final class TBSearchModel {
 
-    @JsonKey("model")
+    @SerializedName("model")
     private java.util.List<TBMovies> models ;
 
     public TBSearchModel() {

@@ -1,11 +1,11 @@
 package com.lanlevik.services.imdb.activity
 
-import action.MenuAction
+import app.action.ActionDispatcher
 import ads.AdManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import androidx.appcompat.app.AppCompatActivity
+import base.HostActivity
 import androidx.fragment.app.o0
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lanlevik.androidstreaming.movies.R
@@ -14,20 +14,20 @@ import com.lanlevik.services.imdb.model.Title
 import com.google.gson.Gson
 import databinding.ImdbFavoriteMoviesBinding
 import db.FavoriteDB
-import listener.TitleClickListener
-import setup.ActivityInit
-import ui.TitleAdapter
+import app.callbacks.DispatchListener
+import d7.AppHolder as ActivityInit
+import adapter.content.ContentAdapter
 
-class ImdbFavoriteMovies : AppCompatActivity() {
+class ImdbFavoriteMovies : HostActivity() {
     lateinit var binding : ImdbFavoriteMoviesBinding
     lateinit var init : ActivityInit
-    lateinit var adapter : TitleAdapter
+    lateinit var adapter : ContentAdapter
     lateinit var favoriteDB : FavoriteDB
 
     var paused = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityCallbacks.attach(this, refreshCallback)
+        onBackPressedDispatcher.addCallback(this, refreshCallback)
         val binding = ImdbFavoriteMoviesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(findViewById(R.id.toolbar))
@@ -48,11 +48,11 @@ class ImdbFavoriteMovies : AppCompatActivity() {
         this.favoriteDB = FavoriteDB(this)
         init.app.adManager.loadBanner(this,binding.adView)
         AdManager.prepare(init.app.adManager,this)
-        val listener = TitleClickListener(this,DEFAULT_FLAG)
-        val adapter = TitleAdapter(this,listener)
+        val listener = DispatchListener(this,DEFAULT_FLAG)
+        val adapter = ContentAdapter(this,listener)
         this.adapter = adapter
 
-        val ll = GridLayoutManager()
+        val ll = GridLayoutManager(this, 3)
         binding.recyclerView.layoutManager = ll
         binding.recyclerView.adapter = adapter
 
@@ -75,7 +75,7 @@ class ImdbFavoriteMovies : AppCompatActivity() {
                 }
             }
         }
-        adapter.setItems(list)
+        adapter.appendItems(list)
     }
 
     /**
@@ -90,7 +90,7 @@ class ImdbFavoriteMovies : AppCompatActivity() {
 
     override fun onOptionsItemSelected(item : MenuItem): Boolean {
         // Every menu selection goes through the ad manager, which runs the MenuAction with code 7.
-        init.app.adManager.showAd(this,false, MenuAction(7,item,this))
+        init.app.adManager.showAd(this,false, ActionDispatcher(7,item,this))
 
         return super.onOptionsItemSelected(item)
     }

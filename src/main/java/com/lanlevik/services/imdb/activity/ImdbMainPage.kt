@@ -1,6 +1,6 @@
 package com.lanlevik.services.imdb.activity
 
-import actions.ActionDispatcher
+import app.action.ActionDispatcher
 import app.action.ImdbTask
 import ads.AdManager
 import android.os.Bundle
@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.o0
 import androidx.lifecycle.n0_2
 import base.HostActivity
-import callbacks.TitleMetadataCallback
+import app.callbacks.MultiTaskCallback
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.bumptech.glide.h_2
@@ -35,10 +35,10 @@ import http.JsonRequestBody
 import network.HttpCall
 import network.HttpRequest
 import progress.LoadingDialog
-import startup.AppHolder
+import d7.AppHolder
 import tabs.TabRowFactory
-import viewmodel.ImageUrlBuilder
-import viewmodel.MovieDetailViewModel
+import app.image.ImageUrlBuilder
+import app.image.MovieDetailViewModel
 
 /**
  * Hosts the IMDb lists: a bottom navigation of tabs, each shown by one fragment in frameLayout,
@@ -66,7 +66,12 @@ class ImdbMainPage : HostActivity() {
      * Title ids gathered for tab 4; sorted in place before use, so their insertion order is not
      * kept.
      */
-    val selectedIds = ArrayList<String>()
+    @JvmField val selectedIds = ArrayList<String>()
+    // Ids of the most popular, in theaters and coming soon lists, in answer order; their rows are
+    // built once ratings are known.
+    @JvmField val firstRowIds = ArrayList<String>()
+    @JvmField val secondRowIds = ArrayList<String>()
+    @JvmField val thirdRowIds = ArrayList<String>()
 
     val viewModel by viewModels<MovieDetailViewModel>()
 
@@ -113,7 +118,7 @@ class ImdbMainPage : HostActivity() {
                         build()
                     }
             )
-            call.enqueue(TitleMetadataCallback(1, page, headerMap))
+            call.enqueue(MultiTaskCallback(1, page, headerMap))
         }
     }
 
@@ -153,8 +158,8 @@ class ImdbMainPage : HostActivity() {
                                     setContentView(root)
                                     setSupportActionBar(binding.toolbar)
                                     supportActionBar?.run {
-                                        E(true)
-                                        F()
+                                        setDisplayHomeAsUpEnabled(true)
+                                        setDisplayShowHomeEnabled(true)
                                     }
 
                                     init = AppHolder(this, application as App)
@@ -163,7 +168,7 @@ class ImdbMainPage : HostActivity() {
                                     // later reads of them would throw.
                                     if (!init.start()) return
 
-                                    viewModel.appHolder = init
+                                    viewModel.host = init
 
                                     (init.app as App).adManager.loadBanner(this, binding.adView)
                                     AdManager.loadInterstitial((init.app as App).adManager, this)
@@ -171,7 +176,7 @@ class ImdbMainPage : HostActivity() {
                                     loading = LoadingDialog(binding.loading)
 
                                     tabRow = TabRowFactory(this)
-                                    viewModel.tabRowFactory = tabRow
+                                    viewModel.tabRow = tabRow
 
                                     with (init.app as App) {
                                         // Both values must be set before ImdbTask runs, since
@@ -238,7 +243,7 @@ class ImdbMainPage : HostActivity() {
     fun selectDefaultTab() {
         with (supportFragmentManager) {
             // Only when frameLayout has no fragment, so a shown tab is kept on resume.
-            if (B(R.id.frameLayout) == null) {
+            if (findFragmentById(R.id.frameLayout) == null) {
                 binding.btnNavigation.selectedItemId = R.id.most_popular
                 showTabFragment(DEFAULT_TAB)
             }
@@ -279,7 +284,7 @@ class ImdbMainPage : HostActivity() {
                         }
                 )
                 // Mode 2 gets the joined ids string, where fetchPage passes a header map.
-                call.enqueue(TitleMetadataCallback(2, this, ids))
+                call.enqueue(MultiTaskCallback(2, this, ids))
             }
             return
         }
@@ -343,7 +348,7 @@ class ImdbMainPage : HostActivity() {
                     n0_2.k = img.height
                     val builder = ImageUrlBuilder()
                     // Asks for a 240 by 355 image from the source given above.
-                    builder.resize(240, 355)
+                    builder.setSize(240, 355)
                     image = builder.build()
                 }
             }
@@ -389,9 +394,9 @@ class ImdbMainPage : HostActivity() {
         fragment.tabIndex = tab
 
         with (supportFragmentManager) {
-            androidx.fragment.app.a_2(this).run {
-                d(fragment)
-                f()
+            beginTransaction().run {
+                replace(R.id.frameLayout, fragment)
+                commit()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.lanlevik.services.imdb.activity
 
-import actions.ActionDispatcher
-import adapters.MovieListAdapter
+import app.action.ActionDispatcher
+import ui.home.adapter.MovieInfoDetailAdapter
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o0
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import base.HostActivity
 import com.bumptech.glide.h_2
 import com.lanlevik.androidstreaming.movies.R
@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.gson.Gson
 import databinding.ImdbMovieDetailMoreBinding
 import app.imdb.support.MovieInfoDetailListType
-import startup.AppHolder
+import d7.AppHolder
 
 /**
  * Shows a list from the "content" extra under the title and subtitle extras; any missing or empty
@@ -69,8 +69,8 @@ class ImdbMovieDetailMore : HostActivity() {
                         setContentView(root)
                         setSupportActionBar(binding.toolbar)
                         supportActionBar?.run {
-                            E(true)
-                            F()
+                            setDisplayHomeAsUpEnabled(true)
+                            setDisplayShowHomeEnabled(true)
                         }
 
                         init = AppHolder(this, application as App)
@@ -137,9 +137,9 @@ class ImdbMovieDetailMore : HostActivity() {
                             this, RecyclerView.VERTICAL, false
                         )
                         binding.recyclerView.addItemDecoration(
-                            l_2(this)
+                            DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
                         )
-                        binding.recyclerView.adapter = MovieListAdapter(
+                        binding.recyclerView.adapter = MovieInfoDetailAdapter(
                             this, movies, true,
                             true
                         )

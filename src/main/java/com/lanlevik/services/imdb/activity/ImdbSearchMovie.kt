@@ -17,11 +17,11 @@ import databinding.EpisodeListBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.ItemClickListener
-import setup.ActivityInit
-import tasks.MenuItemAction
-import tasks.SearchTask
-import widgets.LoadingDialog
+import app.callbacks.DispatchListener
+import d7.AppHolder as ActivityInit
+import app.action.ActionDispatcher
+import app.action.ImdbTask
+import progress.LoadingDialog
 
 class ImdbSearchMovie: HostActivity() {
 
@@ -29,33 +29,33 @@ class ImdbSearchMovie: HostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityCallbacks.register(this, lifecycleObserver)
+        onBackPressedDispatcher.addCallback(this, lifecycleObserver)
         binding = EpisodeListBinding.inflate(
             layoutInflater, null, false
         )
         setContentView(binding.root)
         setToolbar(binding.toolbar)
         supportActionBar?.apply {
-            E(true)
-            F()
-            G()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
-        init = ActivityInit(this, application as App)
+        initializer = ActivityInit(this, application as App)
         // Without a ready ActivityInit the method stops here, so the adapter, loading dialog, api
         // and query stay unset; later calls that touch them would hit uninitialised lateinit
         // properties.
-        if (!init.isReady()) return
-        val app = init.app as App
-        app.adManager().loadBanner(this, binding.adView)
-        AdManager.preload(app.adManager(), this)
-        loading = LoadingDialog(binding.loading)
-        api = app.settings().config().imdbConfig.api
-        app.settings().config().imdbConfig.config.apiVersion
+        if (!initializer.isReady()) return
+        val app = initializer.app as App
+        app.adManager.loadBanner(this, binding.adView)
+        AdManager.preload(app.adManager, this)
+        loadingView = LoadingDialog(binding.loading)
+        api = app.configuration.config().imdbConfig.api
+        app.configuration.config().imdbConfig.config.apiVersion
         query = intent.getStringExtra("query")
         binding.toolbar.setOnClickListener {
             finish()
         }
-        adapter = ContentAdapter(this, ItemClickListener(this, 1))
+        adapter = ContentAdapter(this, DispatchListener(this, 1))
         val layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
@@ -93,15 +93,15 @@ class ImdbSearchMovie: HostActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val app = init.app as App
+        val app = initializer.app as App
         // Every menu selection goes through showAd with a MenuItemAction wrapping the item.
-        app.adManager().showAd(
-            this, false, MenuItemAction(10, item, this)
+        app.adManager.showAd(
+            this, false, ActionDispatcher(10, item, this)
         )
         return super.onOptionsItemSelected(item)
     }
 
-    lateinit var init: ActivityInit
+    lateinit var initializer: ActivityInit
     var paused = false
     override fun onPause() {
         super.onPause()
@@ -114,23 +114,25 @@ class ImdbSearchMovie: HostActivity() {
         super.onResume()
         if (paused) {
             paused = false
-            val app = init.app as App
-            app.adManager().loadBanner(this, binding.adView)
+            val app = initializer.app as App
+            app.adManager.loadBanner(this, binding.adView)
         }
     }
 
-    var query: String? = null
+    @JvmField var query: String? = null
     lateinit var api: Api
     lateinit var adapter: ContentAdapter
-    val items = ArrayList<Any>()
-    var busy = false
-    lateinit var loading: LoadingDialog
+    @JvmField val items = ArrayList<Any>()
+    @JvmField var busy = false
+    lateinit var loadingView: LoadingDialog
     lateinit var binding: EpisodeListBinding
     lateinit var searchView: SearchView
 
     companion object {
+        const val NO_FLAGS = 0
 
         // Clears the current results and starts a new search unless one is already running.
+        @JvmStatic
         fun reload(mod: ImdbSearchMovie) {
             // Only the busy flag guards against overlapping searches; a submit while a search is
             // running is dropped, not queued.
@@ -139,8 +141,8 @@ class ImdbSearchMovie: HostActivity() {
             // from the previous query never mix with the new ones.
             mod.adapter.clearItems()
             mod.items.clear()
-            mod.loading.show()
-            f_2.z(mod.init, SearchTask(mod, 2))
+            mod.loadingView.show()
+            f_2.z(mod.initializer, ImdbTask(mod, 2))
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.c0_2
 import androidx.core.view.doOnLayout
-import androidx.fragment.app.a_2
 import androidx.fragment.app.o0
 import com.bumptech.glide.f_2
 import com.lanlevik.androidstreaming.movies.R
@@ -17,30 +16,52 @@ import com.lanlevik.androidstreaming.movies.model.enums.JobCategory
 import com.lanlevik.androidstreaming.movies.model.imdb.Api
 import com.lanlevik.services.imdb.model.MovieInfoDetail
 import com.lanlevik.services.imdb.model.MovieInfoDetailSub
-import d.HostActivity
+import base.HostActivity
 import d6.TabRowFactory
 import d7.AppHolder
 import app.imdb.support.ArtisLoadCallback
 import app.imdb.support.StringBuilderUtils
-import f7.LoadingDialog
+import progress.LoadingDialog
 import g0.ScreenHelper
 import app.movieinfo.FilmographyFragment
 import app.movieinfo.GalleryFragment
 import app.movieinfo.ImdbMovieFragment
 import app.movieinfo.TrailersFragment
-import j3.MovieDetailViewModel
+import app.image.MovieDetailViewModel
 import l1.ApiRequest
 import l1.RequestBuilder
 import app.action.ActionDispatcher
 import app.action.ImdbTask
 import s2.AdManager
-import v2.ImdbViewArtisBinding
+import databinding.ImdbViewArtisBinding
 import w9.JsonRequestBody
 
 class ImdbViewArtis : HostActivity() {
 
     companion object {
         const val INITIAL_TAB_INDEX = 0
+
+        // The name bundle's answer (ArtisLoadCallback 1) starts the chain: promoted hero, trailers,
+        // gallery, then the biography lists; each answer, failed or not, calls the next step.
+        @JvmStatic
+        fun onArtistLoaded(artis: ImdbViewArtis) {
+            loadPromoteHero(artis)
+        }
+
+        @JvmStatic
+        fun onPromoteHeroLoaded(artis: ImdbViewArtis) {
+            loadTrailer(artis)
+        }
+
+        @JvmStatic
+        fun onTrailersLoaded(artis: ImdbViewArtis) {
+            loadGallery(artis)
+        }
+
+        @JvmStatic
+        fun onGalleryLoaded(artis: ImdbViewArtis) {
+            populateBiography(artis)
+        }
 
         @JvmStatic
         fun loadPromoteHero(artis: ImdbViewArtis) {
@@ -99,7 +120,7 @@ class ImdbViewArtis : HostActivity() {
             // null and only awards or nothing get added.
             artis.loading.hide()
             val list = ArrayList<MovieInfoDetailSub>()
-            val biography = artis.viewModel.info.biography
+            val biography = artis.viewModel.artist.biography
             if (biography != null) {
                 biography.name?.let { name ->
                     artis.binding.toolbar.setTitle(name)
@@ -129,7 +150,7 @@ class ImdbViewArtis : HostActivity() {
                 }
                 // Jobs are read from info, not from the biography, but are still added only when a
                 // biography exists.
-                artis.viewModel.info.jobs?.let { items ->
+                artis.viewModel.artist.jobs?.let { items ->
                     val temp = ArrayList<String>()
                     items.forEach { item ->
                         val job = JobCategory.valueOfLabel(item)
@@ -202,7 +223,7 @@ class ImdbViewArtis : HostActivity() {
                     artis.viewModel.details.add(item)
                 }
             }
-            artis.viewModel.info.titleAwards?.resource?.awards?.let { awards ->
+            artis.viewModel.artist.titleAwards?.resource?.awards?.let { awards ->
                 if (awards.isNotEmpty()) {
                     val data = ArrayList<MovieInfoDetailSub>()
                     // An award with no event name is dropped, since the name is the row title.
@@ -274,8 +295,8 @@ class ImdbViewArtis : HostActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.E(true)
-            it.F()
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
         val appWrapper = application as App
         appInitializer = AppHolder(this, appWrapper)
@@ -291,18 +312,18 @@ class ImdbViewArtis : HostActivity() {
             finish()
             return
         }
-        viewModel.appHolder = appInitializer
+        viewModel.host = appInitializer
         appInitializer.app.adManager.showBanner(this, binding.adView)
         AdManager.prepareInterstitial(appInitializer.app.adManager, this)
         loading = LoadingDialog(binding.loading)
         tabRow = TabRowFactory(this)
-        viewModel.tabRowFactory = tabRow
+        viewModel.tabRow = tabRow
         screen = ScreenHelper()
         // The screen is measured only after the first layout pass, so viewModel.screenHelper stays
         // unset until then; code reading it earlier sees no value.
         binding.root.doOnLayout {
             screen.measure(this)
-            viewModel.screenHelper = screen
+            viewModel.screen = screen
         }
         apiVersion = appInitializer.app.configuration.config().imdbConfig.config.apiVersion
         imdbApi = appInitializer.app.configuration.config().imdbConfig.api
@@ -314,7 +335,7 @@ class ImdbViewArtis : HostActivity() {
     fun showDefaultTab() {
         // A tab is added only when the frame holds no fragment, so returning from pause keeps the
         // tab the user already chose.
-        if (supportFragmentManager.B(R.id.frameLayout) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
             binding.btnNavigation.selectedItemId = R.id.imdb_movies_info
             showTab(1)
         }
@@ -325,30 +346,30 @@ class ImdbViewArtis : HostActivity() {
         when (id) {
             4 -> {
                 val data = GalleryFragment()
-                a_2(supportFragmentManager).apply {
-                    d(data)
-                    f()
+                supportFragmentManager.beginTransaction().apply {
+                    replace(R.id.frameLayout, data)
+                    commit()
                 }
             }
             3 -> {
                 val data = TrailersFragment()
-                a_2(supportFragmentManager).apply {
-                    d(data)
-                    f()
+                supportFragmentManager.beginTransaction().apply {
+                    replace(R.id.frameLayout, data)
+                    commit()
                 }
             }
             2 -> {
                 val data = FilmographyFragment()
-                a_2(supportFragmentManager).apply {
-                    d(data)
-                    f()
+                supportFragmentManager.beginTransaction().apply {
+                    replace(R.id.frameLayout, data)
+                    commit()
                 }
             }
             1 -> {
                 val data = ImdbMovieFragment()
-                a_2(supportFragmentManager).apply {
-                    d(data)
-                    f()
+                supportFragmentManager.beginTransaction().apply {
+                    replace(R.id.frameLayout, data)
+                    commit()
                 }
             }
         }

@@ -9,45 +9,44 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.c0_2
 import androidx.core.view.doOnLayout
-import androidx.fragment.app.a_2
 import androidx.fragment.app.o0
 import com.bumptech.glide.f_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
-import com.lanlevik.androidstreaming.movies.databinding.ImdbViewMoviesBinding
+import databinding.ImdbViewMoviesBinding
 import com.lanlevik.androidstreaming.movies.model.imdb.Api
 import com.lanlevik.services.imdb.model.BoxOfficeItem
 import com.lanlevik.services.imdb.model.MovieInfoDetail
 import com.lanlevik.services.imdb.model.MovieInfoDetailSub
-import d.HostActivity
+import base.HostActivity
 import d6.TabRowFactory
 import d7.AppHolder
 import app.imdb.support.ImdbPageLoadCallback
-import app.imdb.support.MovieInfoSubFactory
+import app.imdb.support.StringBuilderUtils
 import app.imdb.support.MovieResponseHandler
-import f7.LoadingDialog
-import g0.ScreenObserver
+import progress.LoadingDialog
+import g0.ScreenHelper
 import app.movieinfo.CastCrewFragment
 import app.movieinfo.GalleryFragment
 import app.movieinfo.MoreLikeFragment
 import app.movieinfo.MovieInfoFragment
 import app.movieinfo.TrailersFragment
-import j0.NavigationItemListener
-import j3.MovieDetailViewModel
+import app.content.CallbackDispatcher
+import app.image.MovieDetailViewModel
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import l1.HttpRequest
 import l1.RequestBuilder
 import app.action.ActionDispatcher
-import app.action.ReadyCallback
+import app.action.ImdbTask
 import s2.AdManager
-import u2.FavoriteDatabase
+import app.database2.FavoriteDatabase
 import w9.JsonRequestBody
 
 class ImdbViewMovies: HostActivity() {
 
-    val selectedIds = ArrayList<String>()
+    @JvmField val selectedIds = ArrayList<String>()
 
     private val movieViewModel by viewModels<MovieDetailViewModel>()
 
@@ -64,7 +63,7 @@ class ImdbViewMovies: HostActivity() {
 
     lateinit var tabRow: TabRowFactory
 
-    lateinit var screen: ScreenObserver
+    lateinit var screen: ScreenHelper
 
     fun loadCast(){
         var url = imdbApi.cast
@@ -84,7 +83,7 @@ class ImdbViewMovies: HostActivity() {
         request.addHeaders(f_2.A(initHelper, url))
         request.send()
 
-        HttpRequest(request).fetch(ImdbPageLoadCallback(this, 0))
+        HttpRequest(request).fetch(MovieResponseHandler(this, 0))
     }
 
     fun loadGalleryMovies(){
@@ -101,7 +100,7 @@ class ImdbViewMovies: HostActivity() {
         request.addHeaders(f_2.A(initHelper, url))
         request.send()
 
-        HttpRequest(request).fetch(ImdbPageLoadCallback(this, 1))
+        HttpRequest(request).fetch(MovieResponseHandler(this, 1))
     }
 
     /**
@@ -128,7 +127,7 @@ class ImdbViewMovies: HostActivity() {
         request.addHeaders(f_2.A(initHelper, url))
         request.send()
 
-        HttpRequest(request).fetch(ImdbPageLoadCallback(this, 3))
+        HttpRequest(request).fetch(MovieResponseHandler(this, 3))
     }
 
     fun loadPromoteHero(){
@@ -145,7 +144,7 @@ class ImdbViewMovies: HostActivity() {
         request.addHeaders(f_2.A(initHelper, url))
         request.send()
 
-        HttpRequest(request).fetch(ImdbPageLoadCallback(this, 4))
+        HttpRequest(request).fetch(MovieResponseHandler(this, 4))
     }
 
     fun loadTrailerMovies(){
@@ -162,7 +161,7 @@ class ImdbViewMovies: HostActivity() {
         request.addHeaders(f_2.A(initHelper, url))
         request.send()
 
-        HttpRequest(request).fetch(ImdbPageLoadCallback(this, 5))
+        HttpRequest(request).fetch(MovieResponseHandler(this, 5))
     }
 
     /**
@@ -184,7 +183,7 @@ class ImdbViewMovies: HostActivity() {
      * ends the chain: it hides the loader and builds the detail lists instead of sending a
      * request. Any other value requests the bare base URL.
      */
-    public fun loadTabData(what: Int){
+    public fun loadDetailStep(what: Int){
         if (what == 5){
             loading.hide()
             buildMovieDetails()
@@ -237,7 +236,7 @@ class ImdbViewMovies: HostActivity() {
         request.send()
 
         HttpRequest(request).fetch(
-            MovieResponseHandler(this, what)
+            ImdbPageLoadCallback(this, what)
         )
     }
 
@@ -255,8 +254,8 @@ class ImdbViewMovies: HostActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.E(true)
-            it.F()
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
 
         initHelper = AppHolder(this, (application as App))
@@ -289,16 +288,16 @@ class ImdbViewMovies: HostActivity() {
         tabRow = TabRowFactory(this)
         getViewModel().tabRow = tabRow
 
-        screen = ScreenObserver()
+        screen = ScreenHelper()
         // The screen observer is attached only after the first layout pass, so the view model's
         // screen field stays unset until the root view has been measured.
         binding.root.doOnLayout {
-            screen.attach(this)
+            screen.measure(this)
             getViewModel().screen = screen
         }
 
         var database = FavoriteDatabase(this)
-        getViewModel().favorites = database
+        getViewModel().favoriteDB = database
 
         apiVersion = (initHelper.app as App)
             .configuration.config().imdbConfig
@@ -306,9 +305,9 @@ class ImdbViewMovies: HostActivity() {
         imdbApi = (initHelper.app as App)
             .configuration.config().imdbConfig.api
 
-        // The loading dialog is shown here and hidden only when loadTabData receives step 5.
+        // The loading dialog is shown here and hidden only when loadDetailStep receives step 5.
         loading.show()
-        f_2.z(initHelper, ReadyCallback(this, 4))
+        f_2.z(initHelper, ImdbTask(this, 4))
     }
 
     /**
@@ -317,7 +316,7 @@ class ImdbViewMovies: HostActivity() {
      * filled only while empty.
      */
     fun buildMovieDetails(){
-        getViewModel().overview.title?.let {
+        getViewModel().titleDetails().title?.let {
             it.title?.let {
                 binding.toolbar.title = it
             }
@@ -357,8 +356,8 @@ class ImdbViewMovies: HostActivity() {
             }
         }
 
-        var directors = f_2.E(getViewModel().overview.topCrew?.directors)
-        var writers = f_2.E(getViewModel().overview.topCrew?.writers)
+        var directors = f_2.E(getViewModel().titleDetails().topCrew?.directors)
+        var writers = f_2.E(getViewModel().titleDetails().topCrew?.writers)
 
         // The crew block is added only when both directors and writers exist. Each list is cut to
         // its first 5 names.
@@ -367,13 +366,13 @@ class ImdbViewMovies: HostActivity() {
         if (isNeedToAdd2){
             var infoCrew = MovieInfoDetail()
             infoCrew.list.add(
-                MovieInfoSubFactory.create("Directors").also {
+                StringBuilderUtils.createDetailSub("Directors").also {
                     it.desc = directors.take(5).joinToString(", ")
                 }
             )
 
             infoCrew.list.add(
-                MovieInfoSubFactory.create("Writers").also {
+                StringBuilderUtils.createDetailSub("Writers").also {
                     it.desc = writers.take(5).joinToString(", ")
                 }
             )
@@ -382,14 +381,14 @@ class ImdbViewMovies: HostActivity() {
 
         var moreList = mutableListOf<MovieInfoDetailSub>()
 
-        getViewModel().main.also {
+        getViewModel().titleInfo.also {
             it.runtime?.let { runtime ->
                 val seconds = runtime.seconds
                 // Runtime is given in seconds and passed on in whole minutes. For example, 7260
                 // seconds becomes 121 minutes, and any leftover seconds are dropped.
                 if (seconds > 0){
                     moreList.add(
-                        MovieInfoSubFactory.create("Duration").also {v ->
+                        StringBuilderUtils.createDetailSub("Duration").also {v ->
                             v.desc = f_2.q(seconds/60)
                         }
                     )
@@ -397,14 +396,14 @@ class ImdbViewMovies: HostActivity() {
             }
         }
 
-        getViewModel().main.also {
+        getViewModel().titleInfo.also {
             it.ratingsSummary?.let {
                 // A zero rating or score means there is no data, so the row is skipped. The vote
                 // or review count is appended only when it is positive, for example "7.8 / 1200
                 // voters".
                 if (it.aggregateRating > 0){
                     var rating = it.aggregateRating.toString()
-                    getViewModel().main.ratingsSummary?.let {
+                    getViewModel().titleInfo.ratingsSummary?.let {
                         if (it.voteCount > 0){
                             rating = rating.plus(" / ${it.voteCount} voters")
                         }
@@ -419,7 +418,7 @@ class ImdbViewMovies: HostActivity() {
             it.metacritic?.metascore?.let {
                 if (it.score > 0){
                     var score = it.score.toString()
-                    getViewModel().main.metacritic?.metascore?.let {
+                    getViewModel().titleInfo.metacritic?.metascore?.let {
                         if (it.reviewCount > 0){
                             score = score.plus(" / ${it.reviewCount} reviewers")
                         }
@@ -433,12 +432,12 @@ class ImdbViewMovies: HostActivity() {
             }
         }
 
-        getViewModel().overview.titleVersions?.let {
+        getViewModel().titleDetails().titleVersions?.let {
             it.origins?.let {
                 if (it.isNotEmpty()){
                     moreList.add(
-                        MovieInfoSubFactory.create("Country of Origin").also {v ->
-                            v.desc = it.joinToString(", ", transform = androidx.lifecycle.o0.g)
+                        StringBuilderUtils.createDetailSub("Country of Origin").also {v ->
+                            v.desc = it.joinToString(", ", transform = androidx.lifecycle.o0.g::a)
                         }
                     )
                 }
@@ -446,8 +445,8 @@ class ImdbViewMovies: HostActivity() {
             it.spokenLanguages?.let {
                 if (it.isNotEmpty()){
                     moreList.add(
-                        MovieInfoSubFactory.create("Language Spoken").also {v ->
-                            v.desc = it.joinToString(", ", transform = androidx.lifecycle.o0.h)
+                        StringBuilderUtils.createDetailSub("Language Spoken").also {v ->
+                            v.desc = it.joinToString(", ", transform = androidx.lifecycle.o0.h::a)
                         }
                     )
                 }
@@ -470,7 +469,7 @@ class ImdbViewMovies: HostActivity() {
             }
         }
 
-        getViewModel().certification.certificate?.let { cert ->
+        getViewModel().titleInfo.certificate?.let { cert ->
             cert.rating?.let {
                 var str = "Content Rating ".plus(it)
                 cert.ratingsBody?.let {
@@ -481,7 +480,7 @@ class ImdbViewMovies: HostActivity() {
                 // The whole "Content Rating X (body)" text is used as the row title, and the
                 // rating reason, when present, becomes the description.
                 moreList.add(
-                    MovieInfoSubFactory.create(str).also { m ->
+                    StringBuilderUtils.createDetailSub(str).also { m ->
                         cert.ratingReason?.let {
                             m.desc = it
                         }
@@ -498,7 +497,7 @@ class ImdbViewMovies: HostActivity() {
             details.add(infoCrew)
         }
 
-        getViewModel().overview.titleReleases?.let {
+        getViewModel().titleDetails().titleReleases?.let {
             if (it.size > 0){
                 var list = mutableListOf<MovieInfoDetailSub>()
                 for (v in it){
@@ -531,7 +530,7 @@ class ImdbViewMovies: HostActivity() {
                 }
 
                 if (list.isNotEmpty()){
-                    var list2 = getViewModel().extras
+                    var list2 = getViewModel().details
                     var dateInfo = MovieInfoDetail()
                     dateInfo.title = "Date Releases"
                     dateInfo.list = list
@@ -583,7 +582,7 @@ class ImdbViewMovies: HostActivity() {
             }
 
             if (akaList.isNotEmpty()){
-                var list = getViewModel().extras
+                var list = getViewModel().details
                 var dateInfo = MovieInfoDetail()
                 dateInfo.title = "Also known as"
                 dateInfo.list = akaList
@@ -597,7 +596,7 @@ class ImdbViewMovies: HostActivity() {
             it.budget?.let {
                 it.totalBudget?.let {
                     generalList.add(
-                        MovieInfoSubFactory.create("Budget").also { v ->
+                        StringBuilderUtils.createDetailSub("Budget").also { v ->
                             var format = NumberFormat.getCurrencyInstance()
                             format.maximumFractionDigits = 0
                             // Currency.getInstance throws for a code that is not ISO 4217, and
@@ -612,7 +611,7 @@ class ImdbViewMovies: HostActivity() {
             it.domesticGross?.let {
                 it.total?.let {
                     generalList.add(
-                        MovieInfoSubFactory.create("Domestic Gross").also { v ->
+                        StringBuilderUtils.createDetailSub("Domestic Gross").also { v ->
                             var format = NumberFormat.getCurrencyInstance()
                             format.maximumFractionDigits = 0
                             format.currency = Currency.getInstance(it.currency)
@@ -720,7 +719,7 @@ class ImdbViewMovies: HostActivity() {
             }
 
             if (generalList.isNotEmpty()){
-                var list = getViewModel().extras
+                var list = getViewModel().details
                 list.add(
                     MovieInfoDetail().also {
                         it.title = "BoxOffice"
@@ -794,7 +793,7 @@ class ImdbViewMovies: HostActivity() {
             }
 
             if (parentsGuideList.isNotEmpty()){
-                var list = getViewModel().extras
+                var list = getViewModel().details
                 list.add(
                     MovieInfoDetail().also {
                         it.title = "Parental Guide"
@@ -826,7 +825,7 @@ class ImdbViewMovies: HostActivity() {
                         val trimmed = desc.trim()
 
                         flList.add(
-                            MovieInfoSubFactory.create(key).also { sub ->
+                            StringBuilderUtils.createDetailSub(key).also { sub ->
                                 sub.desc = trimmed
                             }
                         )
@@ -834,7 +833,7 @@ class ImdbViewMovies: HostActivity() {
                 }
             }
             if (flList.isNotEmpty()){
-                val list = getViewModel().extras
+                val list = getViewModel().details
                 list.add(
                     MovieInfoDetail().also {
                         it.title = "Filming Locations"
@@ -865,14 +864,14 @@ class ImdbViewMovies: HostActivity() {
                     val trimmed = desc.trim()
 
                     pList.add(
-                        MovieInfoSubFactory.create(key).also { sub ->
+                        StringBuilderUtils.createDetailSub(key).also { sub ->
                             sub.desc = trimmed
                         }
                     )
                 }
 
                 if (pList.isNotEmpty()){
-                    val list = getViewModel().extras
+                    val list = getViewModel().details
                     list.add(
                         MovieInfoDetail().also {
                             it.title = "Production Status"
@@ -899,14 +898,14 @@ class ImdbViewMovies: HostActivity() {
                     val trimmed = desc.trim()
 
                     soundTrack.add(
-                        MovieInfoSubFactory.create(title).also { sub ->
+                        StringBuilderUtils.createDetailSub(title).also { sub ->
                             sub.desc = trimmed
                         }
                     )
                 }
             }
             if (soundTrack.isNotEmpty()){
-                val list = getViewModel().extras
+                val list = getViewModel().details
                 list.add(
                     MovieInfoDetail().also {
                         it.title = "Soundtracks"
@@ -928,13 +927,13 @@ class ImdbViewMovies: HostActivity() {
                     }
                     val trimmed = desc.trim()
                     list.add(
-                        MovieInfoSubFactory.create(key).also { sub ->
+                        StringBuilderUtils.createDetailSub(key).also { sub ->
                             sub.desc = trimmed
                         }
                     )
                 }
                 if (list.isNotEmpty()){
-                    val extras = getViewModel().extras
+                    val extras = getViewModel().details
                     extras.add(
                         MovieInfoDetail().also {
                             it.title = "Technical Specs"
@@ -979,7 +978,7 @@ class ImdbViewMovies: HostActivity() {
                         val trimmed = desc.trim()
 
                         list.add(
-                            MovieInfoSubFactory.create(title).also { sub ->
+                            StringBuilderUtils.createDetailSub(title).also { sub ->
                                 sub.desc = trimmed
                             }
                         )
@@ -987,7 +986,7 @@ class ImdbViewMovies: HostActivity() {
                 }
 
                 if (list.isNotEmpty()){
-                    val extras = getViewModel().extras
+                    val extras = getViewModel().details
                     extras.add(
                         MovieInfoDetail().also {
                             it.title = "Awards"
@@ -1020,7 +1019,7 @@ class ImdbViewMovies: HostActivity() {
             }
 
             if (list.isNotEmpty()){
-                val extras = getViewModel().extras
+                val extras = getViewModel().details
                 extras.add(
                     MovieInfoDetail().also {
                         it.title = "Synopses"
@@ -1041,33 +1040,33 @@ class ImdbViewMovies: HostActivity() {
         when(what){
             1 ->{
                 val movieInfoFragment = MovieInfoFragment()
-                val transaction = a_2(supportFragmentManager)
-                transaction.d(movieInfoFragment)
-                transaction.f()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.frameLayout, movieInfoFragment)
+                transaction.commit()
             }
             2 -> {
                 val castCrewFragment = CastCrewFragment()
-                val transaction = a_2(supportFragmentManager)
-                transaction.d(castCrewFragment)
-                transaction.f()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.frameLayout, castCrewFragment)
+                transaction.commit()
             }
             3 -> {
                 val trailersFragment = TrailersFragment()
-                val transaction = a_2(supportFragmentManager)
-                transaction.d(trailersFragment)
-                transaction.f()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.frameLayout, trailersFragment)
+                transaction.commit()
             }
             4 -> {
                 val galleryFragment = GalleryFragment()
-                val transaction = a_2(supportFragmentManager)
-                transaction.d(galleryFragment)
-                transaction.f()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.frameLayout, galleryFragment)
+                transaction.commit()
             }
             5 -> {
                 val moreLikeFragment = MoreLikeFragment()
-                val transaction = a_2(supportFragmentManager)
-                transaction.d(moreLikeFragment)
-                transaction.f()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.frameLayout, moreLikeFragment)
+                transaction.commit()
             }
         }
     }
@@ -1075,7 +1074,7 @@ class ImdbViewMovies: HostActivity() {
     fun setupNavigation(){
         binding.pageLayout.visibility = View.VISIBLE
         ensureDefaultTab()
-        binding.btnNavigation.setOnItemSelectedListener(NavigationItemListener(this, 9))
+        binding.btnNavigation.setOnItemSelectedListener(CallbackDispatcher(this, 9))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -1115,7 +1114,43 @@ class ImdbViewMovies: HostActivity() {
 
     val onBackPressedCallback = o0(this, 15)
 
+    /**
+     * Last REST step of the chain: the gallery answer (or its failure) starts the GraphQL detail
+     * steps at the given step.
+     */
+    fun onGalleryLoaded(step: Int) {
+        loadDetailStep(step)
+    }
+
     companion object {
         const val DEFAULT_TAB = 0
+
+        // The title bundle's answer (MovieResponseHandler 2) starts the REST chain: related titles,
+        // promoted hero, trailers, cast and crew, gallery; each answer, failed or not, calls the
+        // next step.
+        @JvmStatic
+        fun loadRelatedTitles(movies: ImdbViewMovies) {
+            movies.loadTitlesMetadata()
+        }
+
+        @JvmStatic
+        fun onRelatedTitlesLoaded(movies: ImdbViewMovies) {
+            movies.loadPromoteHero()
+        }
+
+        @JvmStatic
+        fun onPromoteHeroLoaded(movies: ImdbViewMovies) {
+            movies.loadTrailerMovies()
+        }
+
+        @JvmStatic
+        fun onTrailersLoaded(movies: ImdbViewMovies) {
+            movies.loadCast()
+        }
+
+        @JvmStatic
+        fun onCastCrewLoaded(movies: ImdbViewMovies) {
+            movies.loadGalleryMovies()
+        }
     }
 }

@@ -2,13 +2,12 @@ package com.lanlevik.services.imdb.model;
 
 import intrinsics.Intrinsics;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
 import collections.MapUtils;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

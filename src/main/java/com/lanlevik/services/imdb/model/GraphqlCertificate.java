@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One certificate entry. Every field is null when its key is absent from the JSON.
  */

@@ -2,8 +2,7 @@ package com.lanlevik.services.imdb.model;
 
 import intrinsics.Intrinsics;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**

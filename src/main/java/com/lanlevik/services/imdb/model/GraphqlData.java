@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds the "title" object under the response's "data".
  */

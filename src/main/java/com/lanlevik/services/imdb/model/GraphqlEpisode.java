@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Total episode count; it is 0 when the key is missing.
  */

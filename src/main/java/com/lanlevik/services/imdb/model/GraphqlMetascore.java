@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Score and review count, each 0 when its key is missing from the JSON.
  */

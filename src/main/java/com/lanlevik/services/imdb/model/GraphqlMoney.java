@@ -2,8 +2,7 @@ package com.lanlevik.services.imdb.model;
 
 import intrinsics.Intrinsics;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * A money value that can hold "total" and "totalBudget"; each stays null when its key is absent.
  */

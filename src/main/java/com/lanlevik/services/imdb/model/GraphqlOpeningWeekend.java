@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds the "gross" money value of an opening weekend.
  */

@@ -8,7 +8,7 @@ import collections.ListUtils;
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 import com.google.gson.annotations.SerializedName;
 
-import images.ImageUrlBuilder;
+import app.image.ImageUrlBuilder;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public final class ImdbSimpleTitle {
                     n0_2.l = width;
                     n0_2.k = height;
                     ImageUrlBuilder builder = new ImageUrlBuilder();
-                    builder.resize(240, 355);
+                    builder.setSize(240, 355);
                     data.setImage(builder.build());
                 }
             }

@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -13,13 +12,13 @@ public final class Location {
     /**
      * May be null rather than empty when the response carries no attributes.
      */
-    @b_2("attributes")
+    @SerializedName("attributes")
     private List<String> attributes;
 
-    @b_2("extras")
+    @SerializedName("extras")
     private List<String> extras;
 
-    @b_2("location")
+    @SerializedName("location")
     private String location;
 
     public final List<String> getAttributes() {

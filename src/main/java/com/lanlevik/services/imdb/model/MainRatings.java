@@ -1,13 +1,12 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wrapper whose only field is the nested ratings object under the "ratings" key.
  */
 public final class MainRatings {
 
-    @b_2("ratings")
+    @SerializedName("ratings")
     private Ratings ratings;
 
     public final Ratings getRatings() {

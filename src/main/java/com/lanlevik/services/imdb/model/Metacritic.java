@@ -1,16 +1,15 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Both counts are primitives, so a missing key reads as 0 rather than null.
  */
 public final class Metacritic {
 
-    @b_2("metaScore")
+    @SerializedName("metaScore")
     private int metaScore;
 
-    @b_2("reviewCount")
+    @SerializedName("reviewCount")
     private int reviewCount;
 
     public final int getMetaScore() {

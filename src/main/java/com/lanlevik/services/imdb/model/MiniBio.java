@@ -1,16 +1,15 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Author and text of one biography entry; either may be null if absent.
  */
 public final class MiniBio {
 
-    @b_2("author")
+    @SerializedName("author")
     private String author;
 
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
     public final String getAuthor() {

@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -13,69 +12,69 @@ public final class MoviesInfo {
     /**
      * Plain strings only; these entries are not parsed into Title objects.
      */
-    @b_2("list_more_like_this_skeleton")
+    @SerializedName("list_more_like_this_skeleton")
     private List<String> movieRelates;
 
-    @b_2("title_synopses")
+    @SerializedName("title_synopses")
     private List<Synopsis> synopses;
 
-    @b_2("title_details")
+    @SerializedName("title_details")
     private Title title;
 
     /**
      * The full awards and the summary share the TitleAwards type and differ only in their source
      * key.
      */
-    @b_2("title_awards")
+    @SerializedName("title_awards")
     private TitleAwards titleAwards;
 
-    @b_2("title_awards_summary")
+    @SerializedName("title_awards_summary")
     private TitleAwards titleAwardsSummary;
 
-    @b_2("title_box_office")
+    @SerializedName("title_box_office")
     private BoxOfficeTitle titleBoxOffice;
 
-    @b_2("title_filming_locations")
+    @SerializedName("title_filming_locations")
     private TitleFilmingLocations titleFilmingLocations;
 
-    @b_2("title_parental_guide")
+    @SerializedName("title_parental_guide")
     private TitleParentalGuide titleParentalGuide;
 
-    @b_2("title_plots")
+    @SerializedName("title_plots")
     private TitlePlots titlePlots;
 
-    @b_2("title_production_status")
+    @SerializedName("title_production_status")
     private List<ProductionStatus> titleProductionStatus;
 
-    @b_2("title_releases")
+    @SerializedName("title_releases")
     private List<TitleRelease> titleReleases;
 
-    @b_2("title_reviews")
+    @SerializedName("title_reviews")
     private TitleReviews titleReviews;
 
     /**
      * The key is "title_sound_tracks", while the teaser list below uses
      * "title_soundtracks_teasers"; each must match the response exactly.
      */
-    @b_2("title_sound_tracks")
+    @SerializedName("title_sound_tracks")
     private TitleSoundtrack titleSoundtracks;
 
-    @b_2("title_soundtracks_teasers")
+    @SerializedName("title_soundtracks_teasers")
     private List<Soundtrack> titleSoundtracksTeasers;
 
-    @b_2("title_technical")
+    @SerializedName("title_technical")
     private TitleTechnical titleTechnical;
 
-    @b_2("title_versions")
+    @SerializedName("title_versions")
     private TitleVersions titleVersions;
 
     /**
      * Strings only, like movieRelates; no cast detail objects are built here.
      */
-    @b_2("top_cast_skeleton")
+    @SerializedName("top_cast_skeleton")
     private List<String> topCastSkeleton;
 
-    @b_2("top_crew")
+    @SerializedName("top_crew")
     private TopCrew topCrew;
 
     public final List<String> getMovieRelates() {

@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import util.CoroutineResultUtils;
 
 /**
@@ -9,13 +8,13 @@ import util.CoroutineResultUtils;
  */
 public final class Name {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("image")
+    @SerializedName("image")
     private Image image;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     /**

@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,10 +8,10 @@ import java.util.List;
  */
 public final class Nominations {
 
-    @b_2("names")
+    @SerializedName("names")
     private List<Name> names;
 
-    @b_2("titles")
+    @SerializedName("titles")
     private List<Title> titles;
 
     public final List<Name> getNames() {

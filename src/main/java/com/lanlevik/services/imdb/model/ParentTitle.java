@@ -1,22 +1,21 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * A primitive year reads as 0 when the key is missing, which cannot be told apart from a real 0.
  */
 public final class ParentTitle {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("image")
+    @SerializedName("image")
     private Image image;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("year")
+    @SerializedName("year")
     private int year;
 
     public final String getId() {

@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,16 +8,16 @@ import java.util.List;
  */
 public final class Parentalguide {
 
-    @b_2("items")
+    @SerializedName("items")
     private List<ItemParentalguide> items;
 
-    @b_2("label")
+    @SerializedName("label")
     private String label;
 
     /**
      * Null when the response has no votes for this category.
      */
-    @b_2("severityVotes")
+    @SerializedName("severityVotes")
     private SeverityVotes severityVotes;
 
     public final List<ItemParentalguide> getItems() {

@@ -1,16 +1,15 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * A plot entry; author may be null when no author is given.
  */
 public final class Plot {
 
-    @b_2("author")
+    @SerializedName("author")
     private String author;
 
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
     public final String getAuthor() {

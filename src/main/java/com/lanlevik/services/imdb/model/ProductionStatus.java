@@ -1,19 +1,18 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * The date stays the raw string from the response and is not parsed.
  */
 public final class ProductionStatus {
 
-    @b_2("comment")
+    @SerializedName("comment")
     private String comment;
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final String getComment() {

@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,16 +8,16 @@ import java.util.List;
  */
 public final class PromoteHero {
 
-    @b_2("heroImages")
+    @SerializedName("heroImages")
     private List<ImageGallery> heroImages;
 
-    @b_2("topVideos")
+    @SerializedName("topVideos")
     private List<Video> topVideos;
 
-    @b_2("totalImageCount")
+    @SerializedName("totalImageCount")
     private int totalImageCount;
 
-    @b_2("totalVideoCount")
+    @SerializedName("totalVideoCount")
     private int totalVideoCount;
 
     /**

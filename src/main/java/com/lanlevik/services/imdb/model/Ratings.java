@@ -1,22 +1,21 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Primitive fields read as 0 or false when absent, so a missing rating looks like 0.0.
  */
 public final class Ratings {
 
-    @b_2("canRate")
+    @SerializedName("canRate")
     private boolean canRate;
 
-    @b_2("rating")
+    @SerializedName("rating")
     private float rating;
 
-    @b_2("ratingCount")
+    @SerializedName("ratingCount")
     private int ratingCount;
 
-    @b_2("topRank")
+    @SerializedName("topRank")
     private int topRank;
 
     public final boolean getCanRate() {

@@ -1,7 +1,7 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
+import com.lanlevik.androidstreaming.movies.modal.imdb.Award;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class ResourceAwards {
 
-    @b_2("awards")
+    @SerializedName("awards")
     private List<Award> awards;
 
     public final List<Award> getAwards() {

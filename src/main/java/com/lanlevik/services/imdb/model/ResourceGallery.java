@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +9,7 @@ import java.util.List;
  */
 public final class ResourceGallery {
 
-    @b_2("images")
+    @SerializedName("images")
     private List<ImageGallery> images = new ArrayList();
 
     public final void setImages(List<ImageGallery> images) {

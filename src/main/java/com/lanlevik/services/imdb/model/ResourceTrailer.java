@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,31 +10,31 @@ import java.util.List;
  */
 public final class ResourceTrailer {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("image")
+    @SerializedName("image")
     private Image image;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Read from the response; not derived from the videos list.
      */
-    @b_2("size")
+    @SerializedName("size")
     private int size;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("year")
+    @SerializedName("year")
     private int year;
 
-    @b_2("videoCounts")
+    @SerializedName("videoCounts")
     private final List<VideoCount> videoCounts = new ArrayList();
 
-    @b_2("videos")
+    @SerializedName("videos")
     private final List<Video> videos = new ArrayList();
 
     public final String getId() {

@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,7 +8,7 @@ import java.util.List;
  */
 public final class Search {
 
-    @b_2("results")
+    @SerializedName("results")
     private List<Title> results;
 
     public final List<Title> getResults() {

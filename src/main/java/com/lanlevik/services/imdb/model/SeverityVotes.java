@@ -1,29 +1,28 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Vote counts per severity level. A missing key reads as 0, so all-zero counts can also mean no
  * data.
  */
 public final class SeverityVotes {
 
-    @b_2("mildVotes")
+    @SerializedName("mildVotes")
     private int mildVotes;
 
-    @b_2("moderateVotes")
+    @SerializedName("moderateVotes")
     private int moderateVotes;
 
-    @b_2("noneVotes")
+    @SerializedName("noneVotes")
     private int noneVotes;
 
-    @b_2("severeVotes")
+    @SerializedName("severeVotes")
     private int severeVotes;
 
     /**
      * Raw status string, kept as given and not checked.
      */
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final int getMildVotes() {

@@ -1,16 +1,15 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * A soundtrack name with an optional comment.
  */
 public final class Soundtrack {
 
-    @b_2("comment")
+    @SerializedName("comment")
     private String comment;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public final String getComment() {

@@ -1,25 +1,24 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Attributes is a single string here, not a list as in Location.
  */
 public final class Spouse {
 
-    @b_2("attributes")
+    @SerializedName("attributes")
     private String attributes;
 
     /**
      * Both dates stay the raw strings from the response, and either may be null.
      */
-    @b_2("fromDate")
+    @SerializedName("fromDate")
     private String fromDate;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("toDate")
+    @SerializedName("toDate")
     private String toDate;
 
     public final String getAttributes() {

@@ -1,16 +1,15 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Synopsis text with its language as a raw string.
  */
 public final class Synopsis {
 
-    @b_2("language")
+    @SerializedName("language")
     private String language;
 
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
     public final String getLanguage() {

@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import util.CoroutineResultUtils;
 
 /**
@@ -10,37 +9,37 @@ import util.CoroutineResultUtils;
  */
 public final class Title {
 
-    @b_2("episode")
+    @SerializedName("episode")
     private int episode;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("image")
+    @SerializedName("image")
     private Image image;
 
-    @b_2("numberOfEpisodes")
+    @SerializedName("numberOfEpisodes")
     private int numberOfEpisodes;
 
-    @b_2("parentTitle")
+    @SerializedName("parentTitle")
     private ParentTitle parentTitle;
 
-    @b_2("runningTimeInMinutes")
+    @SerializedName("runningTimeInMinutes")
     private int runningTimeInMinutes;
 
-    @b_2("season")
+    @SerializedName("season")
     private int season;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("titleType")
+    @SerializedName("titleType")
     private String titleType;
 
-    @b_2("year")
+    @SerializedName("year")
     private int year;
 
     private int color;

@@ -1,13 +1,12 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wrapper whose only field is the resource under "resource".
  */
 public final class TitleAwards {
 
-    @b_2("resource")
+    @SerializedName("resource")
     private ResourceAwards resource;
 
     public final ResourceAwards getResource() {

@@ -1,7 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,7 +8,7 @@ import java.util.List;
  */
 public final class TitleParentalGuide {
 
-    @b_2("parentalguide")
+    @SerializedName("parentalguide")
     private List<Parentalguide> parentalguide;
 
     public final List<Parentalguide> getParentalguide() {

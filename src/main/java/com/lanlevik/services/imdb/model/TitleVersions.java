@@ -1,6 +1,7 @@
 package com.lanlevik.services.imdb.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.lanlevik.androidstreaming.movies.modal.imdb.AlternateTitle;
 
 import java.util.List;
 

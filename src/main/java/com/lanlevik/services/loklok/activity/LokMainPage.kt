@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.a_2
 import androidx.fragment.app.o0
 import app.action.ResponseDispatcher
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import com.bumptech.glide.h_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -22,7 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import d.p_2
+import base.HostActivity as p_2
 import databinding.LokMainPageBinding
 import app.ui.CloseListener
 import display.InsetsHelper
@@ -33,8 +33,8 @@ import l1.i_2
 import app.listeners.MainPageClickListener
 import navigation.NavItemListener
 import progress.LoadingDialog
-import setup.AppHolder
-import storage.ServicesDatabase
+import d7.AppHolder
+import app.database2.ServicesDatabase
 import viewmodel.MainViewModel
 import w9.e0_2
 

@@ -10,10 +10,10 @@ import androidx.emoji2.text.s_2
 import androidx.fragment.app.o0
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.p0_2
-import actions.ActionDispatcher
+import app.action.ActionDispatcher
 import actions.ClickHandler
 import adapter.content.ContentAdapter
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import app.callbacks.DispatchCallback
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -21,13 +21,13 @@ import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue
 import com.lanlevik.services.loklok.model.HomeContent
 import com.lanlevik.services.loklok.model.LokConfig
-import d.p_2
+import base.HostActivity as p_2
 import databinding.EpisodeListBinding
 import l1.h_2
 import app.listeners.RecyclerScrollListener
 import progress.LoadingDialog
-import setup.AppHolder
-import storage.ServicesDatabase
+import d7.AppHolder
+import app.database2.ServicesDatabase
 import w9.e0_2
 
 /**

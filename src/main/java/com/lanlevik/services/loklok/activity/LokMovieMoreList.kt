@@ -20,12 +20,12 @@ import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
 import com.lanlevik.services.loklok.model.HomeContent
 import com.lanlevik.services.loklok.model.LokConfig
 import base.HostActivity
-import setup.AppHolder
+import d7.AppHolder
 import progress.LoadingDialog
 import network.GetRequestBuilder
 import network.RequestExecutor
-import ads.ActionDispatcher
-import services.ServicesDatabase
+import app.ads.ActionDispatcher
+import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
 import http.JsonRequestBody
 

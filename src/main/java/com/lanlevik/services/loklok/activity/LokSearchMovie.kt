@@ -29,14 +29,14 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import base.HostActivity
-import setup.AppHolder
+import d7.AppHolder
 import progress.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.PostRequestBuilder
-import ads.ActionDispatcher
-import services.ServicesDatabase
+import app.ads.ActionDispatcher
+import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
 import http.JsonRequestBody
 

@@ -2,8 +2,7 @@ package com.lanlevik.services.loklok.model;
 
 import runtime.Intrinsics;
 
-import json.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wrapper for a response whose payload sits under the "data" key; starts with an empty LokMovies
  * so getData never returns null before parsing.

@@ -2,8 +2,7 @@ package com.lanlevik.services.loklok.model;
 
 import runtime.Intrinsics;
 
-import json.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wrapper for a stream response under "data"; starts with an empty LokStream so callers can read
  * it without a null check.

@@ -2,8 +2,7 @@ package com.lanlevik.services.loklok.model;
 
 import runtime.Intrinsics;
 
-import json.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import util.CoroutineResultUtils;
 
 import java.util.ArrayList;

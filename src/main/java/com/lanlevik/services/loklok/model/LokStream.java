@@ -2,8 +2,7 @@ package com.lanlevik.services.loklok.model;
 
 import runtime.Intrinsics;
 
-import json.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Stream answer: the media address and total duration; the URL starts as "" until filled.
  */

@@ -4,8 +4,7 @@ import runtime.Intrinsics;
 
 import com.lanlevik.androidstreaming.movies.model.chd.SubtitleURL;
 
-import json.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One subtitle track from the JSON; convertible into the shared SubtitleURL model.
  */

@@ -2,8 +2,7 @@ package com.lanlevik.services.loklok.model;
 
 import runtime.Intrinsics;
 
-import json.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One playable definition of an episode: its code plus short and full descriptions, each
  * defaulting to "".

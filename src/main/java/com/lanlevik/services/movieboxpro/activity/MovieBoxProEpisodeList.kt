@@ -22,7 +22,7 @@ import com.lanlevik.services.movieboxpro.model.Episode
 
 import base.HostActivity
 
-import helpers.AppHolder
+import d7.AppHolder
 
 import progress.LoadingDialog
 
@@ -32,10 +32,10 @@ import java.util.Locale
 
 import utils.MbpUtils
 
-import ads.ActionDispatcher
+import app.ads.ActionDispatcher
 
-import storage.HistoryDb
-import storage.ServicesDatabase
+import app.database2.HistoryDb
+import app.database2.ServicesDatabase
 
 import databinding.EpisodeListBinding
 

@@ -22,7 +22,7 @@ import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
 
 import base.HostActivity
 
-import helpers.AppHolder
+import d7.AppHolder
 
 import progress.LoadingDialog
 
@@ -38,9 +38,9 @@ import pageactions.PageAction
 
 import utils.MbpUtils
 
-import ads.ActionDispatcher
+import app.ads.ActionDispatcher
 
-import storage.ServicesDatabase
+import app.database2.ServicesDatabase
 
 import databinding.MainPageBinding2
 

@@ -27,10 +27,10 @@ import app.listeners.RecyclerScrollListener
 import mbp.MbpUtils
 import app.movie.ui.MovieListAdapter
 import net.HttpClient
-import startup.AppHolder
-import storage.ServicesDatabase
+import d7.AppHolder
+import app.database2.ServicesDatabase
 import views.EpisodeListBinding
-import widgets.LoadingDialog
+import progress.LoadingDialog
 
 class MovieBoxProMoreMovieList : HostActivity() {
 

@@ -24,8 +24,8 @@ import layouts.PageBinding
 import app.listeners.MenuActionListener
 import mbp.MbpUtils
 import mbp.MovieListData
-import startup.AppHolder
-import storage.ServicesDatabase
+import d7.AppHolder
+import app.database2.ServicesDatabase
 
 class MovieBoxProMoviePage : HostActivity() {
 

@@ -1,7 +1,7 @@
 package com.lanlevik.services.movieboxpro.activity
 
 import app.movie.ui.MovieListAdapter
-import ads.ActionDispatcher
+import app.ads.ActionDispatcher
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -24,7 +24,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import databinding.EpisodeListBinding
 import handlers.ResultCallback
-import holder.AppHolder
+import d7.AppHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import network.JsonRequestBody
 import progress.LoadingDialog
 import request.RequestBuilder
 import search.QueryTextListener
-import services.ServicesDatabase
+import app.database2.ServicesDatabase
 
 /**
  * Search results screen for the "showbox" service; the search keyword arrives in the "query"

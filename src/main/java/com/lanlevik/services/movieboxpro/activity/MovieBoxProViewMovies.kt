@@ -42,11 +42,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 
 import app.callbacks.DispatchCallback
-import d.HostActivity
+import base.HostActivity
 import d6.TabRowFactory
 import d7.AppHolder
 
-import f7.LoadingDialog
+import progress.LoadingDialog
 
 import g0.ScreenMetrics
 
@@ -58,9 +58,9 @@ import app.moviebox.callbacks.WatchLauncher
 import app.movie.ui.EpisodeAdapter
 import app.movie.ui.MovieListAdapter
 import r3.MbpUtils
-import s2.ActionDispatcher
-import u2.HistoryDb
-import u2.ServicesDatabase
+import app.ads.ActionDispatcher
+import app.database2.HistoryDb
+import app.database2.ServicesDatabase
 import v2.MovieBoxProViewBinding
 import v6.TransitionOptions
 import w9.HttpClient

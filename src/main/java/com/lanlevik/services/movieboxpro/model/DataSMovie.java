@@ -2,8 +2,7 @@ package com.lanlevik.services.movieboxpro.model;
 
 import runtime.Intrinsics;
 
-import json.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,7 +1,6 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import ia.a_2;
 
 /**
@@ -9,49 +8,49 @@ import ia.a_2;
  */
 public final class Episode {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("tid")
+    @SerializedName("tid")
     private int tid;
 
-    @b_2("season")
+    @SerializedName("season")
     private int season;
 
-    @b_2("episode")
+    @SerializedName("episode")
     private int episode;
 
-    @b_2("imdb_id")
+    @SerializedName("imdb_id")
     private String imdbId = "";
 
-    @b_2("title")
+    @SerializedName("title")
     private String title = "";
 
-    @b_2("runtime")
+    @SerializedName("runtime")
     private int runtime;
 
-    @b_2("thumbs")
+    @SerializedName("thumbs")
     private String thumbs = "";
 
-    @b_2("thumbs_min")
+    @SerializedName("thumbs_min")
     private String thumbsMin = "";
 
-    @b_2("synopsis")
+    @SerializedName("synopsis")
     private String synopsis = "";
 
-    @b_2("released")
+    @SerializedName("released")
     private String released = "";
 
     /**
      * A long, unlike the other int fields, so large values are not truncated.
      */
-    @b_2("released_timestamp")
+    @SerializedName("released_timestamp")
     private long releasedTimestamp;
 
-    @b_2("quality_tag")
+    @SerializedName("quality_tag")
     private String qualityTag = "";
 
-    @b_2("imdb_rating")
+    @SerializedName("imdb_rating")
     private String imdbRating = "";
 
     /**

@@ -1,7 +1,6 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,19 +9,19 @@ import java.util.List;
  */
 public final class Feature {
 
-    @b_2("type")
+    @SerializedName("type")
     private String type = "";
 
-    @b_2("name")
+    @SerializedName("name")
     private String name = "";
 
     /**
      * Kept as an int as given in the data, not as a boolean.
      */
-    @b_2("ismore")
+    @SerializedName("ismore")
     private int ismore;
 
-    @b_2("list")
+    @SerializedName("list")
     private List<MovieSimple> list = new ArrayList();
 
     public final int getIsmore() {

@@ -1,37 +1,36 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Values for the remote API. Each field defaults to empty or zero when its key is absent.
  */
 public final class MBConfig {
 
-    @b_2("app_version")
+    @SerializedName("app_version")
     private String appVersion = "";
 
     /**
      * This integer version is separate from the string app_version above.
      */
-    @b_2("version")
+    @SerializedName("version")
     private int version;
 
-    @b_2("appid")
+    @SerializedName("appid")
     private int appid;
 
-    @b_2("device_model")
+    @SerializedName("device_model")
     private String deviceModel = "";
 
-    @b_2("device_name")
+    @SerializedName("device_name")
     private String deviceName = "";
 
-    @b_2("appidstr")
+    @SerializedName("appidstr")
     private String appidstr = "";
 
     /**
      * Empty unless the data provides it. Callers should not assume a usable URL.
      */
-    @b_2("api_url")
+    @SerializedName("api_url")
     private String apiUrl = "";
 
     public final String getApiUrl() {

@@ -1,17 +1,16 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Groups the id values and the key values. Both default to empty instances, so the getters never
  * return null unless a setter passes null.
  */
 public final class MBCore {
 
-    @b_2("mbid")
+    @SerializedName("mbid")
     private MBID mbid = new MBID();
 
-    @b_2("cipher")
+    @SerializedName("cipher")
     private MBKey cipher = new MBKey();
 
     public final MBKey getCipher() {

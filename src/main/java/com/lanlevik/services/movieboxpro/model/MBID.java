@@ -1,16 +1,15 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Two id strings, each defaulting to empty when its key is missing.
  */
 public final class MBID {
 
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid = "";
 
-    @b_2("open_udid")
+    @SerializedName("open_udid")
     private String openUdid = "";
 
     public final String getOpenUdid() {

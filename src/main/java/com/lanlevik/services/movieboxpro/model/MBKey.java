@@ -1,19 +1,18 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds app_key, key and iv as plain strings. Each one is empty when its key is absent.
  */
 public final class MBKey {
 
-    @b_2("app_key")
+    @SerializedName("app_key")
     private String appKey = "";
 
-    @b_2("key")
+    @SerializedName("key")
     private String key = "";
 
-    @b_2("iv")
+    @SerializedName("iv")
     private String iv = "";
 
     public final String getAppKey() {

@@ -1,7 +1,6 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,10 +10,10 @@ import java.util.List;
  */
 public final class MSub {
 
-    @b_2("language")
+    @SerializedName("language")
     private String language = "";
 
-    @b_2("subtitles")
+    @SerializedName("subtitles")
     private List<TSub> subtitles = new ArrayList();
 
     public final String getLanguage() {

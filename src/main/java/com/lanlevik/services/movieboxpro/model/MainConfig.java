@@ -2,8 +2,7 @@ package com.lanlevik.services.movieboxpro.model;
 
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,19 +12,19 @@ import java.util.List;
  */
 public final class MainConfig {
 
-    @b_2("sort_movie")
+    @SerializedName("sort_movie")
     private List<KeyValue> sortMovie = new ArrayList();
 
-    @b_2("sort_tvshow")
+    @SerializedName("sort_tvshow")
     private List<KeyValue> sortTvShow = new ArrayList();
 
-    @b_2("genres")
+    @SerializedName("genres")
     private List<KeyValue> genres = new ArrayList();
 
     /**
      * Nested settings. When this key is missing, an MBConfig with all defaults is used.
      */
-    @b_2("config")
+    @SerializedName("config")
     private MBConfig config = new MBConfig();
 
     public final MBConfig getConfig() {

@@ -1,13 +1,12 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wrapper around a single Detail taken from "data".
  */
 public final class MainDetail {
 
-    @b_2("data")
+    @SerializedName("data")
     private Detail detail = new Detail();
 
     public final Detail getDetail() {

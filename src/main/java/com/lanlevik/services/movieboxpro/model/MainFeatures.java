@@ -1,7 +1,6 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +9,7 @@ import java.util.List;
  */
 public final class MainFeatures {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<Feature> data = new ArrayList();
 
     public final List<Feature> getData() {

@@ -1,13 +1,12 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wrapper around the file-variant data under "data".
  */
 public final class MainSMovie {
 
-    @b_2("data")
+    @SerializedName("data")
     private DataSMovie data = new DataSMovie();
 
     public final DataSMovie getData() {

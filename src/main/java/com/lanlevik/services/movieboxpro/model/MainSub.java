@@ -1,13 +1,12 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wrapper around subtitle data under "data".
  */
 public final class MainSub {
 
-    @b_2("data")
+    @SerializedName("data")
     private TData data = new TData();
 
     public final TData getData() {

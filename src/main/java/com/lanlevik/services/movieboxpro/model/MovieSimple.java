@@ -1,7 +1,6 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import ia.a_2;
 
 /**
@@ -9,34 +8,34 @@ import ia.a_2;
  */
 public final class MovieSimple {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("mid")
+    @SerializedName("mid")
     private int mid;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title = "";
 
-    @b_2("poster")
+    @SerializedName("poster")
     private String poster = "";
 
-    @b_2("poster_2")
+    @SerializedName("poster_2")
     private String poster2 = "";
 
-    @b_2("poster_min")
+    @SerializedName("poster_min")
     private String posterMin = "";
 
-    @b_2("year")
+    @SerializedName("year")
     private int year;
 
-    @b_2("season_episode")
+    @SerializedName("season_episode")
     private String seasonEpisode = "";
 
     /**
      * Defaults to 1 when the key is absent. A zero is used only when it is present in the data.
      */
-    @b_2("box_type")
+    @SerializedName("box_type")
     private int boxType = 1;
 
     /**

@@ -6,8 +6,7 @@ import com.lanlevik.androidstreaming.movies.model.chd.Movies;
 import com.lanlevik.androidstreaming.movies.model.chd.Stream;
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -16,34 +15,34 @@ import java.util.List;
  */
 public final class SMovie {
 
-    @b_2("fid")
+    @SerializedName("fid")
     private int fid;
 
-    @b_2("path")
+    @SerializedName("path")
     private String path = "";
 
-    @b_2("quality")
+    @SerializedName("quality")
     private String quality = "";
 
-    @b_2("format")
+    @SerializedName("format")
     private String format = "";
 
-    @b_2("size")
+    @SerializedName("size")
     private String size = "";
 
-    @b_2("width")
+    @SerializedName("width")
     private int width;
 
-    @b_2("height")
+    @SerializedName("height")
     private int height;
 
-    @b_2("size_bytes")
+    @SerializedName("size_bytes")
     private long sizeBytes;
 
-    @b_2("fps")
+    @SerializedName("fps")
     private String fps = "";
 
-    @b_2("bitstream")
+    @SerializedName("bitstream")
     private String bitstream = "";
 
     /**

@@ -4,23 +4,22 @@ import androidx.appcompat.widget.c0_2;
 
 import com.lanlevik.androidstreaming.movies.model.chd.SubtitleURL;
 
-import g7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One subtitle file; subtitleURL() turns it into the shared subtitle model.
  */
 public final class TSub {
 
-    @b_2("sid")
+    @SerializedName("sid")
     private int sid;
 
-    @b_2("file_path")
+    @SerializedName("file_path")
     private String filePath = "";
 
-    @b_2("language")
+    @SerializedName("language")
     private String language = "";
 
-    @b_2("point")
+    @SerializedName("point")
     private String point = "";
 
     public final String getFilePath() {

@@ -1,6 +1,6 @@
 package com.lanlevik.services.moviehd.activity
 
-import ads.ActionDispatcher
+import app.ads.ActionDispatcher
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -23,10 +23,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import databinding.MainPageBinding
 import fragments.TabFragment
-import holder.AppHolder
+import d7.AppHolder
 import insets.WindowInsetsHolder
 import progress.LoadingDialog
-import services.ServicesDatabase
+import app.database2.ServicesDatabase
 import storage.MoviesHDMainDatabase
 import viewmodel.MovieHDViewModel
 

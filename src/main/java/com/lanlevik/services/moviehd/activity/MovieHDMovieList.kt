@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.MenuActionListener
 import app.listeners.RecyclerScrollListener
 import adapter.content.ContentAdapter
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import base.HostActivity
 import callbacks.ItemClickHandler
 import callbacks.StartupCallback
@@ -29,14 +29,14 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.j_2
-import database.ServicesDatabase
+import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
 import http.JsonRequestBody
 import listeners.ClickHandler
 import app.action.ResponseDispatcher
 import network.RequestBuilder
 import progress.LoadingDialog
-import startup.AppHolder
+import d7.AppHolder
 import tasks.StartupTask
 
 class MovieHDMovieList : HostActivity() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.MenuActionListener
 import app.listeners.RecyclerScrollListener
 import adapter.content.ContentAdapter
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import base.HostActivity
 import callbacks.ItemClickHandler
 import callbacks.StartupCallback
@@ -28,7 +28,7 @@ import com.lanlevik.services.moviehd.model.MHDConfig
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import database.ServicesDatabase
+import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
 import http.JsonRequestBody
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ import app.action.ResponseDispatcher
 import network.RequestBuilder
 import progress.LoadingDialog
 import app.callbacks.DispatchCallback
-import startup.AppHolder
+import d7.AppHolder
 import tasks.StartupTask
 
 class MovieHDSearchMovie : HostActivity() {

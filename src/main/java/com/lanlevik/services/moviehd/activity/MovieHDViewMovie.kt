@@ -13,19 +13,19 @@ import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
 import com.lanlevik.services.moviehd.model.Detail
-import d.HostActivity
+import base.HostActivity
 import d6.TabRowFactory
 import d7.AppHolder
-import f7.LoadingDialog
+import progress.LoadingDialog
 import g0.WidthMeasurer
 import ia.CoroutineResultUtils
 import app.listeners.MenuActionListener
 import app.action.ClickHandler
-import s2.ActionDispatcher
+import app.ads.ActionDispatcher
 import app.handlers.BackCallback
 import app.handlers.DetailClickListener
 import app.handlers.MovieLoadCallback
-import u2.ServicesDatabase
+import app.database2.ServicesDatabase
 import v2.MovieViewBinding
 import y.DescriptionRunnable
 

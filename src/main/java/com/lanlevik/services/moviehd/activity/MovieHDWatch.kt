@@ -33,23 +33,23 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.j_2
 import base.HostActivity
 import base.GenreDialog
-import bootstrap.AppHolder
+import d7.AppHolder
 import progress.LoadingDialog
 import media.ItagResolver
 import network.RequestBuilder
 import network.HttpRequest
 import app.action.ClickHandler2
-import ads.ActionDispatcher
+import app.ads.ActionDispatcher
 import app.handlers.MovieLoadTask
 import app.handlers.ChapterStreamCallback
 import app.handlers.MovieCallback
 import app.handlers.DriveStreamCollector
 import callbacks.BackPressCallback
 import tasks.CoroutineResultUtils
-import database.HistoryDb
-import database.ServicesDatabase
+import app.database2.HistoryDb
+import app.database2.ServicesDatabase
 import viewbinding.ListBinding
-import transition.TransitionOptions
+import v6.TransitionOptions
 import http.JsonRequestBody
 
 class MovieHDWatch : HostActivity() {

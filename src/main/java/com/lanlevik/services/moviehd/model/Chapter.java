@@ -1,16 +1,15 @@
 package com.lanlevik.services.moviehd.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Maps one chapter entry from the response; title defaults to empty so a missing key never leaves
  * it null.
  */
 public final class Chapter {
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
 

@@ -1,12 +1,11 @@
 package com.lanlevik.services.moviehd.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wrapper for the detail response, whose payload sits under the "data" key.
  */
 public final class DataDetail {
-    @JsonName("data")
+    @SerializedName("data")
     private Detail detail;
 
 

@@ -1,7 +1,6 @@
 package com.lanlevik.services.moviehd.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,9 +8,9 @@ import java.util.List;
  * One page of the film list: the films plus the "more" flag from the response.
  */
 public final class DataFilm {
-    @JsonName("more")
+    @SerializedName("more")
     private String more;
-    @JsonName("films")
+    @SerializedName("films")
     private List<Film> films;
 
 

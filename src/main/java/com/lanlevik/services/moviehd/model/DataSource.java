@@ -1,7 +1,6 @@
 package com.lanlevik.services.moviehd.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +8,7 @@ import java.util.List;
  * Wrapper for the stream response; the source list comes from the "data" key.
  */
 public final class DataSource {
-    @JsonName("data")
+    @SerializedName("data")
     private List<Source> sources;
 
 

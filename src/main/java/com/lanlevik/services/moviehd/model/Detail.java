@@ -1,7 +1,6 @@
 package com.lanlevik.services.moviehd.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import util.CoroutineResultUtils;
 
 import java.util.ArrayList;
@@ -11,35 +10,35 @@ import java.util.List;
  * Title detail as read from the response, plus a display color that is not part of the JSON.
  */
 public final class Detail {
-    @JsonName("poster")
+    @SerializedName("poster")
     private String poster;
     /**
      * No JsonName here: the color is filled locally, not taken from the response.
      */
     private int color;
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("desc")
+    @SerializedName("desc")
     private String desc;
-    @JsonName("chapters")
+    @SerializedName("chapters")
     private List<Chapter> chapters;
-    @JsonName("state")
+    @SerializedName("state")
     private String state;
-    @JsonName("startyear")
+    @SerializedName("startyear")
     private int startyear;
     /**
      * Read straight from the response, not derived from the chapters list, so the two can differ.
      */
-    @JsonName("chapterNum")
+    @SerializedName("chapterNum")
     private int chapterNum;
-    @JsonName("genre")
+    @SerializedName("genre")
     private String genre;
-    @JsonName("rating")
+    @SerializedName("rating")
     private String rating;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("year")
+    @SerializedName("year")
     private int year;
 
 

@@ -1,25 +1,24 @@
 package com.lanlevik.services.moviehd.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import util.CoroutineResultUtils;
 
 /**
  * One entry in the film list, with a locally generated display color.
  */
 public final class Film {
-    @JsonName("poster")
+    @SerializedName("poster")
     private String poster;
     /**
      * Not annotated, so it never comes from the JSON; the constructor sets it.
      */
     private int color;
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("year")
+    @SerializedName("year")
     private int year;
 
 

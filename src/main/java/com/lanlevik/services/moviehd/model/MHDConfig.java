@@ -2,8 +2,7 @@ package com.lanlevik.services.moviehd.model;
 
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,37 +13,37 @@ import java.util.Map;
  * key.
  */
 public final class MHDConfig {
-    @JsonName("headers")
+    @SerializedName("headers")
     private Map<String, String> headers;
-    @JsonName("genres")
+    @SerializedName("genres")
     private List<KeyValue> genres;
 
     /**
      * URLs and the post_* request bodies are kept as raw strings, exactly as the config gives
      * them.
      */
-    @JsonName("url_stream")
+    @SerializedName("url_stream")
     private String urlStream;
-    @JsonName("version")
+    @SerializedName("version")
     private String version;
-    @JsonName("content_type")
+    @SerializedName("content_type")
     private String contentType;
-    @JsonName("post_search")
+    @SerializedName("post_search")
     private String postSearch;
-    @JsonName("post_list")
+    @SerializedName("post_list")
     private String postList;
-    @JsonName("post_detail")
+    @SerializedName("post_detail")
     private String postDetail;
-    @JsonName("post_stream")
+    @SerializedName("post_stream")
     private String postStream;
 
-    @JsonName("url_detail")
+    @SerializedName("url_detail")
     private String urlDetail;
-    @JsonName("url_tvshow")
+    @SerializedName("url_tvshow")
     private String urlTvShow;
-    @JsonName("url_movie")
+    @SerializedName("url_movie")
     private String urlMovie;
-    @JsonName("token_key")
+    @SerializedName("token_key")
     private String tokenKey;
 
 

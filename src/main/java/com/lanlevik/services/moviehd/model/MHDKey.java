@@ -1,18 +1,17 @@
 package com.lanlevik.services.moviehd.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds the app and player key and IV strings read from JSON.
  */
 public final class MHDKey {
-    @JsonName("player_iv")
+    @SerializedName("player_iv")
     private String playerIv;
-    @JsonName("player_key")
+    @SerializedName("player_key")
     private String playerKey;
-    @JsonName("app_iv")
+    @SerializedName("app_iv")
     private String appIv;
-    @JsonName("app_key")
+    @SerializedName("app_key")
     private String appKey;
 
 

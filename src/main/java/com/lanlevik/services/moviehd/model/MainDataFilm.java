@@ -1,12 +1,11 @@
 package com.lanlevik.services.moviehd.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Top-level list response: the page of films sits under "data".
  */
 public final class MainDataFilm {
-    @JsonName("data")
+    @SerializedName("data")
     private DataFilm data;
 
 

@@ -1,12 +1,11 @@
 package com.lanlevik.services.moviehd.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One stream source; only its link is mapped.
  */
 public final class Source {
-    @JsonName("link")
+    @SerializedName("link")
     private String link;
 
 

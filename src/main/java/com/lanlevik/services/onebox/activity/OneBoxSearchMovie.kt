@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 
 import adapters.MovieAdapter
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 
 import base.HostActivity
 
@@ -43,9 +43,9 @@ import app.callbacks.DispatchCallback
 
 import app.onebox.listeners.MovieSelectHandler
 
-import startup.AppHolder
+import d7.AppHolder
 
-import storage.ServicesDatabase
+import app.database2.ServicesDatabase
 
 class OneBoxSearchMovie : HostActivity() {
     lateinit var obUtils: OneBoxUtils

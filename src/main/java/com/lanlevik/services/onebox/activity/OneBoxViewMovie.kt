@@ -27,10 +27,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import base.HostActivity
 import tablerow.TabRowFactory
-import appinit.AppHolder
-import loading.LoadingDialog
+import d7.AppHolder
+import progress.LoadingDialog
 import screen.ScreenInfo
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import app.handlers.MovieCallback
 import app.handlers.MovieLoadTask
 import app.onebox.listeners.OneBoxViewClickListener
@@ -42,7 +42,7 @@ import cache.CacheStrategy
 import runnables.DescriptionRunnable
 import onebox.OneBoxUtils
 import request.RequestBuilder
-import services.ServicesDatabase
+import app.database2.ServicesDatabase
 
 class OneBoxViewMovie : HostActivity() {
     companion object {

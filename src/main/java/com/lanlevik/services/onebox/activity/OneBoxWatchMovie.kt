@@ -13,12 +13,12 @@ import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.action.ClickHandler2
-import app.ads.AdsManager
-import app.base.HostActivity
-import app.core.AppHolder
+import app.ads.ActionDispatcher as AdsManager
+import base.HostActivity
+import d7.AppHolder
 import app.coroutines.CoroutineLauncher
-import app.data.HistoryDb
-import app.data.ServicesDatabase
+import app.database2.HistoryDb
+import app.database2.ServicesDatabase
 import app.databinding.ListBinding
 import app.handlers.ChapterStreamCallback
 import app.handlers.MovieCallback
@@ -27,12 +27,12 @@ import app.handlers.WatchItemClickListener
 import app.http.GetRequestBuilder
 import app.http.NetworkRequest
 import app.http.RequestBuilder
-import app.network.HttpClientConfig
+import http.HttpClientConfig
 import app.network.JsonRequestBody
 import app.onebox.OneBoxUtils
 import app.onebox.listeners.StreamUrlCallback
-import app.transition.TransitionOptions
-import app.ui.LoadingDialog
+import v6.TransitionOptions
+import progress.LoadingDialog
 import app.util.DecryptTask
 
 import com.bumptech.glide.h_2

@@ -7,8 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import w9.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class Config {
     @SerializedName("api")
     private String api;

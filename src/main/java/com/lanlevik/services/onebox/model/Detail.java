@@ -1,7 +1,6 @@
 package com.lanlevik.services.onebox.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import util.CoroutineResultUtils;
 
 import java.util.ArrayList;
@@ -11,7 +10,7 @@ import java.util.List;
  * Title detail for this service; several JSON keys differ from the field names.
  */
 public final class Detail {
-    @JsonName("icon")
+    @SerializedName("icon")
     private String poster;
 
     /**
@@ -21,18 +20,18 @@ public final class Detail {
     private int id;
     private int color;
 
-    @JsonName("descrip")
+    @SerializedName("descrip")
     private String desc;
-    @JsonName("genres")
+    @SerializedName("genres")
     private String genre;
-    @JsonName("status")
+    @SerializedName("status")
     private String state;
     /**
      * The "imdb" value is kept as a string in the rating field.
      */
-    @JsonName("imdb")
+    @SerializedName("imdb")
     private String rating;
-    @JsonName("year")
+    @SerializedName("year")
     private int year;
 
     private String title;

@@ -1,12 +1,11 @@
 package com.lanlevik.services.onebox.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One playable entry in the watch response; only the link is read.
  */
 public final class Film {
-    @JsonName("film_link")
+    @SerializedName("film_link")
     private String link;
 
 

@@ -1,7 +1,6 @@
 package com.lanlevik.services.onebox.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,15 +8,15 @@ import java.util.List;
  * One category page: item list plus record and page counts.
  */
 public final class MainCategory {
-    @JsonName("totalrecord")
+    @SerializedName("totalrecord")
     private int totalrecord;
 
     /**
      * Read from "numpage"; stays 0 when the key is absent.
      */
-    @JsonName("numpage")
+    @SerializedName("numpage")
     private int totalPage;
-    @JsonName("categories")
+    @SerializedName("categories")
     private List<OBMovie> list;
 
 

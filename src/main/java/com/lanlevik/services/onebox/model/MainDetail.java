@@ -1,7 +1,6 @@
 package com.lanlevik.services.onebox.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,9 +8,9 @@ import java.util.List;
  * Detail response, in which the video list and the content entries arrive as separate arrays.
  */
 public final class MainDetail {
-    @JsonName("listvideos")
+    @SerializedName("listvideos")
     private List<Video> videos;
-    @JsonName("content")
+    @SerializedName("content")
     private List<Detail> content;
 
 

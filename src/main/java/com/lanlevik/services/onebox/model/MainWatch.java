@@ -1,7 +1,6 @@
 package com.lanlevik.services.onebox.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +8,7 @@ import java.util.List;
  * Watch response: the "videos" array, with each entry read as a Film link.
  */
 public final class MainWatch {
-    @JsonName("videos")
+    @SerializedName("videos")
     private List<Film> list;
 
 

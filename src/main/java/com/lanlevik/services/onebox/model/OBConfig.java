@@ -2,8 +2,7 @@ package com.lanlevik.services.onebox.model;
 
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,30 +13,30 @@ import java.util.Map;
  * genres.
  */
 public final class OBConfig {
-    @JsonName("api")
+    @SerializedName("api")
     private String api;
-    @JsonName("header")
+    @SerializedName("header")
     private Map<String, String> header;
-    @JsonName("genres")
+    @SerializedName("genres")
     private List<KeyValue> genres;
 
-    @JsonName("content_type")
+    @SerializedName("content_type")
     private String contentType;
-    @JsonName("devicename")
+    @SerializedName("devicename")
     private String devicename;
 
-    @JsonName("post_stream")
+    @SerializedName("post_stream")
     private String postStream;
-    @JsonName("post_detail")
+    @SerializedName("post_detail")
     private String postDetail;
-    @JsonName("post_search")
+    @SerializedName("post_search")
     private String postSearch;
     /**
      * The post_* values are kept as raw strings, exactly as the config gives them.
      */
-    @JsonName("post_main")
+    @SerializedName("post_main")
     private String postMain;
-    @JsonName("ua")
+    @SerializedName("ua")
     private String ua;
 
 

@@ -1,14 +1,13 @@
 package com.lanlevik.services.onebox.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds the key strings for post requests and for streams, read from JSON.
  */
 public final class OBKey {
-    @JsonName("key_post")
+    @SerializedName("key_post")
     private String keyPost;
-    @JsonName("key_stream")
+    @SerializedName("key_stream")
     private String keyStream;
 
 

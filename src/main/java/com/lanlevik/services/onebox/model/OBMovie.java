@@ -1,23 +1,22 @@
 package com.lanlevik.services.onebox.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import util.CoroutineResultUtils;
 
 /**
  * One category item; its title, id and poster come from the "catalog_*" keys.
  */
 public final class OBMovie {
-    @JsonName("catalog_name")
+    @SerializedName("catalog_name")
     private String title;
     /**
      * Not from JSON; assigned in the constructor.
      */
     private int color;
 
-    @JsonName("catalog_id")
+    @SerializedName("catalog_id")
     private int id;
-    @JsonName("catalog_icon")
+    @SerializedName("catalog_icon")
     private String poster;
 
 

@@ -1,7 +1,6 @@
 package com.lanlevik.services.onebox.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One video entry, read from the "film_id" and "film_name" keys.
  */
@@ -9,9 +8,9 @@ public final class Video {
     /**
      * The JSON key is "film_id" even though the field is named id.
      */
-    @JsonName("film_id")
+    @SerializedName("film_id")
     private int id;
-    @JsonName("film_name")
+    @SerializedName("film_name")
     private String title;
 
 

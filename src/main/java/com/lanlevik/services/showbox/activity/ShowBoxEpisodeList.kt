@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.activity
 
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 
 import android.os.Bundle
 import android.view.Menu
@@ -23,7 +23,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import compat.BaseActivity
+import base.HostActivity as BaseActivity
 
 import database.MoviesDb
 import database.StorageHelper

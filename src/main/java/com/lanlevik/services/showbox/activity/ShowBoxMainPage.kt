@@ -2,7 +2,7 @@ package com.lanlevik.services.showbox.activity
 
 import actions.CategoryAction
 
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 
 import android.os.Bundle
 import android.view.Menu
@@ -27,7 +27,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
-import compat.BaseActivity
+import base.HostActivity as BaseActivity
 
 import database.MoviesDb
 

@@ -1,7 +1,7 @@
 package com.lanlevik.services.showbox.activity
 
 import adapters.MovieAdapter
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -19,7 +19,7 @@ import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import compat.CompatActivity
+import base.HostActivity as CompatActivity
 import database.ServicesDB
 import http.HttpClient
 import listeners.ResponseListener

@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.activity
 
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -17,7 +17,7 @@ import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import compat.CompatActivity
+import base.HostActivity as CompatActivity
 import database.ServicesDB
 import fragments.ShowBoxListFragment
 import pagebinding.PageBinding

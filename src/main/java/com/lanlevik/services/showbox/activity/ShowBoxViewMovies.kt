@@ -15,7 +15,7 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.m0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.AdsManager
+import app.ads.ActionDispatcher as AdsManager
 import appinit.Init
 import backpress.BackPressedHandler
 import callbacks.ActionCallback

@@ -23,7 +23,7 @@ import com.lanlevik.androidstreaming.movies.utility.App
 import com.lanlevik.services.subscene.model.Subtitle
 import com.lanlevik.services.subscene.utility.HtmlScraper
 import com.google.android.material.textview.MaterialTextView
-import core.AppContainer
+import d7.AppHolder as AppContainer
 import core.SubsceneViewSubtitleBinding
 import d.q_2
 import d.r_2

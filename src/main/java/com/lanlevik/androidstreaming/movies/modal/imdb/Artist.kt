@@ -1,7 +1,9 @@
 package com.lanlevik.androidstreaming.movies.modal.imdb
 
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.lanlevik.services.imdb.model.FilmographyData
+import com.lanlevik.services.imdb.model.TitleAwards
 
 class Artist {
 

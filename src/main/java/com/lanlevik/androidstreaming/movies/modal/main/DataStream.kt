@@ -1,5 +1,7 @@
 package com.lanlevik.androidstreaming.movies.modal.main
 
+import com.lanlevik.androidstreaming.movies.model.player.SubtitleURL
+
 class DataStream {
     var imdbId: String? = null
     var poster: String? = null

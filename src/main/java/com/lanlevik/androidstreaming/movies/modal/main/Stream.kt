@@ -1,7 +1,8 @@
 package com.lanlevik.androidstreaming.movies.modal.main
 
 import com.lanlevik.androidstreaming.movies.modal.player.Movies
-import sa.JsonKey
+import com.lanlevik.androidstreaming.movies.model.player.SubtitleURL
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.UUID
 
 class Stream {

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.player
 
-import com.lanlevik.androidstreaming.movies.modal.main.SubtitleURL
+import com.lanlevik.androidstreaming.movies.model.player.SubtitleURL
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.UUID

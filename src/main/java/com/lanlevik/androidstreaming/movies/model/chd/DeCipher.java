@@ -1,7 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.chd;
 
-import serialization.ConfigKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Settings read from config as plain strings and flags; the three use_*64 flags default to false,
  * and the strings default to empty.
@@ -11,25 +10,25 @@ public final class DeCipher {
     /**
      * Unlike the ads keys, the chd keys have no trailing dot.
      */
-    @ConfigKey("use_data64")
+    @SerializedName("use_data64")
     private boolean useData64;
 
-    @ConfigKey("key")
+    @SerializedName("key")
     private String key = "";
 
-    @ConfigKey("iv")
+    @SerializedName("iv")
     private String iv = "";
 
-    @ConfigKey("use_iv64")
+    @SerializedName("use_iv64")
     private boolean useIv64;
 
-    @ConfigKey("algo")
+    @SerializedName("algo")
     private String algo = "";
 
-    @ConfigKey("model")
+    @SerializedName("model")
     private String model = "";
 
-    @ConfigKey("use_key64")
+    @SerializedName("use_key64")
     private boolean useKey64;
 
     public final void setAlgo(String algo) {

@@ -1,7 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.chd;
 
-import serialization.ConfigKey;
-
+import com.google.gson.annotations.SerializedName;
 import util.CoroutineResultUtils;
 
 /**
@@ -9,25 +8,25 @@ import util.CoroutineResultUtils;
  */
 public final class MainMovie {
 
-    @ConfigKey("mid")
+    @SerializedName("mid")
     private int mid;
 
-    @ConfigKey("type")
+    @SerializedName("type")
     private String type = "";
 
-    @ConfigKey("title")
+    @SerializedName("title")
     private String title = "";
 
-    @ConfigKey("poster")
+    @SerializedName("poster")
     private String poster = "";
 
-    @ConfigKey("year")
+    @SerializedName("year")
     private int year;
 
-    @ConfigKey("imdb_id")
+    @SerializedName("imdb_id")
     private String imdbId = "";
 
-    @ConfigKey("uid")
+    @SerializedName("uid")
     private String uid = "";
     /**
      * Carries no ConfigKey, so it comes from colorSeed per instance, and unlike History it can be

@@ -1,34 +1,33 @@
 package com.lanlevik.androidstreaming.movies.model.chd;
 
-import serialization.ConfigKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * A service entry read through ConfigKey; canSearch is an int flag, not a boolean.
  */
 public final class MovieServices {
 
-    @ConfigKey("uid")
+    @SerializedName("uid")
     private String uid = "";
 
-    @ConfigKey("name")
+    @SerializedName("name")
     private String name = "";
 
-    @ConfigKey("description")
+    @SerializedName("description")
     private String description = "";
 
     /**
      * Defaults to 1, so a missing key leaves the service searchable.
      */
-    @ConfigKey("can_search")
+    @SerializedName("can_search")
     private int canSearch = 1;
 
-    @ConfigKey("config")
+    @SerializedName("config")
     private String config = "";
 
     /**
      * Defaults to -1 when the config gives no position.
      */
-    @ConfigKey("position")
+    @SerializedName("position")
     private int position = -1;
 
     public final void setConfig(String config) {

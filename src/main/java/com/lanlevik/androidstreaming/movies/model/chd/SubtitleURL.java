@@ -1,20 +1,19 @@
 package com.lanlevik.androidstreaming.movies.model.chd;
 
-import serialization.ConfigKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * A subtitle entry read through ConfigKey; mimeType defaults to "application/x-subrip" when the
  * key is missing.
  */
 public final class SubtitleURL {
 
-    @ConfigKey("url")
+    @SerializedName("url")
     private String url = "";
 
-    @ConfigKey("mime_type")
+    @SerializedName("mime_type")
     private String mimeType = "application/x-subrip";
 
-    @ConfigKey("language")
+    @SerializedName("language")
     private String language = "";
 
     public final void setLanguage(String language) {

@@ -8,43 +8,42 @@ import com.lanlevik.androidstreaming.movies.model.imdb.ImdbGraphql;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Settings object filled from JSON through the field names in the annotations. Each default below
  * stays in place when its key is absent.
  */
 public final class Config {
-    @JsonField("cast_app_id")
+    @SerializedName("cast_app_id")
     private String castAppId = "CAST_APP_ID";
-    @JsonField("cast_exo_app_id")
+    @SerializedName("cast_exo_app_id")
     private String castExoAppId = "CAST_EXO_APP_ID";
-    @JsonField("private_ads_banner")
+    @SerializedName("private_ads_banner")
     private String privateAdsBanner = "";
-    @JsonField("private_ads_dialog")
+    @SerializedName("private_ads_dialog")
     private String privateAdsDialog = "";
     /**
      * All nested sections start as new default objects. A getter therefore never returns null
      * unless a setter or the JSON puts null there.
      */
-    @JsonField("security")
+    @SerializedName("security")
     private Security security = new Security();
-    @JsonField("imdb_config")
+    @SerializedName("imdb_config")
     private ImdbConfig imdbConfig = new ImdbConfig();
-    @JsonField("imdb_api")
+    @SerializedName("imdb_api")
     private ImdbApi imdbApi = new ImdbApi();
-    @JsonField("imdb_graphql")
+    @SerializedName("imdb_graphql")
     private ImdbGraphql imdbGraphql = new ImdbGraphql();
-    @JsonField("ad_config")
+    @SerializedName("ad_config")
     private AdConfig adConfig = new AdConfig();
-    @JsonField("player_config")
+    @SerializedName("player_config")
     private PlayerConfig playerConfig = new PlayerConfig();
     /**
      * Starts empty, so the list is empty when the JSON has no allow_host_socket key.
      */
-    @JsonField("allow_host_socket")
+    @SerializedName("allow_host_socket")
     private List<String> allowHostSocket = new ArrayList<>();
-    @JsonField("telegram_channel")
+    @SerializedName("telegram_channel")
     private String telegramChannel = "";
 
     public final AdConfig getAdConfig() {

@@ -1,28 +1,27 @@
 package com.lanlevik.androidstreaming.movies.model.main;
 
-import w9.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Settings read from JSON. Key, iv, algo and model default to empty strings.
  */
 public final class DeCipher {
-    @JsonField("key")
+    @SerializedName("key")
     private String key = "";
-    @JsonField("iv")
+    @SerializedName("iv")
     private String iv = "";
-    @JsonField("algo")
+    @SerializedName("algo")
     private String algo = "";
     /**
      * This flag and the two below default to false. Each one is independent of the others and is
      * read through its own getter.
      */
-    @JsonField("use_data64")
+    @SerializedName("use_data64")
     private boolean useData64;
-    @JsonField("use_key64")
+    @SerializedName("use_key64")
     private boolean useKey64;
-    @JsonField("use_iv64")
+    @SerializedName("use_iv64")
     private boolean useIv64;
-    @JsonField("model")
+    @SerializedName("model")
     private String model = "";
 
     public final String getAlgo() {

@@ -3,25 +3,24 @@ package com.lanlevik.androidstreaming.movies.model.main;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One section of the main page. All four lists are created empty in the constructor, so none of
  * them is null before parsing. A missing JSON key keeps its empty list.
  */
 public final class JMain {
-    @JsonField("trending")
+    @SerializedName("trending")
     private List<JMainMovie> trending;
-    @JsonField("last_update")
+    @SerializedName("last_update")
     private List<JMainMovie> lastUpdate;
-    @JsonField("popular")
+    @SerializedName("popular")
     private List<JMainMovie> popular;
-    @JsonField("new_release")
+    @SerializedName("new_release")
     private List<JMainMovie> newRelease;
     /**
      * Defaults to zero when the JSON has no type key.
      */
-    @JsonField("type")
+    @SerializedName("type")
     private int type;
 
     public JMain() {

@@ -2,24 +2,23 @@ package com.lanlevik.androidstreaming.movies.model.main;
 
 import q8.ColorGenerator;
 
-import w9.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One movie entry from the main page JSON. The numeric ids default to zero and the strings default
  * to empty.
  */
 public final class JMainMovie {
-    @JsonField("mid")
+    @SerializedName("mid")
     private int mid;
-    @JsonField("year")
+    @SerializedName("year")
     private int year;
-    @JsonField("uid")
+    @SerializedName("uid")
     private int uid;
-    @JsonField("title")
+    @SerializedName("title")
     private String title = "";
-    @JsonField("poster")
+    @SerializedName("poster")
     private String poster = "";
-    @JsonField("imdb_id")
+    @SerializedName("imdb_id")
     private String imdbId = "";
     /**
      * Not annotated, so JSON never sets it. Each instance takes a fresh value from

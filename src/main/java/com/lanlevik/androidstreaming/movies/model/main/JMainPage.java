@@ -1,14 +1,13 @@
 package com.lanlevik.androidstreaming.movies.model.main;
 
-import w9.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Both sections start as empty JMain objects, so a missing key still yields empty lists.
  */
 public final class JMainPage {
-    @JsonField("movies")
+    @SerializedName("movies")
     private JMain movies = new JMain();
-    @JsonField("tv_show")
+    @SerializedName("tv_show")
     private JMain tvShow = new JMain();
 
     public final JMain getMovies() {

@@ -1,14 +1,13 @@
 package com.lanlevik.androidstreaming.movies.model.main;
 
-import w9.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * A key/value string pair. Both parts default to empty.
  */
 public final class KeyValue {
-    @JsonField("key")
+    @SerializedName("key")
     private String key = "";
-    @JsonField("value")
+    @SerializedName("value")
     private String value = "";
 
     /**

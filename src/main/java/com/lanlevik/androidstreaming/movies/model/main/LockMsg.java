@@ -1,16 +1,15 @@
 package com.lanlevik.androidstreaming.movies.model.main;
 
-import w9.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Lock settings from JSON. The default url and msg stay in place when the JSON omits those keys.
  */
 public final class LockMsg {
-    @JsonField("lock")
+    @SerializedName("lock")
     private boolean lock;
-    @JsonField("url")
+    @SerializedName("url")
     private String url = "https://app-releases.example/release/";
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg = "This app has deprecated and no longer support, please install new app";
 
     public final boolean getLock() {

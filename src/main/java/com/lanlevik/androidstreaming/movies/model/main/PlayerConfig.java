@@ -1,7 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.main;
 
-import w9.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Settings for an external player, read from JSON.
  */
@@ -10,14 +9,14 @@ public final class PlayerConfig {
      * The field and accessor names keep the "Payer" spelling while the JSON key says "player".
      * Renaming them changes the accessor names callers use.
      */
-    @JsonField("external_player_package")
+    @SerializedName("external_player_package")
     private String externalPayerPackage = "";
-    @JsonField("external_player_name")
+    @SerializedName("external_player_name")
     private String externalPlayerName = "";
     /**
      * Defaults to zero when the JSON omits the key.
      */
-    @JsonField("external_player")
+    @SerializedName("external_player")
     private int externalPlayer;
 
     public final String getExternalPayerPackage() {

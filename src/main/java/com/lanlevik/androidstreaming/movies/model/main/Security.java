@@ -1,16 +1,15 @@
 package com.lanlevik.androidstreaming.movies.model.main;
 
-import w9.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Values read from JSON.
  */
 public final class Security {
-    @JsonField("finding_nemo")
+    @SerializedName("finding_nemo")
     private String findingNemo = "";
-    @JsonField("check_sum")
+    @SerializedName("check_sum")
     private String checkSum = "[]";
-    @JsonField("adping_url")
+    @SerializedName("adping_url")
     private String adPingUrl = "";
 
     public final String getAdPingUrl() {

@@ -7,20 +7,19 @@ import com.google.android.gms.cast.MediaTrack;
 import f5.h1_2;
 import f5.i1_2;
 
-import w9.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Describes one subtitle source. The annotated fields are mapped by the names given in the
  * annotations; socketUrl and size are not annotated.
  */
 public final class SubtitleURL {
-    @b_2("url")
+    @SerializedName("url")
     private String url;
-    @b_2("mime_type")
+    @SerializedName("mime_type")
     private String mimeType;
-    @b_2("language")
+    @SerializedName("language")
     private String language;
-    @b_2("support_cast")
+    @SerializedName("support_cast")
     private boolean supportCast;
     private String socketUrl;
     private long size;

@@ -1,0 +1,74 @@
+package androidx.appcompat.widget;
+
+import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import http.HttpClientConfig;
+import network.NetworkRequest;
+import network.RequestBuilder;
+import okhttp3.OkHttpClient;
+
+/**
+ * Shared helpers of the screens: the HTTP client settings every request uses, turning a filled
+ * request builder into the request that sends it, a labelled row, and string building.
+ */
+public final class c0_2 {
+
+    private c0_2() {}
+
+    /** Client settings with connect, read and write timeouts of seconds each. */
+    public static HttpClientConfig u(int seconds) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(seconds, TimeUnit.SECONDS);
+        builder.readTimeout(seconds, TimeUnit.SECONDS);
+        builder.writeTimeout(seconds, TimeUnit.SECONDS);
+        return new HttpClientConfig(builder);
+    }
+
+    /**
+     * The request for what builder has collected (URL, client, user agent, headers, body), ready
+     * to be sent with one of its result methods. Callers pass the same builder twice.
+     */
+    public static NetworkRequest t(RequestBuilder owner, RequestBuilder builder) {
+        b1.a_2.e(owner, "<this>");
+        b1.a_2.e(builder, "builder");
+        return new NetworkRequest(builder.prepare());
+    }
+
+    /** A row labelled key, its value still empty. */
+    public static KeyValue g(String key) {
+        return new KeyValue().set(key, "");
+    }
+
+    /** A StringBuilder holding first then second. */
+    public static StringBuilder r(String first, String second) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        return builder;
+    }
+
+    /** A StringBuilder holding text. */
+    public static StringBuilder o(String text) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text);
+        return builder;
+    }
+
+    /** first, separator and last joined. */
+    public static String l(String first, String separator, String last) {
+        return first + separator + last;
+    }
+
+    /**
+     * format filled with the first count of args (Kotlin's String.format(format, *args));
+     * expression names the call in the null check of the result.
+     */
+    public static String n(Object[] args, int count, String format, String expression) {
+        String result = String.format(format, Arrays.copyOf(args, count));
+        b1.a_2.d(result, expression);
+        return result;
+    }
+}

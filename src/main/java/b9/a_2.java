@@ -1,0 +1,9 @@
+package b9;
+
+/**
+ * Supplies an instance on request (the dependency-injection provider DoubleCheck and the
+ * scoped providers implement).
+ */
+public interface a_2 {
+    Object get();
+}

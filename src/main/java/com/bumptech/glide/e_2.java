@@ -1,0 +1,120 @@
+package com.bumptech.glide;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanlevik.services.imdb.model.GrossEarnings;
+
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Shared helpers: finding a child view, reading season and episode numbers from a title, file
+ * sizes and money for display, opening a link outside the app.
+ */
+public final class e_2 {
+
+    private static final Pattern SEASON = Pattern.compile("(?i)(?:season|\\bs)\\s*0*(\\d+)");
+    private static final Pattern EPISODE = Pattern.compile("(?i)(?:episode|\\bep|(?<=\\d)e|\\be)\\.?\\s*0*(\\d+)");
+    private static final Pattern NUMBER = Pattern.compile("^\\D*0*(\\d+)\\D*$");
+
+    private e_2() {}
+
+    /** The view with the given id inside root's layout, or null (as d_2.n). */
+    public static <T extends View> T n(View root, int id) {
+        return d_2.n(root, id);
+    }
+
+    /**
+     * Season and episode numbers found in a title, under "season" and "episode", each 0 when
+     * absent. "Season 2 Episode 5", "S02E05" and "S2 E5" give 2 and 5; "Episode 7" gives 0 and 7;
+     * a title holding one number only ("12", "Tap 12") takes it as the episode.
+     */
+    public static LinkedHashMap<String, Integer> m(String title) {
+        int season = 0;
+        int episode = 0;
+        if (title != null) {
+            Matcher seasonMatch = SEASON.matcher(title);
+            int searchFrom = 0;
+            if (seasonMatch.find()) {
+                season = toInt(seasonMatch.group(1));
+                searchFrom = seasonMatch.end();
+            }
+            Matcher episodeMatch = EPISODE.matcher(title);
+            if (episodeMatch.find(searchFrom)) {
+                episode = toInt(episodeMatch.group(1));
+            } else if (season == 0) {
+                Matcher numberMatch = NUMBER.matcher(title.trim());
+                if (numberMatch.matches()) {
+                    episode = toInt(numberMatch.group(1));
+                }
+            }
+        }
+        LinkedHashMap<String, Integer> result = new LinkedHashMap<>();
+        result.put("season", season);
+        result.put("episode", episode);
+        return result;
+    }
+
+    private static int toInt(String digits) {
+        try {
+            return Integer.parseInt(digits);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A byte count for display, in steps of 1024 with one decimal: 1536 gives "1.5 KB". */
+    public static String C(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB", "PB", "EB"};
+        double size = bytes;
+        int unit = -1;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return String.format(Locale.US, "%.1f %s", size, units[unit]);
+    }
+
+    /** Opens url in the app the system picks (a browser); says so when none can. */
+    public static void g(Context context, String url) {
+        b1.a_2.e(context, "context");
+        b1.a_2.e(url, "url");
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "No app can open " + url, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** An amount of money for display in its currency, whole units: "$12,345,678". */
+    public static String o(GrossEarnings earnings) {
+        b1.a_2.e(earnings, "earnings");
+        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
+        try {
+            String code = earnings.getCurrency();
+            if (code != null && code.length() > 0) {
+                format.setCurrency(Currency.getInstance(code));
+            }
+        } catch (IllegalArgumentException e) {
+            // an unknown currency code keeps the dollar format
+        }
+        format.setMaximumFractionDigits(0);
+        return format.format(earnings.getAmount());
+    }
+}

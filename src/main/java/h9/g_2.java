@@ -1,0 +1,15 @@
+package h9;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Base of the app's coroutine bodies (a suspend lambda taking the scope): subclasses give create and
+ * invokeSuspend, and are started with kotlinx.coroutines' launch.
+ */
+public abstract class g_2 extends SuspendLambda {
+
+    public g_2(Continuation completion) {
+        super(2, completion);
+    }
+}

@@ -1,0 +1,25 @@
+package n6;
+
+import g0.v;
+
+/**
+ * The crash-report settings: when they expire, the session limits, the feature switches and the
+ * on-demand upload rate and back-off.
+ */
+public final class b_2 {
+    public final long expiresAtMillis;
+    public final v session;
+    public final a_2 features;
+    public final double onDemandUploadRatePerMinute;
+    public final double onDemandBackoffBase;
+    public final int onDemandBackoffStepDurationSeconds;
+
+    public b_2(long expiresAtMillis, v session, a_2 features, double onDemandUploadRatePerMinute, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
+        this.expiresAtMillis = expiresAtMillis;
+        this.session = session;
+        this.features = features;
+        this.onDemandUploadRatePerMinute = onDemandUploadRatePerMinute;
+        this.onDemandBackoffBase = onDemandBackoffBase;
+        this.onDemandBackoffStepDurationSeconds = onDemandBackoffStepDurationSeconds;
+    }
+}

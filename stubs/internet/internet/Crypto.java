@@ -1,0 +1,151 @@
+package internet;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stands in for the app backend's crypto: the Java twin of libCore's (src/main/c/crypto.c), with
+ * the same keys, read from src/main/c/keys.h, so each key is written in one place only.
+ */
+public final class Crypto {
+
+    private static Map<String, String> keys;
+
+    private Crypto() {
+    }
+
+    /** The value of "#define NAME \"value\"" in keys.h (project dir = working dir, or -Dinternet.keys). */
+    public static synchronized String key(String name) {
+        if (keys == null) {
+            Path file = Paths.get(System.getProperty("internet.keys", "src/main/c/keys.h"));
+            Map<String, String> found = new HashMap<>();
+            try {
+                Matcher m = Pattern.compile("(?m)^#define\\s+(\\w+)\\s+\"([^\"]*)\"").matcher(Files.readString(file));
+                while (m.find()) {
+                    found.put(m.group(1), m.group(2));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot read " + file.toAbsolutePath(), e);
+            }
+            keys = found;
+        }
+        String value = keys.get(name);
+        if (value == null) {
+            throw new IllegalStateException("no key " + name + " in keys.h");
+        }
+        return value;
+    }
+
+    public static byte[] hmac(byte[] key, byte[] message) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key, "HmacSHA256"));
+            return mac.doFinal(message);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
+    }
+
+    private static byte[] utf8(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Core.signature: hex HMAC-SHA256(KEY_SIGNATURE, text). */
+    public static String signature(String text) {
+        return hex(hmac(utf8(key("KEY_SIGNATURE")), utf8(text)));
+    }
+
+    /** Core.imdbAuth(secretAccessKey, amzDate, url): base64 HMAC-SHA256(secret, date + "\n" + url). */
+    public static String imdbSignature(String secretAccessKey, String amzDate, String url) {
+        return Base64.getEncoder().encodeToString(hmac(utf8(secretAccessKey), utf8(amzDate + "\n" + url)));
+    }
+
+    /** MD5 of bytes as 32 lowercase hex digits (util.FileHashing's and the database md5 form). */
+    public static String md5(byte[] data) {
+        try {
+            return hex(MessageDigest.getInstance("MD5").digest(data));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] keystreamXor(byte[] key, byte[] in) {
+        byte[] out = new byte[in.length];
+        byte[] block = null;
+        for (int i = 0; i < in.length; i++) {
+            if (i % 32 == 0) {
+                int n = i / 32;
+                block = hmac(key, new byte[]{'K', (byte) (n >>> 24), (byte) (n >>> 16), (byte) (n >>> 8), (byte) n});
+            }
+            out[i] = (byte) (in[i] ^ block[i % 32]);
+        }
+        return out;
+    }
+
+    private static byte[] tag(byte[] key, byte[] cipher) {
+        byte[] msg = new byte[cipher.length + 1];
+        msg[0] = 'T';
+        System.arraycopy(cipher, 0, msg, 1, cipher.length);
+        return Arrays.copyOf(hmac(key, msg), 16);
+    }
+
+    /** Seals text for libCore: base64(text XOR keystream || tag16), key = HMAC(master, token). */
+    public static String seal(String master, String token, String text) {
+        byte[] key = hmac(utf8(master), utf8(token));
+        byte[] cipher = keystreamXor(key, utf8(text));
+        byte[] out = Arrays.copyOf(cipher, cipher.length + 16);
+        System.arraycopy(tag(key, cipher), 0, out, cipher.length, 16);
+        return Base64.getEncoder().encodeToString(out);
+    }
+
+    /** Opens what libCore (or seal) sealed; null when it does not open. */
+    public static String open(String master, String token, String sealed) {
+        byte[] in;
+        try {
+            in = Base64.getMimeDecoder().decode(sealed);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        if (in.length < 16) {
+            return null;
+        }
+        byte[] key = hmac(utf8(master), utf8(token));
+        byte[] cipher = Arrays.copyOf(in, in.length - 16);
+        if (!MessageDigest.isEqual(tag(key, cipher), Arrays.copyOfRange(in, in.length - 16, in.length))) {
+            return null;
+        }
+        return new String(keystreamXor(key, cipher), StandardCharsets.UTF_8);
+    }
+
+    /** The config answer for Core.decryptor under the X-Csrf-Token token. */
+    public static String sealConfig(String token, String json) {
+        return seal(key("KEY_CONFIG"), token, json);
+    }
+
+    /** The source URL of a UrlStream that Core.streamUrls sealed for the player, or null. */
+    public static String openPlayerUrl(String url, long times) {
+        return open(key("KEY_PLAYER"), Long.toString(times), url);
+    }
+}
