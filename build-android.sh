@@ -51,6 +51,8 @@ aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay "${
 # Library R classes: empty subclasses of the app's R nested classes (static fields resolve through the superclass).
 APP=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1); AR=$T/gen/${APP//.//}/R.java
 sed -i 's/^  public static final class /  public static class /' $AR
+# The ad SDKs' R classes, which the code names for the app's own ids, are served the same way.
+P+=(com.unity3d.ads com.ironsource.adapters.facebook com.ironsource.sdk.mediation)
 for p in $(printf '%s\n' "${P[@]}" | sort -u | grep -vx "$APP"); do
   mkdir -p $T/gen/${p//.//}
   { echo "package $p; public final class R {"

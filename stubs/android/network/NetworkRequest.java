@@ -53,6 +53,21 @@ public class NetworkRequest extends RequestBuilder {
     // ---- text result ----
 
     public void execute(ParsedRequestListener<? super String> listener) {
+        if (listener instanceof RawResponseListener) {
+            RawResponseListener raw = (RawResponseListener) listener;
+            send(new Sink() {
+                @Override
+                void onHttp(Response response) {
+                    deliver(() -> raw.onResponse(response));
+                }
+
+                @Override
+                void onFailure(ANError error) {
+                    deliver(() -> raw.onError(error));
+                }
+            });
+            return;
+        }
         send(new TextSink(listener));
     }
 

@@ -41,7 +41,7 @@ public final class Backend {
 
     /** When set, registration answers this lock (Info JSON: msg, url, code, ads) instead of the config. */
     public volatile String lockInfo;
-    /** When set, the backend and the link answer as a proxy whose origin is down (502). */
+    /** When set, the backend API answers as through a proxy whose origin is down (502, empty body); the link still answers. */
     public volatile boolean stopped;
     /** The version number the update check (action 4) answers. */
     public volatile int latestVersion = 195;
@@ -170,9 +170,6 @@ public final class Backend {
             return Internet.Response.text(404, "text/plain", "not found");
         }
         // Any other host is the hidden config link: it points the app at its backend.
-        if (stopped) {
-            return Internet.Response.text(502, "text/plain", "");
-        }
         return new Internet.Response(302, "text/plain", new byte[0]).header("Location", API_URL);
     }
 

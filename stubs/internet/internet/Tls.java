@@ -47,7 +47,17 @@ final class Tls {
     private final Map<String, SSLContext> contexts = new ConcurrentHashMap<>();
     final Path trustStore;
 
-    Tls() throws GeneralSecurityException, IOException {
+    private static Tls shared;
+
+    /** One authority per JVM, so that a trust store set once stays valid across server restarts. */
+    static synchronized Tls shared() throws GeneralSecurityException, IOException {
+        if (shared == null) {
+            shared = new Tls();
+        }
+        return shared;
+    }
+
+    private Tls() throws GeneralSecurityException, IOException {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         caKeys = generator.generateKeyPair();

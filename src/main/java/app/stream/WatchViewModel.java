@@ -1,27 +1,29 @@
 package app.stream;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import d7.AppHolder;
 
 import com.lanlevik.androidstreaming.movies.model.chd.Watch;
 
-import data.EpisodeData;
+import app.database2.MainDatabase;
 import app.database2.ServicesDatabase;
 
 import g0.v;
 
-import storage.PlayerVersionChecker;
+import app.util2.PlayerVersionChecker;
 
-import ui.TabRowFactory;
+import tabs.TabRowFactory;
 
-public final class WatchViewModel extends t0_2 {
+public final class WatchViewModel extends ViewModel {
     public PlayerVersionChecker storageUtils;
-    public TabRowFactory tabRowFactory;
+    public TabRowFactory tabRow;
     public Watch watch;
     public ServicesDatabase serverData;
-    public EpisodeData episodeData;
+    public MainDatabase episodeData;
     public AppHolder sessionData;
+    // The same holder, under the name the watch tabs read.
+    public AppHolder init;
     public int selectedIndex;
     public int selectedServer;
 
@@ -34,6 +36,15 @@ public final class WatchViewModel extends t0_2 {
             throw null;
         }
         return storageUtils;
+    }
+
+    /** The player and downloads checks (the same object as storageUtils). */
+    public final PlayerVersionChecker getSettings() {
+        return getStorageUtils();
+    }
+
+    public final PlayerVersionChecker getUtils() {
+        return getStorageUtils();
     }
 
     public final Watch getWatch() {

@@ -226,8 +226,8 @@ public final class CastAdapter extends g0_2 {
             i = R.id.subtitle;
             MaterialTextView subtitle = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.subtitle, inflate);
             if (subtitle != null) {
-                i = com.unity3d.ads.R.id.title;
-                MaterialTextView title = (MaterialTextView) com.bumptech.glide.h_2.o(com.unity3d.ads.R.id.title, inflate);
+                i = R.id.title;
+                MaterialTextView title = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, inflate);
                 if (title != null) {
                     DetailedItemBinding binding = new DetailedItemBinding((ConstraintLayout) inflate, poster, subtitle, title, 1);
                     return new CastViewHolder(binding);

@@ -102,8 +102,8 @@ public final class MovieInfoDetailAdapter extends RecyclerView.Adapter {
       int missingId = R.id.desc;
       MaterialTextView descView = (MaterialTextView)h_2.o(R.id.desc, view);
       if (descView != null) {
-         missingId = com.unity3d.ads.R.id.title;
-         MaterialTextView titleView = (MaterialTextView)h_2.o(com.unity3d.ads.R.id.title, view);
+         missingId = R.id.title;
+         MaterialTextView titleView = (MaterialTextView)h_2.o(R.id.title, view);
          if (titleView != null) {
             ConstraintLayout root = (ConstraintLayout)view;
             TitleItemBinding binding = new TitleItemBinding(root, descView, titleView, 2);

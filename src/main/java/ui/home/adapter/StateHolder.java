@@ -356,8 +356,8 @@ public final class StateHolder extends RecyclerView.Adapter {
             missingId = R.id.recyclerView;
             RecyclerView castList = (RecyclerView)h_2.o(R.id.recyclerView, view);
             if (castList != null) {
-               missingId = com.unity3d.ads.R.id.title;
-               MaterialTextView castTitle = (MaterialTextView)h_2.o(com.unity3d.ads.R.id.title, view);
+               missingId = R.id.title;
+               MaterialTextView castTitle = (MaterialTextView)h_2.o(R.id.title, view);
                if (castTitle != null) {
                   // The layout root must be a ConstraintLayout, or this cast throws.
                   ConstraintLayout castRoot = (ConstraintLayout)view;
@@ -374,8 +374,8 @@ public final class StateHolder extends RecyclerView.Adapter {
             missingId = R.id.recyclerView;
             RecyclerView filmList = (RecyclerView)h_2.o(R.id.recyclerView, view);
             if (filmList != null) {
-               missingId = com.unity3d.ads.R.id.title;
-               MaterialTextView filmTitle = (MaterialTextView)h_2.o(com.unity3d.ads.R.id.title, view);
+               missingId = R.id.title;
+               MaterialTextView filmTitle = (MaterialTextView)h_2.o(R.id.title, view);
                if (filmTitle != null) {
                   ConstraintLayout filmRoot = (ConstraintLayout)view;
                   TitledListBinding filmBinding = new TitledListBinding(filmRoot, filmList, filmTitle, 3);
@@ -391,8 +391,8 @@ public final class StateHolder extends RecyclerView.Adapter {
             missingId = R.id.recyclerView;
             RecyclerView trailerList = (RecyclerView)h_2.o(R.id.recyclerView, view);
             if (trailerList != null) {
-               missingId = com.unity3d.ads.R.id.title;
-               MaterialTextView trailerTitle = (MaterialTextView)h_2.o(com.unity3d.ads.R.id.title, view);
+               missingId = R.id.title;
+               MaterialTextView trailerTitle = (MaterialTextView)h_2.o(R.id.title, view);
                if (trailerTitle != null) {
                   ConstraintLayout trailerRoot = (ConstraintLayout)view;
                   TitledListBinding trailerBinding = new TitledListBinding(trailerRoot, trailerList, trailerTitle, 4);
@@ -414,8 +414,8 @@ public final class StateHolder extends RecyclerView.Adapter {
                   missingId = R.id.recyclerView;
                   RecyclerView topList = (RecyclerView)h_2.o(R.id.recyclerView, topPageView);
                   if (topList != null) {
-                     missingId = com.unity3d.ads.R.id.title;
-                     MaterialTextView topTitle = (MaterialTextView)h_2.o(com.unity3d.ads.R.id.title, topPageView);
+                     missingId = R.id.title;
+                     MaterialTextView topTitle = (MaterialTextView)h_2.o(R.id.title, topPageView);
                      if (topTitle != null) {
                         ConstraintLayout topRoot = (ConstraintLayout)topPageView;
                         MainPageBinding topBinding = new MainPageBinding(topRoot, topLayout, topMore, topList, topTitle, 2);
@@ -439,8 +439,8 @@ public final class StateHolder extends RecyclerView.Adapter {
                   missingId = R.id.recyclerView;
                   RecyclerView oneBoxList = (RecyclerView)h_2.o(R.id.recyclerView, oneBoxPageView);
                   if (oneBoxList != null) {
-                     missingId = com.unity3d.ads.R.id.title;
-                     MaterialTextView oneBoxTitle = (MaterialTextView)h_2.o(com.unity3d.ads.R.id.title, oneBoxPageView);
+                     missingId = R.id.title;
+                     MaterialTextView oneBoxTitle = (MaterialTextView)h_2.o(R.id.title, oneBoxPageView);
                      if (oneBoxTitle != null) {
                         ConstraintLayout oneBoxRoot = (ConstraintLayout)oneBoxPageView;
                         MainPageBinding oneBoxBinding = new MainPageBinding(oneBoxRoot, oneBoxLayout, oneBoxMore, oneBoxList, oneBoxTitle, 3);
@@ -463,8 +463,8 @@ public final class StateHolder extends RecyclerView.Adapter {
                   missingId = R.id.recyclerView;
                   RecyclerView feedList = (RecyclerView)h_2.o(R.id.recyclerView, feedPageView);
                   if (feedList != null) {
-                     missingId = com.unity3d.ads.R.id.title;
-                     MaterialTextView feedTitle = (MaterialTextView)h_2.o(com.unity3d.ads.R.id.title, feedPageView);
+                     missingId = R.id.title;
+                     MaterialTextView feedTitle = (MaterialTextView)h_2.o(R.id.title, feedPageView);
                      if (feedTitle != null) {
                         ConstraintLayout feedRoot = (ConstraintLayout)feedPageView;
                         MainPageBinding feedBinding = new MainPageBinding(feedRoot, feedLayout, feedMore, feedList, feedTitle, 4);

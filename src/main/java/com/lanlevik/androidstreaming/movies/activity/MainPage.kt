@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.a_2
 import androidx.fragment.app.o0
 import androidx.lifecycle.n0_2
 import com.bumptech.glide.h_2
@@ -27,7 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
-import com.google.gson.j_2
+import com.google.gson.Gson as j_2
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -125,7 +124,7 @@ class MainPage : HostActivity() {
         (init.first as App).adManager.loadBanner(this, binding.adView)
         ActionDispatcher.preload((init.first as App).adManager, this)
 
-        viewModel.episodeData = ServicesDatabase(this)
+        viewModel.serverData = ServicesDatabase(this)
         viewModel.state = EpisodeListener(this)
         viewModel.sessionData = init
 
@@ -239,14 +238,14 @@ class MainPage : HostActivity() {
         }
         // Opens the content a notification points to
         intent.getStringExtra("notifData")?.let {
-            val data = (init.fourth as j_2).c(
-                NotifData::class.java,
-                it
+            val data = (init.fourth as j_2).fromJson(
+                it,
+                NotifData::class.java
             ) as NotifData
             // Uid, id and data id must all be present. Otherwise the imdb id is tried, then the
             // url.
             if (data.getUid() != null && data.getId() != null && data.getDataId() != null) {
-                val episodeListener = EpisodeListener(this)
+                val episodeListener = ServicesDatabase(this)
                 val uid = data.getUid()!!
                 // The notification is opened only when its uid matches a known service.
                 if (episodeListener.findService(uid) != null) {
@@ -295,11 +294,11 @@ class MainPage : HostActivity() {
 
     fun showFragment(type: Int) {
         val fragment = MainPageFragment().apply {
-            pageType = type
+            mode = type
         }
-        a_2(supportFragmentManager).apply {
-            d(fragment)
-            f()
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.frameLayout, fragment)
+            commit()
         }
     }
 }

@@ -46,8 +46,8 @@ class PageServices: HostActivity() {
         setToolbar(binding.toolbar)
         if (supportBar() != null) {
             supportBar()!!.run {
-                E(true)
-                F()
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
             }
         }
         init = AppHolder(this, application as App)
@@ -73,10 +73,10 @@ class PageServices: HostActivity() {
 
         val clickHandler = ActivityHolder(this)
         adapter = ContentAdapter(this, clickHandler)
-        val layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.let {
             it.layoutManager = layoutManager
-            it.g(l_2(this))
+            it.addItemDecoration(l_2(this))
             it.adapter = adapter
         }
 

@@ -1,7 +1,7 @@
 package com.lanlevik.androidstreaming.movies.activity
 
-import storage.PlayerVersionChecker
-import storage.StoragePermission
+import app.util2.PlayerVersionChecker
+import app.util2.PermissionHelper as StoragePermission
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -85,6 +85,7 @@ class WatchMovies : HostActivity() {
         // The view model receives these before any fragment is shown, since fragments created by
         // showTab read them from the shared view model.
         viewModel.sessionData = init
+        viewModel.init = init
         viewModel.watch = watch
 
         toolbar.title = movies.title
@@ -108,13 +109,22 @@ class WatchMovies : HostActivity() {
         // Loading stays on screen while permission is requested; v is then started from
         // onRequestPermissionsResult only if the grant succeeds, so a denial leaves the spinner
         // showing.
-        if (!storagePermission.isGranted()) {
-            storagePermission.request()
+        if (!storagePermission.hasStoragePermissions()) {
+            StoragePermission.requestMediaPermissions(storagePermission)
             return
         }
 
         val callback = DispatchCallback(this, 1)
         v(init, true, callback)
+    }
+
+    /** The loading indicator, as the ad-block probe's answer hides it. */
+    val loading: LoadingDialog
+        get() = loadingController!!
+
+    /** Shows the default tab once the screen may be used. */
+    fun initViews() {
+        selectDefaultTab()
     }
 
     fun showTab(mode: Int) {
@@ -148,7 +158,7 @@ class WatchMovies : HostActivity() {
         // Only results for request code 212 are handled here; other codes fall through to the
         // superclass alone.
         if (requestCode == 212) {
-            if (storagePermission.isResultGranted(requestCode, grantResults)) {
+            if (StoragePermission.allGranted(requestCode, grantResults)) {
 
                 val callback = DispatchCallback(this, 1)
                 v(init, true, callback)

@@ -21,6 +21,7 @@ import androidx.multidex.MultiDex;
 
 import com.lanlevik.androidstreaming.movies.databases.Configuration;
 import com.lanlevik.androidstreaming.movies.model.ads.AdConfig;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 
@@ -242,7 +243,7 @@ public final class App extends Application implements Application.ActivityLifecy
         d_2 scheduler = c0_2.a;
         // This must run before Configuration is built, so that setup is in place first.
         c.l(c.a(k_2.a), new StrictModeTask(null));
-        c.h(this);
+        FirebaseApp.initializeApp(this);
 
         configuration = new Configuration(this);
         FirebaseMessaging.getInstance().getToken();

@@ -1,0 +1,26 @@
+package util;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+/**
+ * The coroutine dispatchers the app starts its work on: io for blocking work (network, files),
+ * main for the UI thread, default for computation.
+ */
+public final class CoroutineDispatchers {
+    public static final CoroutineDispatcher io = Dispatchers.getIO();
+    public static final MainCoroutineDispatcher main = Dispatchers.getMain();
+    public static final CoroutineDispatcher computation = Dispatchers.getDefault();
+
+    private CoroutineDispatchers() {
+    }
+
+    public static CoroutineDispatcher getIo() {
+        return io;
+    }
+
+    public static MainCoroutineDispatcher getMain() {
+        return main;
+    }
+}
