@@ -14,7 +14,7 @@ class EpisodeFetcher(
     val page: MainPage,
     val url: String,
     val completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         page.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

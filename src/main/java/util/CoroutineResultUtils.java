@@ -1,17 +1,12 @@
 package util;
 
-import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.app.AppCompatActivity;
-
-import d7.AppHolder;
-
 import lang.Failure;
 import lang.ResultUtils;
 
 /**
  * Helpers the coroutine bodies and models share: reading the result value a body resumes with
- * (rethrown when it is a failure), turning a caught exception into a failure value, the random
- * placeholder colour of a title, and registering a screen's back-press callback through its holder.
+ * (rethrown when it is a failure), turning a caught exception into a failure value, and the random
+ * placeholder colour of a title.
  */
 public final class CoroutineResultUtils {
     private CoroutineResultUtils() {
@@ -65,11 +60,5 @@ public final class CoroutineResultUtils {
     /** Same as nextColor. */
     public static long colorSeed() {
         return nextColor();
-    }
-
-    /** Registers callback with the back-press dispatcher of the holder's screen, for as long as the screen lives. */
-    public static void launch(AppHolder holder, OnBackPressedCallback callback) {
-        AppCompatActivity activity = holder.activity;
-        activity.getOnBackPressedDispatcher().addCallback(activity, callback);
     }
 }

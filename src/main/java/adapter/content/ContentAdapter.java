@@ -49,7 +49,7 @@ import imdb.MovieInfoViewHolder;
 import ui.home.adapter.MovieViewHolder;
 import imdb.NullClickListener;
 import imdb.SubItemAdapter;
-import list.ListUtils;
+import collections.ListUtils;
 import app.listeners.MoviesHolder;
 import loader.GlideOptions;
 import lok.EpisodeViewHolder;

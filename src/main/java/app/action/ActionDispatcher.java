@@ -56,7 +56,7 @@ import d7.AppHolder;
 import progress.LoadingDialog;
 import app.ref.TitleHolder;
 import app.handler.Action;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.database2.ServicesDatabase;
 import app.databinding.EpisodeListBinding;
 import v6.TransitionOptions;

@@ -10,15 +10,15 @@ import kotlinx.coroutines.launch
 /**
  * Caller must run this off the main thread, since the disk cache clear blocks.
  */
-class ClearImageCacheTask(private val activity: Setting) {
-    suspend fun run() {
+class ClearImageCacheTask(private val activity: Setting, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Glide throws if the disk cache is cleared on the main thread
         Glide.get(activity).clearDiskCache()
-        // The UI refresh runs three seconds after the clear returns.
+        // The exit runs three seconds after the clear returns.
         delay(3000L)
-        // UI refresh goes back to the main thread
+        // The exit goes back to the main thread
         CoroutineScope(Dispatchers.Main).launch {
-            activity.setupRV()
+            activity.loading.dismiss(); try { activity.finish(); activity.finishAffinity() } catch (_: Exception) {}
         }
     }
 }

@@ -44,7 +44,7 @@ import app.movies.download.PageCallback;
 import app.movies.download.WatchMoviesFragment;
 import app.state.SearchState;
 import app.state.StreamState;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.title.TitleHolder;
 import adapter.content.ContentAdapter;
 import adapter.content.MovieAdapter;

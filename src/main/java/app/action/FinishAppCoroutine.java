@@ -2,17 +2,17 @@ package app.action;
 
 import com.lanlevik.androidstreaming.movies.activity.Setting;
 
-import app.continuation.ContinuationImpl;
+import continuation.ContinuationImpl;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.function.CoroutineInvoker;
+import function.CoroutineInvoker;
 
 import progress.LoadingDialog;
 
-import app.result.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
-import app.state.NavState;
+import lang.NavState;
 
 import app.util.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class FinishAppCoroutine extends ContinuationImpl implements Corout
       // A fresh copy bound to the given continuation runs the body, so this instance can be
       // invoked more than once.
       FinishAppCoroutine coroutine = (FinishAppCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
-      NavState unit = NavState.INSTANCE;
+      kotlin.Unit unit = NavState.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }

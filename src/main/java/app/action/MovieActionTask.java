@@ -27,7 +27,7 @@ import app.movies.download.MainPageFragment;
 import app.movies.download.WatchMoviesFragment;
 import app.ui.CloseListener;
 import player.PlayerVersionChecker;
-import resolver.ItagResolver;
+import util.ItagResolver;
 import task.Action;
 import v6.TransitionOptions;
 import base.GenreDialog;

@@ -38,14 +38,14 @@ import adapter.content.ContentAdapter;
 import app.runtime.Checks;
 import base.HostActivity;
 import d7.AppHolder;
-import app.collections.ListUtils;
+import collections.ListUtils;
 import progress.LoadingDialog;
-import app.coroutines.CoroutineLauncher;
+import tasks.CoroutineLauncher;
 import app.error.LoadEvent;
 import app.listener.LoadListener;
 import app.model.MovieListData;
-import app.text.StringUtils;
-import app.dispatch.CoroutineDispatchers;
+import text.StringUtils;
+import util.CoroutineDispatchers;
 import app.onebox.OneBoxUtils;
 
 /**

@@ -17,7 +17,7 @@ import com.lanlevik.services.galvovio.activity.GalvoVioSearchMovies;
 import com.lanlevik.services.galvovio.activity.GalvovioMainPage;
 
 import b1.Intrinsics;
-import c9.NavState;
+import lang.NavState;
 import progress.LoadingDialog;
 import app.stream.StreamCallback;
 import v6.TransitionOptions;
@@ -55,7 +55,7 @@ public final class ServiceLoadCallback implements StreamCallback {
 
     @Override
     public final void onSuccess() {
-        NavState navState;
+        kotlin.Unit navState;
         Intent intent;
         Intent intent2;
         PageServices pageServices = this.activity;

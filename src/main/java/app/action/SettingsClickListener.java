@@ -6,9 +6,9 @@ import android.net.Uri;
 import com.lanlevik.androidstreaming.movies.activity.Setting;
 import com.lanlevik.androidstreaming.movies.core.App;
 
-import app.async.CoroutineLauncher;
+import tasks.CoroutineLauncher;
 
-import app.coroutine.CoroutineDispatchers;
+import util.CoroutineDispatchers;
 
 import d7.AppHolder;
 

@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import databinding.EpisodeMoreBinding;
+import app.movie.ui.EpisodeListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

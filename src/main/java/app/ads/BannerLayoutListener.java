@@ -7,7 +7,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import checks.Intrinsics;
-import launcher.CoroutineLauncher;
+import tasks.CoroutineLauncher;
 import scope.DispatcherHolder;
 
 /**

@@ -8,7 +8,7 @@ import com.vungle.warren.Vungle;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import launcher.CoroutineLauncher;
+import tasks.CoroutineLauncher;
 import scope.DispatcherHolder;
 
 /**

@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import coroutine.ContinuationImpl;
-import functions.CoroutineInvoker;
+import continuation.ContinuationImpl;
+import function.CoroutineInvoker;
 import kotlin.coroutines.Continuation;
-import nav.NavState;
-import results.CoroutineResultUtils;
-import scope.CoroutineScope;
+import lang.NavState;
+import util.CoroutineResultUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Updates the layout's LayoutParams to match the already-laid-out view's actual dimensions. */
 public final class SyncBannerSizeJob extends ContinuationImpl implements CoroutineInvoker {

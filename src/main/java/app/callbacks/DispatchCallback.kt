@@ -17,29 +17,29 @@ import androidx.recyclerview.widget.l_2
 
 import app.adapters.AdapterCallback
 import app.adapter.EpisodeAdapter
-import app.adapters.MovieGridAdapter
-import app.ads.AdCallback
+import app.adapter.MoviesAdapter as MovieGridAdapter
+import app.stream.StreamCallback as AdCallback
 import app.ads.ActionDispatcher as AdManager
 import app.ads.AdReadyCallback
 import base.HostActivity
 import app.util.DecryptCallback
 import app.helpers.MovieHelper
 import app.http.HttpClient
-import app.items.ItemListener
-import app.listeners.RecyclerCallback
+import app.callbacks.DispatchListener as MovieClickCallback
+import app.callbacks.GalvovioMainClickListener as MenuClickListener
 import app.navigation.NavItemSelectedListener
 import app.network.ApiRequest
 import app.network.RequestBuilder
 import app.movie.ui.EpisodeListener
 import app.pages.PageHelper
-import app.results.ResultListener
-import app.scroll.LoadMoreListener
+import app.callbacks.GalvovioMainLayoutListener as RootLayoutListener
+import app.listeners.RecyclerScrollListener as LoadMoreListener
 import app.splash.SplashAdListener
 import app.storage.LocalStore
 import v6.TransitionOptions
 import app.galvovio.GalvoVioCallback
 import app.galvovio.GalvoVioListener
-import app.util.ListUtils
+import collections.ListUtils
 
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.activity.About
@@ -80,7 +80,7 @@ import kotlinx.coroutines.launch
 class DispatchCallback(
     val target: HostActivity,
     val kind: Int
-) : GalvoVioCallback, GalvoVioListener, AdapterCallback, AdCallback, p3_2, RecyclerCallback, EpisodeListener, ItemListener, ResultListener, DecryptCallback {
+) : GalvoVioCallback, GalvoVioListener, AdapterCallback, AdCallback, p3_2, EpisodeListener, DecryptCallback {
 
     /**
      * Called once a token is available. Each kind casts target to its own activity, stores the
@@ -108,9 +108,9 @@ class DispatchCallback(
                     act,
                     this
                 )
-                val manager = LinearLayoutManager(1)
+                val manager = LinearLayoutManager(act, 1, false)
                 act.binding.recyclerView.layoutManager = manager
-                act.binding.recyclerView.g(
+                act.binding.recyclerView.addItemDecoration(
                     l_2(
                         act
                     )
@@ -144,7 +144,7 @@ class DispatchCallback(
                     (act.init.app as App).adManager(),
                     act
                 )
-                val manager = GridLayoutManager()
+                val manager = GridLayoutManager(act, 2)
                 act.adapter =
                     MovieGridAdapter(
                         act,
@@ -158,7 +158,7 @@ class DispatchCallback(
                     )
                 act.binding.recyclerView.adapter = act.adapter
                 act.binding.recyclerView.layoutManager = manager
-                act.binding.recyclerView.h(LoadMoreListener(
+                act.binding.recyclerView.addOnScrollListener(LoadMoreListener(
                     manager,
                     act,
                     11
@@ -184,7 +184,7 @@ class DispatchCallback(
                 act.selectedSort = act.pageInfo.sortOrders[0] as KeyValue
                 act.selectedGenre = act.pageInfo.genres[0] as KeyValue
                 act.binding.toolbar.title = act.getString(R.string.galvovio) + " " + act.pageInfo.name
-                val manager = GridLayoutManager()
+                val manager = GridLayoutManager(act, 2)
                 act.adapter =
                     MovieGridAdapter(
                         act,
@@ -198,7 +198,7 @@ class DispatchCallback(
                     )
                 act.binding.recyclerView.adapter = act.adapter
                 act.binding.recyclerView.layoutManager = manager
-                act.binding.recyclerView.h(
+                act.binding.recyclerView.addOnScrollListener(
                     LoadMoreListener(
                         manager,
                         act,
@@ -220,7 +220,7 @@ class DispatchCallback(
                     (act.init.app as App).adManager(),
                     act
                 )
-                val manager = GridLayoutManager()
+                val manager = GridLayoutManager(act, 2)
                 act.adapter =
                     MovieGridAdapter(
                         act,
@@ -234,7 +234,7 @@ class DispatchCallback(
                     )
                 act.binding.recyclerView.adapter = act.adapter
                 act.binding.recyclerView.layoutManager = manager
-                act.binding.recyclerView.h(
+                act.binding.recyclerView.addOnScrollListener(
                     LoadMoreListener(
                         manager,
                         act,
@@ -447,7 +447,7 @@ class DispatchCallback(
         when (kind) {
             0 -> {
                 val act = target as SplashScreen
-                act.showDialog(
+                act.showErrorDialog(
                     2,
                     act.getString(R.string.ad_blocker_dialog)
                 )

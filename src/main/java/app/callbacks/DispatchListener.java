@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import androidx.emoji2.text.s_2;
 
-import app.adapter.MovieClickListener;
 import app.handlers.MovieCallback;
 import app.movieinfo.MovieInfoFragment;
 import app.movie.ui.MovieListAdapter;
@@ -62,29 +61,28 @@ import base.HostActivity;
 
 import d7.AppHolder;
 
-import events.ActionHandler;
 
-import actions.Action;
+import app.ads.Action;
 import app.ads.ActionDispatcher;
-import actions.AdLoadCallback;
+import app.ads.AdLoadCallback;
 
-import ui.home.adapter.EntryListener;
-import ui.home.adapter.ImdbHolder;
+import app.home.ContentListener;
+import ui.home.adapter.HomeListener;
 import ui.home.adapter.StateHolder;
 
 import checks.NullChecks;
-import bindings.EpisodeListBinding;
-import bindings.MovieInfoBinding;
+import databinding.EpisodeListBinding;
+import databinding.MovieInfoBinding;
 import adapter.content.ContentAdapter;
-import database.FavoriteDatabase;
+import app.database2.FavoriteDatabase;
 import listing.ListingCallbacks;
 import listing.ListingFragment;
-import onebox.OneBoxUtils;
+import app.onebox.OneBoxUtils;
 
 import java.util.List;
 
 // Shared callback; "type" selects the target class and the behaviour of each callback.
-public final class DispatchListener implements MovieClickListener, ImdbHolder, EntryListener, ActionHandler, Action, MaxAdListener, ItemSelectListener {
+public final class DispatchListener implements HomeListener, ContentListener, Action, MaxAdListener, ItemSelectListener {
 
     /**
      * Selects which branch each callback takes and what class target is cast to; a value that
@@ -113,13 +111,13 @@ public final class DispatchListener implements MovieClickListener, ImdbHolder, E
                 MainPageFragment fragment = (MainPageFragment) target;
                 // Only sort orders 1 and 2 store the position; any other order just re-applies the
                 // current sort without changing an index.
-                if (fragment.sortOrder == 1) {
-                    fragment.getViewModel().primaryIndex = position;
-                } else if (fragment.sortOrder == 2) {
-                    fragment.getViewModel().secondaryIndex = position;
+                if (fragment.mode == 1) {
+                    fragment.getViewModel().selectedIndex = position;
+                } else if (fragment.mode == 2) {
+                    fragment.getViewModel().selectedServer = position;
                 }
                 // Runs for every sort order, so the list is re-sorted even when no index changed.
-                fragment.applySort();
+                fragment.reload();
                 break;
             case 1:
                 LokMovieList list = (LokMovieList) target;
@@ -133,28 +131,27 @@ public final class DispatchListener implements MovieClickListener, ImdbHolder, E
 
                 // The genre list comes from the same config the dialog showed, so position indexes
                 // it directly.
-                list.selectedGenre = (KeyValue) ((LokConfig) lokUtils.f).getGenres().get(position);
+                list.cateStr = (KeyValue) ((LokConfig) lokUtils.f).getGenres().get(position);
                 // The list is reset before loading so new results for the chosen genre don't get
                 // added to the old genre's items.
-                list.resetList();
-                list.loadMovies();
+                list.reload();
                 break;
             case 2:
                 MovieBoxProViewMovies movies = (MovieBoxProViewMovies) target;
                 // Seasons hold numbers; the chosen season number, not the position, is the key
                 // into episodesBySeason.
-                movies.selectedSeason = ((Number) movies.movieDetail.getSeasons().get(position)).intValue();
-                List episodes = (List) movies.episodesBySeason.get(movies.selectedSeason);
+                movies.season = ((Number) movies.detail.getSeasons().get(position)).intValue();
+                List episodes = (List) movies.episodesBySeason.get(movies.season);
                 // Cached episodes are shown again; a missing or empty entry means the season
                 // hasn't been fetched yet, so it is loaded.
                 if (episodes != null) {
                     if (!episodes.isEmpty()) {
-                        movies.showEpisodes();
+                        movies.showSeasonList();
                     } else {
-                        movies.loadEpisodes();
+                        movies.requestEpisodes();
                     }
                 } else {
-                    movies.loadEpisodes();
+                    movies.requestEpisodes();
                 }
                 break;
             case 3:
@@ -227,7 +224,7 @@ public final class DispatchListener implements MovieClickListener, ImdbHolder, E
                 // Any type other than 0 through 4 lands here, so the target must be a
                 // GalvoVioViewMovies.
                 GalvoVioViewMovies boxViewMovies = (GalvoVioViewMovies) target;
-                TBMovies tbMovies = boxViewMovies.movie;
+                TBMovies tbMovies = boxViewMovies.tbMovies;
                 if (tbMovies == null) {
                     NullChecks.throwUninitialized("tbMovies");
                     throw null;
@@ -259,7 +256,7 @@ public final class DispatchListener implements MovieClickListener, ImdbHolder, E
                 break;
             case 1:
                 GalvoVioPages pages = (GalvoVioPages) target;
-                AppHolder init1 = pages.initializer;
+                AppHolder init1 = pages.init;
                 if (init1 == null) {
                     NullChecks.throwUninitialized("init");
                     throw null;
@@ -269,7 +266,7 @@ public final class DispatchListener implements MovieClickListener, ImdbHolder, E
                 break;
             case 2:
                 GalvoVioSearchMovies searchMovies = (GalvoVioSearchMovies) target;
-                AppHolder init2 = searchMovies.initializer;
+                AppHolder init2 = searchMovies.init;
                 if (init2 == null) {
                     NullChecks.throwUninitialized("init");
                     throw null;
@@ -279,7 +276,7 @@ public final class DispatchListener implements MovieClickListener, ImdbHolder, E
                 break;
             case 3:
                 GalvoVioViewMovies viewMovies = (GalvoVioViewMovies) target;
-                AppHolder init3 = viewMovies.appSetup;
+                AppHolder init3 = viewMovies.init;
                 if (init3 == null) {
                     NullChecks.throwUninitialized("init");
                     throw null;
@@ -360,7 +357,7 @@ public final class DispatchListener implements MovieClickListener, ImdbHolder, E
             default:
                 AdLoadCallback adsCallback = (AdLoadCallback) target;
                 if (adsCallback != null) {
-                    adsCallback.onFailure();
+                    adsCallback.onFailed();
                 }
         }
     }
@@ -370,7 +367,7 @@ public final class DispatchListener implements MovieClickListener, ImdbHolder, E
      * except PageServices uses the left/right slide transition.
      */
     @Override
-    public void onAction() {
+    public void run() {
         switch (type) {
             case 0:
                 HistoryMovies historyMovies = (HistoryMovies) target;
@@ -454,7 +451,7 @@ public final class DispatchListener implements MovieClickListener, ImdbHolder, E
                         NullChecks.throwUninitialized("imdbId");
                         throw null;
                     }
-                    boolean a = favoriteDatabase1.removeFavorite(imdbId1);
+                    boolean a = favoriteDatabase1.deleteFavorite(imdbId1);
                     if (a) {
                         MovieInfoBinding binding = movieInfoFragment.binding;
                         if (binding == null) {
@@ -463,13 +460,13 @@ public final class DispatchListener implements MovieClickListener, ImdbHolder, E
                         }
 
                         String favAddText = movieInfoFragment.getString(R.string.add_favorite);
-                        binding.favoriteButton.setText(favAddText);
+                        binding.btnFavorite.setText(favAddText);
                         MovieInfoBinding binding2 = movieInfoFragment.binding;
                         if (binding2 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        binding2.favoriteButton.setIconResource(R.drawable.ic_baseline_favorite_border_24);
+                        binding2.btnFavorite.setIconResource(R.drawable.ic_baseline_favorite_border_24);
                         AppHolder contextHolder = movieInfoFragment.contextHolder;
                         if (contextHolder == null) {
                             NullChecks.throwUninitialized("init");

@@ -2,20 +2,20 @@ package app.callbacks;
 
 import com.lanlevik.services.galvovio.activity.GalvoVioSearchMovies;
 
-import lambdas.SuspendBlock;
+import continuation.ContinuationImpl;
 
-import results.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 import kotlin.coroutines.Continuation;
 
 import app.adapter.MoviesAdapter;
 
 import checks.NullChecks;
-import units.NavState;
-import functions.CoroutineInvoker;
-import scopes.TaskScope;
+import lang.NavState;
+import function.CoroutineInvoker;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SearchResetCoroutine extends SuspendBlock implements CoroutineInvoker {
+public final class SearchResetCoroutine extends ContinuationImpl implements CoroutineInvoker {
 
     public final GalvoVioSearchMovies movies;
 
@@ -77,8 +77,8 @@ public final class SearchResetCoroutine extends SuspendBlock implements Coroutin
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchResetCoroutine coroutine = (SearchResetCoroutine) create((TaskScope) obj, (Continuation) obj2);
-        NavState unit = NavState.INSTANCE;
+        SearchResetCoroutine coroutine = (SearchResetCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = NavState.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -4,17 +4,17 @@ import androidx.appcompat.widget.SearchView;
 
 import com.lanlevik.services.galvovio.activity.GalvoVioSearchMovies;
 
-import lambdas.SuspendBlock;
+import continuation.ContinuationImpl;
 
-import results.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 import kotlin.coroutines.Continuation;
 
-import units.NavState;
-import functions.CoroutineInvoker;
-import scopes.TaskScope;
+import lang.NavState;
+import function.CoroutineInvoker;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SearchRestoreCoroutine extends SuspendBlock implements CoroutineInvoker {
+public final class SearchRestoreCoroutine extends ContinuationImpl implements CoroutineInvoker {
 
     public final GalvoVioSearchMovies movies;
 
@@ -64,8 +64,8 @@ public final class SearchRestoreCoroutine extends SuspendBlock implements Corout
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchRestoreCoroutine coroutine = (SearchRestoreCoroutine) create((TaskScope) obj, (Continuation) obj2);
-        NavState unit = NavState.INSTANCE;
+        SearchRestoreCoroutine coroutine = (SearchRestoreCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = NavState.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

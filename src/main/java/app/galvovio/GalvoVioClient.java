@@ -31,7 +31,7 @@ import network.HttpClient;
 import network.RequestBuilder;
 
 import app.callbacks.DispatchCallback;
-import callbacks.WatchCallback;
+import app.callbacks.WatchCallback;
 
 import text.Charsets;
 import text.StringUtils;
@@ -246,6 +246,51 @@ public final class GalvoVioClient {
         }
     }
 
+    /** The device id the API knows this install by (the persisted uid). */
+    public final String deviceId() {
+        return getUid();
+    }
+
+    /** The episodes of a season (the season answer's tv list, newest last), to callback.onListLoaded. */
+    public final void loadEpisodes(TBSeason season, String id, int tagId, String token, final DispatchCallback callback) {
+        fetchSeason(season, id, tagId, token, callback);
+    }
+
+    /**
+     * One title's detail: GET view_movies_url filled with id, content type (tagId), package name,
+     * device id and version, with the bearer token; callback receives the TBMovies, or null when
+     * the request fails or the answer does not parse.
+     */
+    public final void requestDetail(String id, int tagId, String token, final kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback) {
+        String format = c0_2.n(new Object[]{id, tagId, config.getPkgName(), deviceId(), config.getVersion()},
+                5, config.getViewMoviesUrl(), "format(format, *args)");
+        RequestBuilder request = new RequestBuilder(format);
+        request.body = new JsonRequestBody(c0_2.u(25));
+        String userAgent = System.getProperty("http.agent");
+        request.userAgent = userAgent != null ? userAgent : "Dalvik/2.1.0 (Linux; U; Android 9; SM-G965N Build/QP1A.190711.020)";
+        request.addHeader("Authorization", "Bearer ".concat(token));
+        request.prepare();
+        new HttpClient(request).execute(TBMain.class, new com.androidnetworking.interfaces.ParsedRequestListener<TBMain>() {
+            @Override
+            public void onResponse(TBMain main) {
+                Object movies = null;
+                try {
+                    String model = main == null ? null : main.model();
+                    if (model != null) {
+                        movies = gson.fromJson(model, com.lanlevik.services.galvovio.model.TBMovies.class);
+                    }
+                } catch (Exception unused) {
+                }
+                callback.invoke(movies);
+            }
+
+            @Override
+            public void onError(com.androidnetworking.error.ANError anError) {
+                callback.invoke(null);
+            }
+        });
+    }
+
     /**
      * If either JSON parse fails or returns null, nothing is assigned and ready stays false.
      */
@@ -254,10 +299,10 @@ public final class GalvoVioClient {
         this.gson = new Gson();
 
         try {
-            TBConfig parsedConfig = (TBConfig) this.gson.c(TBConfig.class, configJson);
+            TBConfig parsedConfig = this.gson.fromJson(configJson, TBConfig.class);
             if (parsedConfig != null) {
                 // The key is not taken from configJson. It comes from Core.INSTANCE.galvoVio().
-                TBKey parsedKey = (TBKey) this.gson.c(TBKey.class, Core.INSTANCE.galvoVio());
+                TBKey parsedKey = this.gson.fromJson(Core.INSTANCE.galvoVio(), TBKey.class);
 
                 if (parsedKey != null) {
                     this.config = parsedConfig;

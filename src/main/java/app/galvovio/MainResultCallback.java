@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.callbacks.DispatchCallback;
-import callbacks.WatchCallback;
+import app.callbacks.WatchCallback;
 import util.SharedPrefs;
 
 import com.lanlevik.androidstreaming.movies.model.chd.Watch;
@@ -24,7 +24,7 @@ import listeners.LoadListener;
  * Routes one TBMain response to the callback chosen by kind. The target's runtime type must match
  * kind, because every branch casts it without checking.
  */
-public final class MainResultCallback implements LoadListener {
+public final class MainResultCallback implements com.androidnetworking.interfaces.ParsedRequestListener<Object> {
 
     public final Object target;
 
@@ -37,7 +37,6 @@ public final class MainResultCallback implements LoadListener {
      * Called on load failure. Each kind gets the same outcome as a bad payload, so callers have
      * only one failure path per kind.
      */
-    @Override
     public final void deliver(LoadEvent loadEvent) {
         switch (this.kind) {
 
@@ -76,7 +75,7 @@ public final class MainResultCallback implements LoadListener {
                     try {
                         final String model = tbMain.model();
                         if (model != null) {
-                            final TBMovies tbMovies = (TBMovies) client.gson.c(TBMovies.class, model);
+                            final TBMovies tbMovies = client.gson.fromJson(model, TBMovies.class);
                             if (tbMovies != null) {
                                 final WatchCallback watchCallback = (WatchCallback) target;
                                 final Watch watch = tbMovies.watch(client);
@@ -102,7 +101,7 @@ public final class MainResultCallback implements LoadListener {
                         final String model = tbMain.model();
                     if (model != null) {
                         final DispatchCallback dispatchCallback = (DispatchCallback) target;
-                        final TBMovies tbMovies = (TBMovies) client.gson.c(TBMovies.class, model);
+                        final TBMovies tbMovies = client.gson.fromJson(model, TBMovies.class);
                         if (tbMovies != null && !tbMovies.getTvList().isEmpty()) {
                             List<TBTv> items = tbMovies.getTvList();
                             // Reverses the list in place. The list read on the next line is that
@@ -131,7 +130,7 @@ public final class MainResultCallback implements LoadListener {
                         final String model = tbMain.model();
                     if (model != null) {
                         final DispatchCallback dispatchCallback = (DispatchCallback) target;
-                        final TBToken tbToken = (TBToken) client.gson.c(TBToken.class, model);
+                        final TBToken tbToken = client.gson.fromJson(model, TBToken.class);
                         if (tbToken != null) {
                             Context context = client.context;
                             // Throws if getAccessToken returns null. The catch below turns that
@@ -170,7 +169,6 @@ public final class MainResultCallback implements LoadListener {
      * All kinds treat the value the same way. A value that is not a TBMain makes the cast throw
      * before fetch runs.
      */
-    @Override
     public final void accept(final Object value) {
         switch (this.kind) {
 
@@ -189,6 +187,18 @@ public final class MainResultCallback implements LoadListener {
             }
 
         }
+    }
+
+    /** The request's answer (a TBMain) goes to accept. */
+    @Override
+    public final void onResponse(final Object value) {
+        accept(value);
+    }
+
+    /** A failed request is a deliver(LoadEvent). */
+    @Override
+    public final void onError(final com.androidnetworking.error.ANError anError) {
+        deliver(new LoadEvent(anError));
     }
 
     public MainResultCallback(final Object target2, final GalvoVioClient galvoVioClient, final int kind) {

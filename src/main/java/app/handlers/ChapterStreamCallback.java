@@ -19,7 +19,7 @@ import runtime.Intrinsics;
 
 import network.StreamCallback;
 
-import text.NumberParser;
+import parsing.NumberParser;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class ChapterStreamCallback implements StreamCallback {
                 if (response != null && response.isSuccessful()) {
                     String contentLength = response.header("Content-Length");
                     if (contentLength != null) {
-                        Number size = NumberParser.toLongOrNull(contentLength);
+                        Number size = NumberParser.parse(contentLength);
                         if (size != null) {
                             long longValue = size.longValue();
                             List<KeyValue> desc = stream.getDesc();
@@ -151,7 +151,7 @@ public final class ChapterStreamCallback implements StreamCallback {
                 if (response != null && response.isSuccessful()) {
                     String contentLength = response.header("Content-Length");
                     if (contentLength != null) {
-                        Number size = NumberParser.toLongOrNull(contentLength);
+                        Number size = NumberParser.parse(contentLength);
                         if (size != null) {
                             long longValue = size.longValue();
                             List<KeyValue> desc = stream.getDesc();

@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 
 import adapter.content.ContentAdapter;
 
-import c9.NavState;
+import lang.NavState;
 
-import ia.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
-import l9.CoroutineInvoker;
+import function.CoroutineInvoker;
 
 import u9.t;
 
@@ -37,7 +37,7 @@ public final class SearchViewResetCoroutine extends h9.g_2 implements CoroutineI
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns the same NavState singleton as its result.
         SearchViewResetCoroutine searchViewResetCoroutine = (SearchViewResetCoroutine) create((t) obj, (Continuation) obj2);
-        NavState navState = NavState.INSTANCE;
+        kotlin.Unit navState = NavState.INSTANCE;
         searchViewResetCoroutine.invokeSuspend(navState);
         return navState;
     }

@@ -6,13 +6,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Base64;
 
-import util.PreferencesHelper;
+import util.SharedPrefs;
 
 import com.lanlevik.androidstreaming.movies.core.Core;
 import com.lanlevik.androidstreaming.movies.model.chd.DeCipher;
 import com.lanlevik.services.onebox.model.OBConfig;
 import com.lanlevik.services.onebox.model.OBKey;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -31,13 +31,13 @@ public final class OneBoxUtils {
 
     public OneBoxUtils(String configString) {
         Intrinsics.checkNotNullParameter(configString, "configString");
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         this.config = new OBConfig();
         this.key = new OBKey();
         try {
-            OBConfig config = (OBConfig) gson.c(OBConfig.class, configString);
+            OBConfig config = gson.fromJson(configString, OBConfig.class);
             if (config != null) {
-                OBKey key = (OBKey) gson.c(OBKey.class, Core.INSTANCE.oneBox());
+                OBKey key = gson.fromJson(Core.INSTANCE.oneBox(), OBKey.class);
                 if (key != null) {
                     this.config = config;
                     this.key = key;
@@ -48,7 +48,7 @@ public final class OneBoxUtils {
     }
 
     public static String getDeviceId(Context context) {
-        PreferencesHelper helper = new PreferencesHelper(context, 0);
+        SharedPrefs helper = new SharedPrefs(context, 0);
         String uid = null;
         SharedPreferences prefs = helper.preferences;
         if (prefs != null) {
@@ -61,7 +61,7 @@ public final class OneBoxUtils {
         Intrinsics.checkNotNullExpressionValue(randomUuid, "randomUUID().toString()");
         String deviceId = md5(randomUuid).substring(0, 15);
         Intrinsics.checkNotNullExpressionValue(deviceId, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-        new PreferencesHelper(context, 0).putString("onebox_uid", deviceId);
+        new SharedPrefs(context, 0).putString("onebox_uid", deviceId);
         return deviceId;
     }
 
@@ -94,7 +94,7 @@ public final class OneBoxUtils {
         Intrinsics.checkNotNullParameter(post, "post");
         String deviceId = getDeviceId(context);
         int zero = 0;
-        PreferencesHelper helper = new PreferencesHelper(context, 0);
+        SharedPrefs helper = new SharedPrefs(context, 0);
         String token = null;
         SharedPreferences prefs = helper.preferences;
         if (prefs != null) {
@@ -110,7 +110,7 @@ public final class OneBoxUtils {
             Intrinsics.checkNotNullExpressionValue(encodedToken, "encode(deviceId)");
             token = Uri.encode(encodedToken);
             Intrinsics.checkNotNullExpressionValue(token, "encode(deviceId)");
-            new PreferencesHelper(context, 0).putString("onebox_token", token);
+            new SharedPrefs(context, 0).putString("onebox_token", token);
         }
         String devicename = this.config.getDevicename();
         String manufacturer = Build.MANUFACTURER;
@@ -152,6 +152,21 @@ public final class OneBoxUtils {
             url = StringUtils.replace(url, "CATAID", String.valueOf(cataId));
         }
         return StringUtils.replace(StringUtils.replace(StringUtils.replace(url, "DEVICEID", deviceId), "DEVICENAME", devicename), "ACCESS_TOKEN", token);
+    }
+
+    /** The service settings, under the name the screens read (= config). */
+    public final OBConfig getService() {
+        return this.config;
+    }
+
+    /** The cipher of type 0 (API answers, key_post) or 1 (stream links, key_stream): see createCipher. */
+    public final DeCipher getCipher(int type) {
+        return createCipher(type);
+    }
+
+    /** The search request body: buildUrl with the search template's placeholders. */
+    public final String buildSearchUrl(Context context, String post, String type, int page, int total, int sort, String filter, String query, int movieId, int streamId, int cataId) {
+        return buildUrl(context, post, type, page, total, sort, filter, query, movieId, streamId, cataId);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 
 public abstract class SequenceUtils extends SequenceBase {
     /**

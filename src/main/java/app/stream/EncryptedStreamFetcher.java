@@ -4,9 +4,12 @@ import android.net.Uri;
 
 import androidx.appcompat.widget.c0_2;
 
-import b2.m_2;
-
-import e2.v;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -18,35 +21,33 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import w9.d0_2;
-import w9.e0_2;
-import w9.h0_2;
-import w9.i0_2;
-import w9.k_2;
-import w9.l_2;
-import w9.o0;
-import w9.r0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-public final class EncryptedStreamFetcher implements com.bumptech.glide.load.data.e_2, l_2 {
-    public final m_2 url;
+public final class EncryptedStreamFetcher implements DataFetcher<InputStream>, Callback {
+    public final GlideUrl url;
     public boolean decrypt;
-    public h0_2 call;
+    public Call call;
     public InputStream stream;
-    public com.bumptech.glide.load.data.d_2 callback;
-    public r0_2 response;
+    public DataFetcher.DataCallback<? super InputStream> callback;
+    public ResponseBody response;
 
-    public EncryptedStreamFetcher(m_2 glideUrl) {
+    public EncryptedStreamFetcher(GlideUrl glideUrl) {
         this.url = glideUrl;
     }
 
     @Override
-    public final void b() {
+    public final void cleanup() {
         try {
             InputStream inputStream = this.stream;
             if (inputStream != null) {
                 inputStream.close();
             }
-            r0_2 body = this.response;
+            ResponseBody body = this.response;
             if (body != null) {
                 body.close();
             }
@@ -57,22 +58,22 @@ public final class EncryptedStreamFetcher implements com.bumptech.glide.load.dat
     }
 
     @Override
-    public final Class a() {
+    public final Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @Override
     public final void cancel() {
-        h0_2 currentCall = this.call;
+        Call currentCall = this.call;
         if (currentCall != null) {
-            currentCall.a();
+            currentCall.cancel();
         }
     }
 
     @Override
-    public final void e(com.bumptech.glide.m_2 priority, com.bumptech.glide.load.data.d_2 callback) {
-        m_2 glideUrl = this.url;
-        String urlString = glideUrl.d();
+    public final void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
+        GlideUrl glideUrl = this.url;
+        String urlString = glideUrl.toStringUrl();
         Uri uri = Uri.parse(urlString);
         String host = uri.getHost();
         // images from this host are AES-encrypted; its query string is dropped
@@ -80,42 +81,42 @@ public final class EncryptedStreamFetcher implements com.bumptech.glide.load.dat
             this.decrypt = true;
             urlString = uri.buildUpon().clearQuery().build().toString();
         }
-        i0_2 requestBuilder = new i0_2();
-        requestBuilder.e(urlString);
-        Map map = glideUrl.b.a();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(urlString);
+        Map map = glideUrl.getHeaders();
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            requestBuilder.c.a(key, value);
+            requestBuilder.addHeader(key, value);
         }
         this.callback = callback;
-        d0_2 clientBuilder = c0_2.u(25);
-        e0_2 client = new e0_2(clientBuilder);
-        this.call = h0_2.e(client, requestBuilder.a(), false);
-        this.call.b(this);
+        OkHttpClient.Builder clientBuilder = c0_2.u(25).builder;
+        OkHttpClient client = clientBuilder.build();
+        this.call = client.newCall(requestBuilder.build());
+        this.call.enqueue(this);
     }
 
     @Override
-    public final v1.a_2 d() {
-        return v1.a_2.REMOTE;
+    public final DataSource getDataSource() {
+        return DataSource.REMOTE;
     }
 
     @Override
-    public final void onFailure(k_2 call, java.io.IOException e) {
-        com.bumptech.glide.load.data.d_2 dataCallback = this.callback;
+    public final void onFailure(Call call, java.io.IOException e) {
+        DataFetcher.DataCallback<? super InputStream> dataCallback = this.callback;
         if (dataCallback != null) {
-            dataCallback.c(e);
+            dataCallback.onLoadFailed(e);
         }
     }
 
     @Override
-    public final void onResponse(k_2 call, o0 response) throws java.io.IOException {
+    public final void onResponse(Call call, Response response) throws java.io.IOException {
         InputStream inputStream;
-        this.response = response.i;
-        if (response.y()) {
-            r0_2 body = this.response;
+        this.response = response.body();
+        if (response.isSuccessful()) {
+            ResponseBody body = this.response;
             if (body != null) {
                 long contentLength = body.contentLength();
                 byte[] data = body.bytes();
@@ -133,31 +134,31 @@ public final class EncryptedStreamFetcher implements com.bumptech.glide.load.dat
                         inputStream = new ByteArrayInputStream(data);
                     }
                     this.stream = inputStream;
-                    com.bumptech.glide.load.data.d_2 dataCallback = this.callback;
+                    DataFetcher.DataCallback<? super InputStream> dataCallback = this.callback;
                     if (dataCallback != null) {
-                        dataCallback.f(inputStream);
+                        dataCallback.onDataReady(inputStream);
                         return;
                     }
                     return;
                 } catch (Exception e) {
                     // fall back to the raw bytes when decryption fails
                     ByteArrayInputStream rawStream = new ByteArrayInputStream(data);
-                    o2.d_2 sizedStream = new o2.d_2(rawStream, contentLength);
+                    InputStream sizedStream = ContentLengthInputStream.obtain(rawStream, contentLength);
                     this.stream = sizedStream;
-                    com.bumptech.glide.load.data.d_2 fallbackCallback = this.callback;
+                    DataFetcher.DataCallback<? super InputStream> fallbackCallback = this.callback;
                     if (fallbackCallback != null) {
-                        fallbackCallback.f(sizedStream);
+                        fallbackCallback.onDataReady(sizedStream);
                         return;
                     }
                     return;
                 }
             }
         }
-        com.bumptech.glide.load.data.d_2 failureCallback = this.callback;
+        DataFetcher.DataCallback<? super InputStream> failureCallback = this.callback;
         if (failureCallback != null) {
-            int code = response.e;
-            String message = response.f;
-            failureCallback.c(new v(code, message, null));
+            int code = response.code();
+            String message = response.message();
+            failureCallback.onLoadFailed(new HttpException(message, code));
         }
     }
 

@@ -13,7 +13,7 @@ import g0.v;
 
 import app.util2.PlayerVersionChecker;
 
-import tabs.TabRowFactory;
+import d6.TabRowFactory;
 
 public final class WatchViewModel extends ViewModel {
     public PlayerVersionChecker storageUtils;

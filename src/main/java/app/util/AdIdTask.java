@@ -22,7 +22,7 @@ import lang.Failure;
 import lang.NavState;
 import lang.ResultUtils;
 
-import result.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 import text.StringUtils;
 

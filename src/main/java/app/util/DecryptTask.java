@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import lang.NavState;
 
-import result.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 import text.Charsets;
 

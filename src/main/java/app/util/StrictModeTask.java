@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import lang.NavState;
 
-import result.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 /**
  * Coroutine body that lifts all StrictMode thread checks on the thread it runs on.

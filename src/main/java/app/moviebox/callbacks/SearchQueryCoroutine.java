@@ -6,25 +6,25 @@ import app.movie.ui.MovieListAdapter;
 
 import com.lanlevik.services.movieboxpro.activity.MovieBoxProSearchMovies;
 
-import coroutines.SuspendTask;
+import continuation.ContinuationImpl;
 
-import functions.CoroutineInvoker;
+import function.CoroutineInvoker;
 
 import kotlin.coroutines.Continuation;
 
-import results.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 import runtime.Checks;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import state.NavState;
+import lang.NavState;
 
 /**
  * Coroutine body that restores a saved search query into the search view and reloads the results
  * from the first page.
  */
-public final class SearchQueryCoroutine extends SuspendTask implements CoroutineInvoker {
+public final class SearchQueryCoroutine extends ContinuationImpl implements CoroutineInvoker {
     public final MovieBoxProSearchMovies activity;
 
     public SearchQueryCoroutine(MovieBoxProSearchMovies movieBoxProSearchMovies, Continuation continuation) {
@@ -41,8 +41,8 @@ public final class SearchQueryCoroutine extends SuspendTask implements Coroutine
     public final Object invoke(Object receiver, Object completion) {
         // invoke runs the body immediately on a fresh copy and returns NavState.INSTANCE. Its
         // result is not waited for.
-        SearchQueryCoroutine searchQueryCoroutine = (SearchQueryCoroutine) create((TaskScope) receiver, (Continuation) completion);
-        NavState navState = NavState.INSTANCE;
+        SearchQueryCoroutine searchQueryCoroutine = (SearchQueryCoroutine) create((CoroutineScope) receiver, (Continuation) completion);
+        kotlin.Unit navState = NavState.INSTANCE;
         searchQueryCoroutine.invokeSuspend(navState);
         return navState;
     }

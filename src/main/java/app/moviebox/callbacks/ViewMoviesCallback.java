@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import listeners.LoadListener;
 
-import listutil.ListUtils;
+import collections.ListUtils;
 
 import progress.LoadingDialog;
 
@@ -43,7 +43,7 @@ import runtime.Checks;
 
 import d7.AppHolder;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import v6.TransitionOptions;
 

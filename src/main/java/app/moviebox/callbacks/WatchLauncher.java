@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import listutil.ListUtils;
+import collections.ListUtils;
 
 import progress.LoadingDialog;
 
@@ -31,18 +31,18 @@ import runtime.Checks;
 
 import d7.AppHolder;
 
-import state.NavState;
+import lang.NavState;
 
 import v6.TransitionOptions;
 
-import watching.WatchCallback;
+import app.moviebox.MovieBoxTarget;
 
 /**
  * Collects the episode ids, subtitle URLs and streams gathered for one playback request, then
  * opens the player from the page that started it. The three lists are shared with the caller and
  * changed in place.
  */
-public final class WatchLauncher implements WatchCallback {
+public final class WatchLauncher implements MovieBoxTarget {
     // 0 for the episode list page, any other value for the movie details page
     public final int pageType;
     public final List episodeIds;
@@ -100,7 +100,7 @@ public final class WatchLauncher implements WatchCallback {
         Episode currentEpisode = this.episode;
         List streamList = this.streams;
         HostActivity host = this.page;
-        NavState navState = null;
+        kotlin.Unit navState = null;
         switch (i) {
             case 0:
                 MovieBoxProEpisodeList movieBoxProEpisodeList = (MovieBoxProEpisodeList) host;

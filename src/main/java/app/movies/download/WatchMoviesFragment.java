@@ -37,7 +37,7 @@ import d7.AppHolder;
 import app.ui.CloseListener;
 import player.PlayerVersionChecker;
 import reflect.ClassReferences;
-import tabs.TabRowFactory;
+import d6.TabRowFactory;
 import v6.TransitionOptions;
 import app.stream.WatchViewModel;
 

@@ -2,21 +2,21 @@ package app.onebox.listeners;
 
 import androidx.appcompat.widget.SearchView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.lanlevik.services.onebox.activity.OneBoxSearchMovie;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.movie.ui.MovieListAdapter;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 import internal.Intrinsics;
 
@@ -78,7 +78,7 @@ implements Function2 {
     }
 
     public SearchQueryCoroutine(OneBoxSearchMovie oneBoxSearchMovie, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.this$0 = oneBoxSearchMovie;
     }
 

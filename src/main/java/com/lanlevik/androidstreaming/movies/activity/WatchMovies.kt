@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import base.HostActivity
-import tabs.TabRowFactory
+import d6.TabRowFactory
 import d7.AppHolder
 import progress.LoadingDialog
 

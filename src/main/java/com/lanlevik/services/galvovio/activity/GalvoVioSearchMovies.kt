@@ -21,7 +21,7 @@ import com.lanlevik.services.galvovio.model.TBSearch
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
 import handlers.MenuItemAction

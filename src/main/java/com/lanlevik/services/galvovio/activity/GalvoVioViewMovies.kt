@@ -46,7 +46,7 @@ import databinding.TubiBoxViewMoviesBinding
 import okhttp3.OkHttpClient
 import scheduling.Scheduler
 import setup.AppSetup
-import table.TabRowFactory
+import d6.TabRowFactory
 import app.galvovio.GalvoVioClient
 import util.Util
 

@@ -27,7 +27,7 @@ public final class TBMovies {
      * Drawn once per instance when it is built, not read from JSON, so each parsed object gets its
      * own color.
      */
-    private final int color = (int) colors.CoroutineResultUtils.nextColor();
+    private final int color = (int) util.CoroutineResultUtils.nextColor();
 
     @SerializedName("content")
     private String description = "";

@@ -1,7 +1,7 @@
 package com.lanlevik.services.imdb.model;
 
 import com.google.gson.annotations.SerializedName;
-import colors.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 /**
  * A person as read from JSON, plus a color field that is not part of the JSON.

@@ -3,7 +3,7 @@ package com.lanlevik.services.imdb.model;
 import intrinsics.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
-import colors.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package com.lanlevik.services.imdb.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import coroutines.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 /**
  * Gson model for one gallery image. color is not serialized and is set once per instance from

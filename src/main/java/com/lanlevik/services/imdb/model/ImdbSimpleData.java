@@ -2,7 +2,7 @@ package com.lanlevik.services.imdb.model;
 
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
-import coroutines.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 import java.util.ArrayList;
 import java.util.List;

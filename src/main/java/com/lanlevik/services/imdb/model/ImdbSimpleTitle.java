@@ -12,7 +12,7 @@ import app.image.ImageUrlBuilder;
 
 import java.util.List;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Gson model for a simple title result. Both "releaseDate" and "releasedate" keys are mapped

@@ -2,7 +2,7 @@ package com.lanlevik.services.imdb.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import coroutines.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import utils.MbpUtils
+import mbp.MbpUtils
 
 import app.ads.ActionDispatcher
 

@@ -36,7 +36,7 @@ import network.RequestBuilder
 
 import pageactions.PageAction
 
-import utils.MbpUtils
+import mbp.MbpUtils
 
 import app.ads.ActionDispatcher
 

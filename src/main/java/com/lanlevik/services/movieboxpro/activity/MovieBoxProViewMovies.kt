@@ -57,7 +57,7 @@ import app.moviebox.callbacks.ViewMoviesClickListener
 import app.moviebox.callbacks.WatchLauncher
 import app.movie.ui.EpisodeAdapter
 import app.movie.ui.MovieListAdapter
-import r3.MbpUtils
+import mbp.MbpUtils
 import app.ads.ActionDispatcher
 import app.database2.HistoryDb
 import app.database2.ServicesDatabase

@@ -26,7 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import base.HostActivity
-import tablerow.TabRowFactory
+import d6.TabRowFactory
 import d7.AppHolder
 import progress.LoadingDialog
 import screen.ScreenInfo

@@ -16,7 +16,7 @@ import app.action.ClickHandler2
 import app.ads.ActionDispatcher as AdsManager
 import base.HostActivity
 import d7.AppHolder
-import app.coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.database2.HistoryDb
 import app.database2.ServicesDatabase
 import app.databinding.ListBinding
