@@ -41,7 +41,7 @@ import m9.ReflectionUtils;
 
 import n3.HostViewModel;
 
-import v2.RecyclerBinding;
+import databinding.RecyclerBinding;
 
 import http.HttpClientConfig;
 import w9.JsonRequestBody;

@@ -12,6 +12,9 @@ public final class CoroutineDispatchers {
     public static final CoroutineDispatcher io = Dispatchers.getIO();
     public static final MainCoroutineDispatcher main = Dispatchers.getMain();
     public static final CoroutineDispatcher computation = Dispatchers.getDefault();
+    // The same dispatchers under the names the settings actions read.
+    public static final kotlinx.coroutines.scheduling.d_2 DEFAULT = u9.c0_2.a;
+    public static final CoroutineDispatcher IO = io;
 
     private CoroutineDispatchers() {
     }

@@ -22,10 +22,8 @@ import app.imdb.support.SearchResultAction;
 import app.movieinfo.MoreLikeFragment;
 
 import app.action.ActionDispatcher;
-import app.action.HistoryListener;
+import app.action.HistoryMenu;
 import app.action.MovieActionTask;
-
-import app.ads.ActionDispatcher;
 
 /**
  * Click handler shared by several adapters; kind picks the branch, and owner and target are cast
@@ -59,8 +57,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 History history = (History) target;
                 b1.a_2.e(historyAdapter, "this$0");
                 b1.a_2.e(history, "$history");
-                // The adapter listener must be a HistoryListener here, otherwise the cast throws.
-                HistoryListener historyListener = (HistoryListener) historyAdapter.listener;
+                // The adapter listener must be a HistoryMenu here, otherwise the cast throws.
+                HistoryMenu historyListener = (HistoryMenu) historyAdapter.listener;
                 historyListener.getClass();
                 HistoryMovies activity = historyListener.movies;
                 AppHolder appHolder = activity.init;
@@ -122,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             // The ad manager and the host activity both come from fragment.host,
                             // so it is checked before each use.
-                            ActionDispatcher adManager = ((App) appHolder4.app).getAdManager();
+                            app.ads.ActionDispatcher adManager = ((App) appHolder4.app).getAdManager();
                             AppHolder appHolder5 = fragment.host;
                             if (appHolder5 != null) {
                                 // The ad is shown on the fragment's host activity, since the

@@ -31,32 +31,30 @@ import com.google.android.material.textview.MaterialTextView;
 import app.action.ActivityHolder;
 import app.action.ClickHandler;
 import app.action.HistoryMenu;
-import binding.DetailedItemBinding;
-import binding.ItemMovieBinding;
-import binding.TitleItemBinding;
+import databinding.DetailedItemBinding;
+import databinding.ItemMovieBinding;
+import databinding.TitleItemBinding;
 import app.callbacks.DispatchCallback;
 import app.callbacks.DispatchListener;
 import base.HostActivity;
 import core.ViewBundle;
 import app.movies.download.FragmentHolder;
 import app.movies.download.PageCallback;
-import film.FilmViewHolder;
-import handlers.ActionCallback;
+import app.handlers.TargetHolder;
 import views.AppHolder;
-import image.ImageUrlBuilder;
+import app.image.ImageUrlBuilder;
 import imdb.GalleryViewHolder;
-import imdb.MovieInfoViewHolder;
+import ui.home.adapter.TitleMoreListViewHolder;
 import ui.home.adapter.MovieViewHolder;
-import imdb.NullClickListener;
-import imdb.SubItemAdapter;
+import ui.home.adapter.NoOpClickListener;
+import ui.home.adapter.MovieInfoDetailAdapter;
 import collections.ListUtils;
 import app.listeners.MoviesHolder;
-import loader.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import lok.EpisodeViewHolder;
-import lok.LokContentViewHolder;
 import app.movieinfo.GalleryFragmentHolder;
 import app.movieinfo.TabFragmentHolder;
-import app.stream.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +160,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.items = new ArrayList();
     }
 
-    public ContentAdapter(HostActivity activity, ActionCallback listener) {
+    public ContentAdapter(HostActivity activity, TargetHolder listener) {
         this.kind = 9;
         b1.a_2.e(activity, "activity");
         this.activity = activity;
@@ -324,7 +322,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (kind) {
             case 0:
-            ItemMovieViewHolder entry5 = (ItemMovieViewHolder) holder;
+            MovieViewHolder entry5 = (MovieViewHolder) holder;
             b1.a_2.e(entry5, "holder");
             View root = entry5.root;
             // Any failure while binding, such as a wrong item type, is swallowed, and the row
@@ -343,11 +341,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // poster.
                 ColorDrawable placeholder = new ColorDrawable(mainMovie.getColor());
                 com.bumptech.glide.f_2.S(activity)
-                        .r(mainMovie.getPoster())
-                        .e(GlideOptions.DEFAULT)
-                        .o(placeholder)
-                        .g(placeholder)
-                        .B(entry5.poster);
+                        .load(mainMovie.getPoster())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(placeholder)
+                        .error(placeholder)
+                        .into(entry5.poster);
                 // Set listener
                 root.setOnClickListener(new ClickHandler(1, this, mainMovie));
                 root.setOnLongClickListener(new MovieLongClickListener(this, mainMovie));
@@ -362,11 +360,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             entry1.title.setText(history.getTitle());
             ColorDrawable placeholder = new ColorDrawable(history.getColor());
             com.bumptech.glide.f_2.S(activity)
-                    .r(history.getPoster())
-                    .e(GlideOptions.DEFAULT)
-                    .o(placeholder)
-                    .g(placeholder)
-                    .B(entry1.poster);
+                    .load(history.getPoster())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(entry1.poster);
             // Unknown service ids leave the label empty instead of showing the raw id.
             String serviceName = "";
             switch (history.getUid()) {
@@ -388,7 +386,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             entry1.services.setText(serviceName);
             // The position captured here becomes stale after removeItem shifts later rows, until
             // those rows are bound again.
-            entry1.root.setOnClickListener(new PositionClickListener(this, history, position, 0));
+            entry1.root.setOnClickListener(new ActionClickListener(this, history, position, 0));
             return;
             case 2:
             DescriptionViewHolder entry = (DescriptionViewHolder) holder;
@@ -437,19 +435,19 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             n0_2.k = height;
             ImageUrlBuilder urlBuilder = new ImageUrlBuilder();
             urlBuilder.setSize(100, 100);
-            com.bumptech.glide.f_2.S(this.activity).r(urlBuilder.build()).e(GlideOptions.DEFAULT).o(placeholder2).g(placeholder2).B(poster);
+            com.bumptech.glide.f_2.S(this.activity).load(urlBuilder.build()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder2).error(placeholder2).into(poster);
             } else {
             poster.setImageDrawable(placeholder2);
             }
             poster.setOnClickListener(new ClickHandler(6, this, imageGallery));
             return;
             case 5:
-            MovieInfoViewHolder holder2 = (MovieInfoViewHolder) holder;
+            TitleMoreListViewHolder holder2 = (TitleMoreListViewHolder) holder;
             b1.a_2.e(holder2, "holder");
             MovieInfoDetail item = (MovieInfoDetail) items.get(position);
             // Empty titles hide the header instead of leaving a blank gap.
             boolean hasTitle = item.getTitle().length() > 0;
-            MaterialTextView titleView = holder2.title;
+            MaterialTextView titleView = holder2.titleView;
             if (hasTitle) {
                 titleView.setText(item.getTitle());
                 titleView.setVisibility(View.VISIBLE);
@@ -457,7 +455,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 titleView.setVisibility(View.GONE);
             }
             boolean noList = item.getList().isEmpty();
-            RecyclerView movview = holder2.list;
+            RecyclerView movview = holder2.recyclerView;
             if (noList) {
                 movview.setVisibility(View.GONE);
             } else {
@@ -466,8 +464,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // shows the first 3.
                 if (item.getMaxList() > 0) arrayList2 = ListUtils.toList(ListUtils.take(item.getList(), item.getMaxList()));
                 // The int argument selects the layout direction; 1 is the vertical orientation.
-                movview.setLayoutManager(new LinearLayoutManager(1));
-                movview.setAdapter(new SubItemAdapter(this.activity, arrayList2, item.getShowDesc(), false));
+                movview.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+                movview.setAdapter(new MovieInfoDetailAdapter(this.activity, arrayList2, item.getShowDesc(), false));
                 movview.setVisibility(View.VISIBLE);
             }
             // The list needs no collapse toggle when it is uncapped or already fits; for example
@@ -477,11 +475,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // and no collapse is requested. A no-op listener replaces the old one so a recycled
             // row cannot fire a stale action.
             if (noClpas && item.getShowDesc() && !item.getNeedCollaps()) {
-                holder2.more.setOnClickListener(new NullClickListener(0));
-                holder2.more.setVisibility(View.GONE);
+                holder2.moreView.setOnClickListener(new NoOpClickListener(0));
+                holder2.moreView.setVisibility(View.GONE);
             } else {
-                holder2.more.setOnClickListener(new ClickHandler(8, this, item));
-                holder2.more.setVisibility(View.VISIBLE);
+                holder2.moreView.setOnClickListener(new ClickHandler(8, this, item));
+                holder2.moreView.setVisibility(View.VISIBLE);
             }
             return;
             case 6:
@@ -500,7 +498,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Image image4 = title2.getImage();
                 String url2 = image4.getUrl();
                 if (url2 != null) {
-                    ImageRequestManager manager3 = com.bumptech.glide.f_2.S(this.activity);
+                    RequestManager manager3 = com.bumptech.glide.f_2.S(this.activity);
                     Image image = title2.getImage();
                     // These non-null assertions repeat the image lookup already guarded above.
                     b1.a_2.b(image);
@@ -514,16 +512,16 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     n0_2.k = height;
                     ImageUrlBuilder builder3 = new ImageUrlBuilder();
                     builder3.setSize(240, 355);
-                    target = manager3.r(builder3.build())
-                            .e(GlideOptions.DEFAULT)
-                            .o(placeholder3)
-                            .g(placeholder3)
-                            .B(poster3);
+                    target = manager3.load(builder3.build())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(placeholder3)
+                            .error(placeholder3)
+                            .into(poster3);
                 }
             }
             // The placeholder is drawn directly only when no image request was started.
             if (target == null) poster3.setImageDrawable(placeholder3);
-            entry3.root.setOnClickListener(new PositionClickListener(this, title2, position, 1));
+            entry3.root.setOnClickListener(new ActionClickListener(this, title2, position, 1));
             return;
             case 7:
             EpisodeViewHolder entry7 = (EpisodeViewHolder) holder;
@@ -537,7 +535,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             title6.setOnClickListener(new ClickHandler(16, this, lokEpisode));
             return;
             case 8:
-            LokContentViewHolder entry6 = (LokContentViewHolder) holder;
+            MovieViewHolder entry6 = (MovieViewHolder) holder;
             b1.a_2.e(entry6, "holder");
             LokContent lokContent = (LokContent) this.items.get(position);
             String lokTitle = lokContent.getTitle();
@@ -554,12 +552,12 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (poster5.length() == 0) poster5 = lokContent.getCoverVerticalUrl();
             boolean hasPoster = poster5.length() > 0;
             ShapeableImageView poster4 = entry6.poster;
-            if (hasPoster) com.bumptech.glide.f_2.S(activity).r(poster5).n(300, 420).e(GlideOptions.DEFAULT).o(placeholder5).g(placeholder5).B(poster4);
+            if (hasPoster) com.bumptech.glide.f_2.S(activity).load(poster5).override(300, 420).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder5).error(placeholder5).into(poster4);
             else poster4.setImageDrawable(placeholder5);
             entry6.root.setOnClickListener(new ClickHandler(19, this, lokContent));
             return;
             default:
-            FilmViewHolder entry2 = (FilmViewHolder) holder;
+            MovieViewHolder entry2 = (MovieViewHolder) holder;
             b1.a_2.e(entry2, "holder");
             Film film = (Film) items.get(position);
             entry2.title.setText(film.getTitle());
@@ -568,7 +566,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             ShapeableImageView shapeableImageView = entry2.poster;
             // An empty poster path skips loading entirely and shows the item color instead.
             int length = filePath.length();
-            if (length > 0) com.bumptech.glide.f_2.S(this.activity).r(film.getPoster()).e(GlideOptions.DEFAULT).o(color).g(color).B(shapeableImageView);
+            if (length > 0) com.bumptech.glide.f_2.S(this.activity).load(film.getPoster()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(color).error(color).into(shapeableImageView);
             else shapeableImageView.setImageDrawable(color);
             entry2.root.setOnClickListener(new ClickHandler(24, this, film));
             return;
@@ -581,7 +579,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 0:
             b1.a_2.e(parent, "parent");
             ItemMovieBinding binding = ItemMovieBinding.inflate(LayoutInflater.from(activity), parent);
-            return new ItemMovieViewHolder(binding);
+            return new MovieViewHolder(binding);
             case 1:
             b1.a_2.e(parent, "parent");
             View rootView = LayoutInflater.from(activity).inflate(R.layout.adapter_movies_history, parent, false);
@@ -659,7 +657,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (title4 != null) {
             ConstraintLayout root5 = (ConstraintLayout) rootView5;
             AppHolder binding5 = new AppHolder(root5, more, recyclerView, title4, 8);
-            return new MovieInfoViewHolder(binding5);
+            return new TitleMoreListViewHolder(binding5);
             }
             }
             }
@@ -681,11 +679,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 8:
             b1.a_2.e(parent, "parent");
             ItemMovieBinding binding7 = ItemMovieBinding.inflate(LayoutInflater.from(activity), parent);
-            return new LokContentViewHolder(binding7);
+            return new MovieViewHolder(binding7);
             default:
             b1.a_2.e(parent, "parent");
             ItemMovieBinding binding9 = ItemMovieBinding.inflate(LayoutInflater.from(activity), parent);
-            return new FilmViewHolder(binding9);
+            return new MovieViewHolder(binding9);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import v2.TitleItemBinding;
+import databinding.TitleItemBinding;
 
 /**
  * Holder for a row with a title and a description, built from a TitleItemBinding.

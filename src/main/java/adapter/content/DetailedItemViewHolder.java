@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import v2.DetailedItemBinding;
+import databinding.DetailedItemBinding;
 
 /**
  * Holder for a detailed item row exposing root, title, services and poster; each binding view is

@@ -28,7 +28,7 @@ import ui.home.adapter.ImdbViewHolder;
 
 import app.movieinfo.MainPageFragmentHolder;
 
-import app.action.ItemClickListener;
+import app.action.ClickHandler;
 
 import app.movies.download.FragmentHolder;
 
@@ -91,9 +91,9 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 } else {
                     tableLayout.setVisibility(8);
                 }
-                // Click kinds 3 and 7 tell ItemClickListener whether it holds a Stream or an
+                // Click kinds 3 and 7 tell ClickHandler whether it holds a Stream or an
                 // ImdbSimpleData.
-                streamHolder.root.setOnClickListener(new ItemClickListener(3, this, stream));
+                streamHolder.root.setOnClickListener(new ClickHandler(3, this, stream));
                 return;
             default:
                 ImdbViewHolder imdbHolder = (ImdbViewHolder) holder;
@@ -104,7 +104,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 // poster when there is no image URL.
                 ColorDrawable colorDrawable = new ColorDrawable(item.getColor());
                 if (item.getImage().length() > 0) {
-                    com.bumptech.glide.f_2.S(this.activity).r(item.getImage()).e(x1.p_2.a).o(colorDrawable).g(colorDrawable).B(imdbHolder.poster);
+                    com.bumptech.glide.f_2.S(this.activity).load(item.getImage()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(colorDrawable).error(colorDrawable).into(imdbHolder.poster);
                 } else {
                     imdbHolder.poster.setImageDrawable(colorDrawable);
                 }
@@ -117,7 +117,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                         tableLayout2.addView(TabRowFactory.createSimpleRow(this.renderer, keyValue2.getKey(), keyValue2.getValue()));
                     }
                 }
-                imdbHolder.root.setOnClickListener(new ItemClickListener(7, this, item));
+                imdbHolder.root.setOnClickListener(new ClickHandler(7, this, item));
                 return;
         }
     }

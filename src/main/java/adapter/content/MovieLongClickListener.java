@@ -33,7 +33,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
       // here.
       PageCallback callback = (PageCallback) adapter.listener;
       MainPageFragment page = callback.page;
-      AppHolder holder = page.init;
+      AppHolder holder = page.activityRef;
       // init is unset until the page assigns it; reading it earlier throws instead of returning
       // null.
       if (holder == null) {
@@ -42,7 +42,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
       }
       ActionDispatcher adManager = ((App) holder.app).getAdManager();
       // init is read and checked again before the activity is taken from it.
-      AppHolder currentHolder = page.init;
+      AppHolder currentHolder = page.activityRef;
       if (currentHolder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("init");
          throw null;

@@ -8,7 +8,7 @@ import b1.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import v2.ItemMovieBinding;
+import databinding.ItemMovieBinding;
 
 public final class MovieViewHolder extends RecyclerView.ViewHolder {
    public final ConstraintLayout root;

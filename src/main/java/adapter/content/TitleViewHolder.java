@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import v2.TitleItemBinding;
+import databinding.TitleItemBinding;
 
 /**
  * Holder with a title and subtitle built from a TitleItemBinding, with the binding's views wired

@@ -6,7 +6,7 @@ import java.util.Locale;
  * The kind c, fixed at construction, selects the behaviour of both a and invoke. The static
  * instances cover kinds 0 to 7.
  */
-public final class o0 extends m9.e_2 implements l9.l_2 {
+public final class o0 extends kotlin.jvm.internal.Lambda<Object> implements l9.l_2 {
     public final int c;
     public static final o0 d = new o0(0);
     public static final o0 e = new o0(1);
@@ -39,7 +39,7 @@ public final class o0 extends m9.e_2 implements l9.l_2 {
                     if (Character.isLowerCase(charAt)) {
                         Locale titleLocale = Locale.getDefault();
                         b1.a_2.d(titleLocale, "getDefault()");
-                        valueOf = s.p_2.D(charAt, titleLocale);
+                        valueOf = kotlin.text.CharsKt.titlecase(charAt, titleLocale);
                     } else {
                         valueOf = String.valueOf(charAt);
                     }

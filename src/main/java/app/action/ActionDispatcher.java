@@ -54,13 +54,13 @@ import base.GenreDialog;
 import base.HostActivity;
 import d7.AppHolder;
 import progress.LoadingDialog;
-import app.ref.TitleHolder;
-import app.handler.Action;
+import m9.TitleHolder;
+import app.ads.Action;
 import text.StringUtils;
 import app.database2.ServicesDatabase;
-import app.databinding.EpisodeListBinding;
+import databinding.EpisodeListBinding;
 import v6.TransitionOptions;
-import app.support.PlayerVersionChecker;
+import app.util2.PlayerVersionChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -156,14 +156,14 @@ public final class ActionDispatcher implements Action {
                     throw null;
                 }
                 loading.show();
-                AppHolder helper = activity.helper;
+                AppHolder helper = activity.init;
                 if (helper == null) {
                     b1.a_2.m("init");
                     throw null;
                 }
                 // MovieLoadCallback receives the chosen MovieServices and the screen, and it runs
                 // once the load finishes.
-                new com.bumptech.glide.manager.v(helper, false, new MovieLoadCallback(activity, services));
+                new com.bumptech.glide.manager.v(helper, false, new ServiceLoadCallback(activity, services));
                 return;
             }
             // Host is the MenuItem and payload is the PageServices screen. Here the back id
@@ -226,13 +226,13 @@ public final class ActionDispatcher implements Action {
                 // manager, and MovieClickListener continues once the ad step has completed.
                 if (id == 16908332) {
                     WatchMovies watchMovies = (WatchMovies) holder;
-                    AppHolder appHolder = watchMovies.initializer;
+                    AppHolder appHolder = watchMovies.init;
                     if (appHolder == null) {
                         b1.a_2.m("init");
                         throw null;
                     }
                     ((App) appHolder.app).getAdManager()
-                            .showAd(watchMovies, false, new MovieClickListener(watchMovies, 1));
+                            .showAd(watchMovies, false, new FinishTask(watchMovies, 1));
                     return;
                 }
                 if (id != R.id.downloadIcon) {
@@ -263,7 +263,7 @@ public final class ActionDispatcher implements Action {
                 // playback right away.
                 if (((Stream) conifg).getCanDownload()) {
                     WatchMoviesFragment watchMoviesFragment = (WatchMoviesFragment) holder;
-                    AppHolder appHolder2 = watchMoviesFragment.initContext;
+                    AppHolder appHolder2 = watchMoviesFragment.init;
                     if (appHolder2 == null) {
                         b1.a_2.m("init");
                         throw null;
@@ -291,10 +291,10 @@ public final class ActionDispatcher implements Action {
 
                 WatchMoviesFragment activity2 = (WatchMoviesFragment) activity;
                 SubtitleURL subtitleURL = (SubtitleURL) holder;
-                activity2.getViewModel().getUtils();
+                activity2.getViewModel().storageUtils.getClass();
                 // If the version check fails, no folder is created and the error toast is shown
                 // instead.
-                boolean folderReady = PlayerVersionChecker.isSupported();
+                boolean folderReady = PlayerVersionChecker.isMoviesDirectoryAvailable();
 
                 if (folderReady) {
                     // Subtitles go into a "subtitle" folder under the public Movies directory.
@@ -319,17 +319,17 @@ public final class ActionDispatcher implements Action {
                 if (folderReady) {
                     activity2.showSaveSubtitleDialog(subtitleURL);
                 } else {
-                    AppHolder appHolder3 = activity2.initContext;
+                    AppHolder appHolder3 = activity2.init;
                     if (appHolder3 == null) {
                         b1.a_2.m("init");
                         throw null;
                     }
                     HostActivity context = (HostActivity) appHolder3.activity;
                     Object[] formatArgs = new Object[1];
-                    activity2.getViewModel().getUtils();
+                    activity2.getViewModel().storageUtils.getClass();
                     // The toast names the folder path, so the user can see which folder could not
                     // be created.
-                    formatArgs[0] = PlayerVersionChecker.subtitleFolderPath();
+                    formatArgs[0] = PlayerVersionChecker.subtitleFullPath();
                     String message = activity2.getString(R.string.create_folder_failed, formatArgs);
                     b1.a_2.d(message, "getString(R.string.creat\u2026s().subtitleFolderPath())");
                     b1.a_2.e(context, "context");
@@ -657,7 +657,7 @@ public final class ActionDispatcher implements Action {
                 Object activity = host;
                 Object holder = payload;
                 ImdbMovieFragment imdbMovieFragment4 = (ImdbMovieFragment) activity;
-                int state = ImdbMovieFragment.DEFAULT_STATE;
+                int state = ImdbMovieFragment.DEFAULT_INT;
 
                 Video video = (Video) holder;
                 TitleHolder titleHolder = new TitleHolder();
@@ -694,7 +694,7 @@ public final class ActionDispatcher implements Action {
                 new alerts.VideoChoiceDialog(
                         (HostActivity) appHolder.activity,
                         video,
-                        new ActionHandler(imdbMovieFragment4, titleHolder, video, 0)
+                        new ActionHandler(imdbMovieFragment4, ref(titleHolder.value), video, 0)
                 ).show();
                 return;
             }
@@ -1043,7 +1043,7 @@ public final class ActionDispatcher implements Action {
                 new alerts.VideoChoiceDialog(
                         (HostActivity) appHolder33.activity,
                         graphqlTitleText4,
-                        new ActionHandler(trailersFragment, titleHolder2, graphqlTitleText4, 1)
+                        new ActionHandler(trailersFragment, ref(titleHolder2.value), graphqlTitleText4, 1)
                 ).show();
                 return;
             }
@@ -1097,28 +1097,28 @@ public final class ActionDispatcher implements Action {
                     // order are not mixed with the new ones.
                     case R.id.sortPopular: {
                         LokMovieList lokMovieList4 = (LokMovieList) holder;
-                        if (b1.a_2.a(lokMovieList4.sortOrder, "count")) {
+                        if (b1.a_2.a(lokMovieList4.getOrder(), "count")) {
                             return;
                         }
-                        lokMovieList4.sortOrder = "count";
-                        lokMovieList4.resetList();
-                        lokMovieList4.loadMovies();
+                        lokMovieList4.setOrder("count");
+                        lokMovieList4.reload();
+                        lokMovieList4.fetchPage();
                         return;
                     }
                     case R.id.sortUpdate: {
                         LokMovieList lokMovieList5 = (LokMovieList) holder;
-                        if (b1.a_2.a(lokMovieList5.sortOrder, "up")) {
+                        if (b1.a_2.a(lokMovieList5.getOrder(), "up")) {
                             return;
                         }
-                        lokMovieList5.sortOrder = "up";
-                        lokMovieList5.resetList();
-                        lokMovieList5.loadMovies();
+                        lokMovieList5.setOrder("up");
+                        lokMovieList5.reload();
+                        lokMovieList5.fetchPage();
                         return;
                     }
                     case R.id.genres: {
                         LokMovieList lokMovieList6 = (LokMovieList) holder;
                         // The genre picker is blocked while a load is in progress.
-                        if (lokMovieList6.loading) {
+                        if (lokMovieList6.get_loading_more()) {
                             return;
                         }
                         ArrayList<String> arrayList = new ArrayList<>();
@@ -1171,5 +1171,12 @@ public final class ActionDispatcher implements Action {
                 );
             }
         }
+    }
+
+    /** The title worked out above, in the shared reference ActionHandler hands on to its action. */
+    private static m9.j_2 ref(Object value) {
+        m9.j_2 ref = new m9.j_2();
+        ref.c = value;
+        return ref;
     }
 }

@@ -4,11 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.lanlevik.androidstreaming.movies.activity.Setting;
 
-import app.databinding.SettingBinding;
+import databinding.SettingBinding;
 
-import app.image.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
-import app.image.error.ImageLoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import progress.LoadingDialog;
 
@@ -18,7 +20,7 @@ import app.util.Intrinsics;
  * Image-load listener for the settings ad banner: either outcome dismisses the loading dialog, a
  * failure hides the ad view and a success shows it and makes it clickable.
  */
-public final class AdImageListener implements ImageRequestListener {
+public final class AdImageListener implements RequestListener<Drawable> {
    public final Setting setting;
 
    public AdImageListener(Setting setting) {
@@ -26,7 +28,7 @@ public final class AdImageListener implements ImageRequestListener {
    }
 
    @Override
-   public final void onImageFailed(ImageLoadException error) {
+   public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
       Setting setting = this.setting;
       LoadingDialog loading = setting.loadingController;
       if (loading != null) {
@@ -35,6 +37,7 @@ public final class AdImageListener implements ImageRequestListener {
          if (binding != null) {
             // 8 is View.GONE, so a failed ad takes no layout space.
             binding.adImage.setVisibility(8);
+            return false;
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -46,7 +49,7 @@ public final class AdImageListener implements ImageRequestListener {
    }
 
    @Override
-   public final void onImageReady(Object resource) {
+   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       Drawable drawable = (Drawable)resource;
       Setting setting = this.setting;
       LoadingDialog loading = setting.loadingController;
@@ -66,6 +69,8 @@ public final class AdImageListener implements ImageRequestListener {
          if (binding != null) {
             // Mode 7 of SettingViewClickListener handles ad taps.
             binding.adImage.setOnClickListener(new SettingViewClickListener(setting, 7));
+            // false lets Glide put the image into the view as usual.
+            return false;
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -12,8 +12,8 @@ import app.callbacks.DispatchCallback;
 import app.callbacks.DispatchListener;
 import app.handlers.MovieCallback;
 import app.handlers.TargetHolder;
-import app.host.HostFragment;
-import app.host.SectionRefreshAction;
+import m3.HostFragment;
+import m3.StreamLoadTask;
 import d7.AppHolder;
 import app.listeners.EpisodeOpenAction;
 import app.listeners.MenuActionListener;
@@ -29,7 +29,6 @@ import app.movieinfo.FilmographyFragment;
 import app.movieinfo.FilmographyFragmentHolder;
 import app.movieinfo.GalleryFragment;
 import app.movieinfo.GalleryFragmentHolder;
-import app.movieinfo.ImdbMainPageFragment;
 import app.movieinfo.ImdbMovieFragment;
 import app.movieinfo.MainPageFragmentHolder;
 import app.movieinfo.MovieInfoFragment;
@@ -42,17 +41,16 @@ import app.movies.download.MainPageFragment;
 import app.movies.download.MovieActionRunnable;
 import app.movies.download.PageCallback;
 import app.movies.download.WatchMoviesFragment;
-import app.state.SearchState;
-import app.state.StreamState;
+import ui.movies.SearchState;
+import ui.movies.StreamState;
 import text.StringUtils;
-import app.title.TitleHolder;
+import m9.TitleHolder;
 import adapter.content.ContentAdapter;
 import adapter.content.MovieAdapter;
 import ui.home.adapter.HomeAdapter;
-import ui.home.adapter.HomeItem;
+import ui.home.adapter.CastAdapter;
 import ui.home.adapter.HomeListener;
 import ui.home.adapter.StateHolder;
-import ui.home.section.HomeSectionHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -138,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // open because finish is skipped.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse(((Info) titleHolder.info).getUrl()));
+                    intent.setData(Uri.parse(((Info) titleHolder.value).getUrl()));
                     // The page is finished only after startActivity returns, so the lock page
                     // stays on screen if launching the viewer fails.
                     lockPage.startActivity(intent);
@@ -178,9 +176,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityHolder activityHolder = (ActivityHolder) contentAdapter2.listener;
                 activityHolder.getClass();
                 PageServices pageServices = activityHolder.activity;
-                AppHolder appHolder2 = pageServices.helper;
+                AppHolder appHolder2 = pageServices.init;
                 if (appHolder2 != null) {
-                    ((App) appHolder2.app).getAdManager().dispatch(pageServices, false, new PendingAction(2, pageServices, movieServices));
+                    ((App) appHolder2.app).getAdManager().dispatch(pageServices, false, new ActionDispatcher(2, pageServices, movieServices));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -194,12 +192,12 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentHolder fragmentHolder = (FragmentHolder) movieAdapter.callback;
                 fragmentHolder.getClass();
                 WatchMoviesFragment watchMoviesFragment = fragmentHolder.fragment;
-                AppHolder appHolder3 = watchMoviesFragment.initContext;
+                AppHolder appHolder3 = watchMoviesFragment.init;
                 if (appHolder3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
-                ((App) appHolder3.app).getAdManager().dispatch((HostActivity) appHolder3.host, false, new PendingAction(5, stream, watchMoviesFragment));
+                ((App) appHolder3.app).getAdManager().dispatch((HostActivity) appHolder3.host, false, new ActionDispatcher(5, stream, watchMoviesFragment));
                 return;
             case 4:
                 ContentAdapter contentAdapter3 = (ContentAdapter) owner;
@@ -209,9 +207,9 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentHolder fragmentHolder2 = (FragmentHolder) contentAdapter3.listener;
                 fragmentHolder2.getClass();
                 WatchMoviesFragment watchMoviesFragment2 = fragmentHolder2.fragment;
-                AppHolder appHolder4 = watchMoviesFragment2.initContext;
+                AppHolder appHolder4 = watchMoviesFragment2.init;
                 if (appHolder4 != null) {
-                    ((App) appHolder4.app).getAdManager().dispatch((HostActivity) appHolder4.host, false, new PendingAction(6, watchMoviesFragment2, subtitleURL));
+                    ((App) appHolder4.app).getAdManager().dispatch((HostActivity) appHolder4.host, false, new ActionDispatcher(6, watchMoviesFragment2, subtitleURL));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -219,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 5:
                 Job job = (Job) owner;
-                HomeItem homeItem = (HomeItem) arg;
+                CastAdapter homeItem = (CastAdapter) arg;
                 Intrinsics.checkNotNullParameter(job, "$job");
                 Intrinsics.checkNotNullParameter(homeItem, "this$0");
                 String id = job.getId();
@@ -232,7 +230,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // cast and crew screen, and any other value treats d as a MovieInfoFragment.
                     switch (dispatcher.c) {
                         case 0:
-                            CastCrewFragmentHolder castCrewFragmentHolder = (CastCrewFragmentHolder) ((StateHolder) dispatcher.d).holder;
+                            CastCrewFragmentHolder castCrewFragmentHolder = (CastCrewFragmentHolder) ((StateHolder) dispatcher.d).source;
                             castCrewFragmentHolder.getClass();
                             CastCrewFragment castCrewFragment = castCrewFragmentHolder.fragment;
                             AppHolder appHolder5 = castCrewFragment.host;
@@ -240,13 +238,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("init");
                                 throw null;
                             }
-                            ((App) appHolder5.app).getAdManager().dispatch((HostActivity) appHolder5.host, false, new PendingAction(17, castCrewFragment, replace));
+                            ((App) appHolder5.app).getAdManager().dispatch((HostActivity) appHolder5.host, false, new ActionDispatcher(17, castCrewFragment, replace));
                             return;
                         default:
                             MovieInfoFragment movieInfoFragment = (MovieInfoFragment) dispatcher.d;
                             AppHolder appHolder6 = movieInfoFragment.contextHolder;
                             if (appHolder6 != null) {
-                                ((App) appHolder6.app).getAdManager().dispatch((HostActivity) appHolder6.host, false, new PendingAction(24, movieInfoFragment, replace));
+                                ((App) appHolder6.app).getAdManager().dispatch((HostActivity) appHolder6.host, false, new ActionDispatcher(24, movieInfoFragment, replace));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -269,7 +267,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
-                ((App) appHolder7.app).getAdManager().dispatch((HostActivity) appHolder7.host, false, new PendingAction(19, galleryFragment, imageGallery));
+                ((App) appHolder7.app).getAdManager().dispatch((HostActivity) appHolder7.host, false, new ActionDispatcher(19, galleryFragment, imageGallery));
                 return;
             case 7:
                 MovieAdapter movieAdapter2 = (MovieAdapter) owner;
@@ -280,10 +278,10 @@ public final class ClickHandler implements View.OnClickListener {
                 String id2 = imdbSimpleData.getId();
                 mainPageFragmentHolder.getClass();
                 Intrinsics.checkNotNullParameter(id2, "imdbId");
-                ImdbMainPageFragment imdbMainPageFragment = mainPageFragmentHolder.fragment;
+                app.movieinfo.MainPageFragment imdbMainPageFragment = mainPageFragmentHolder.fragment;
                 AppHolder appHolder8 = imdbMainPageFragment.host;
                 if (appHolder8 != null) {
-                    ((App) appHolder8.app).getAdManager().dispatch((HostActivity) appHolder8.host, false, new PendingAction(20, imdbMainPageFragment, id2));
+                    ((App) appHolder8.app).getAdManager().dispatch((HostActivity) appHolder8.host, false, new ActionDispatcher(20, imdbMainPageFragment, id2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -301,9 +299,9 @@ public final class ClickHandler implements View.OnClickListener {
                 switch (tabFragmentHolder.index) {
                     case 0:
                         ImdbMovieFragment imdbMovieFragment = (ImdbMovieFragment) fragment;
-                        AppHolder appHolder9 = imdbMovieFragment.appHolder;
+                        AppHolder appHolder9 = imdbMovieFragment.host;
                         if (appHolder9 != null) {
-                            ((App) appHolder9.app).getAdManager().dispatch((HostActivity) appHolder9.host, false, new PendingAction(15, imdbMovieFragment, movieInfoDetail));
+                            ((App) appHolder9.app).getAdManager().dispatch((HostActivity) appHolder9.host, false, new ActionDispatcher(15, imdbMovieFragment, movieInfoDetail));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -313,7 +311,7 @@ public final class ClickHandler implements View.OnClickListener {
                         MovieInfoFragment movieInfoFragment2 = (MovieInfoFragment) fragment;
                         AppHolder appHolder10 = movieInfoFragment2.contextHolder;
                         if (appHolder10 != null) {
-                            ((App) appHolder10.app).getAdManager().dispatch((HostActivity) appHolder10.host, false, new PendingAction(25, movieInfoFragment2, movieInfoDetail));
+                            ((App) appHolder10.app).getAdManager().dispatch((HostActivity) appHolder10.host, false, new ActionDispatcher(25, movieInfoFragment2, movieInfoDetail));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -336,12 +334,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // type treats target as an ImdbMovieFragment directly.
                     switch (listenerType) {
                         case 0:
-                            FilmographyFragmentHolder filmographyFragmentHolder = (FilmographyFragmentHolder) ((StateHolder) listenerTarget).holder;
+                            FilmographyFragmentHolder filmographyFragmentHolder = (FilmographyFragmentHolder) ((StateHolder) listenerTarget).source;
                             filmographyFragmentHolder.getClass();
                             FilmographyFragment filmographyFragment = filmographyFragmentHolder.fragment;
                             AppHolder appHolder11 = filmographyFragment.host;
                             if (appHolder11 != null) {
-                                ((App) appHolder11.app).getAdManager().dispatch((HostActivity) appHolder11.host, false, new PendingAction(18, filmographyFragment, title));
+                                ((App) appHolder11.app).getAdManager().dispatch((HostActivity) appHolder11.host, false, new ActionDispatcher(18, filmographyFragment, title));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -349,9 +347,9 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         default:
                             ImdbMovieFragment imdbMovieFragment2 = (ImdbMovieFragment) listenerTarget;
-                            AppHolder appHolder12 = imdbMovieFragment2.appHolder;
+                            AppHolder appHolder12 = imdbMovieFragment2.host;
                             if (appHolder12 != null) {
-                                ((App) appHolder12.app).getAdManager().dispatch((HostActivity) appHolder12.host, false, new PendingAction(14, imdbMovieFragment2, title));
+                                ((App) appHolder12.app).getAdManager().dispatch((HostActivity) appHolder12.host, false, new ActionDispatcher(14, imdbMovieFragment2, title));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -371,7 +369,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TrailersFragment trailersFragment = trailersFragmentHolder.fragment;
                 AppHolder appHolder13 = trailersFragment.host;
                 if (appHolder13 != null) {
-                    ((App) appHolder13.app).getAdManager().dispatch((HostActivity) appHolder13.host, false, new PendingAction(26, trailersFragment, video));
+                    ((App) appHolder13.app).getAdManager().dispatch((HostActivity) appHolder13.host, false, new ActionDispatcher(26, trailersFragment, video));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -384,9 +382,9 @@ public final class ClickHandler implements View.OnClickListener {
                 int imdbDefault = ImdbMovieFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(imdbMovieFragment3, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$listMiniBio");
-                AppHolder appHolder14 = imdbMovieFragment3.appHolder;
+                AppHolder appHolder14 = imdbMovieFragment3.host;
                 if (appHolder14 != null) {
-                    ((App) appHolder14.app).getAdManager().dispatch((HostActivity) appHolder14.host, false, new PendingAction(13, imdbMovieFragment3, list));
+                    ((App) appHolder14.app).getAdManager().dispatch((HostActivity) appHolder14.host, false, new ActionDispatcher(13, imdbMovieFragment3, list));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -398,9 +396,9 @@ public final class ClickHandler implements View.OnClickListener {
                 int imdbDefault2 = ImdbMovieFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(imdbMovieFragment4, "this$0");
                 Intrinsics.checkNotNullParameter(video2, "$video");
-                AppHolder appHolder15 = imdbMovieFragment4.appHolder;
+                AppHolder appHolder15 = imdbMovieFragment4.host;
                 if (appHolder15 != null) {
-                    ((App) appHolder15.app).getAdManager().dispatch((HostActivity) appHolder15.host, false, new PendingAction(16, imdbMovieFragment4, video2));
+                    ((App) appHolder15.app).getAdManager().dispatch((HostActivity) appHolder15.host, false, new ActionDispatcher(16, imdbMovieFragment4, video2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -414,7 +412,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(graphqlTitleText, "$titleText");
                 AppHolder appHolder16 = movieInfoFragment3.contextHolder;
                 if (appHolder16 != null) {
-                    ((App) appHolder16.app).getAdManager().dispatch((HostActivity) appHolder16.host, false, new PendingAction(22, movieInfoFragment3, graphqlTitleText));
+                    ((App) appHolder16.app).getAdManager().dispatch((HostActivity) appHolder16.host, false, new ActionDispatcher(22, movieInfoFragment3, graphqlTitleText));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -428,7 +426,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(list2, "$morePlot");
                 AppHolder appHolder17 = movieInfoFragment4.contextHolder;
                 if (appHolder17 != null) {
-                    ((App) appHolder17.app).getAdManager().dispatch((HostActivity) appHolder17.host, false, new PendingAction(23, movieInfoFragment4, list2));
+                    ((App) appHolder17.app).getAdManager().dispatch((HostActivity) appHolder17.host, false, new ActionDispatcher(23, movieInfoFragment4, list2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -456,7 +454,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MoviesHolder moviesHolder = (MoviesHolder) contentAdapter6.listener;
                 moviesHolder.getClass();
                 LokViewMovies lokViewMovies = moviesHolder.movies;
-                AppHolder appHolder19 = lokViewMovies.initializer;
+                AppHolder appHolder19 = lokViewMovies.init;
                 if (appHolder19 != null) {
                     ((App) appHolder19.app).getAdManager().dispatch(lokViewMovies, true, new EpisodeOpenAction(lokViewMovies, lokEpisode, 0));
                     return;
@@ -465,7 +463,7 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
             case 17:
-                HomeSectionHolder homeSectionHolder = (HomeSectionHolder) owner;
+                app.home.ContentAdapter homeSectionHolder = (app.home.ContentAdapter) owner;
                 HomeSection homeSection = (HomeSection) arg;
                 Intrinsics.checkNotNullParameter(homeSectionHolder, "this$0");
                 Intrinsics.checkNotNullParameter(homeSection, "$homeSection");
@@ -475,9 +473,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // header click does nothing.
                 if (listener.type != 0) {
                     HostFragment hostFragment = (HostFragment) listener.target;
-                    AppHolder appHolder20 = hostFragment.appHolder;
+                    AppHolder appHolder20 = hostFragment.init;
                     if (appHolder20 != null) {
-                        ((App) appHolder20.app).getAdManager().dispatch((HostActivity) appHolder20.host, false, new SectionRefreshAction(refId, hostFragment));
+                        ((App) appHolder20.app).getAdManager().dispatch((HostActivity) appHolder20.host, false, new StreamLoadTask(refId, hostFragment));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -486,7 +484,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 18:
-                HomeSectionHolder homeSectionHolder2 = (HomeSectionHolder) owner;
+                app.home.ContentAdapter homeSectionHolder2 = (app.home.ContentAdapter) owner;
                 LokContent lokContent = (LokContent) arg;
                 Intrinsics.checkNotNullParameter(homeSectionHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(lokContent, "$lokContent");
@@ -496,7 +494,7 @@ public final class ClickHandler implements View.OnClickListener {
                 switch (listenerType2) {
                     case 0:
                         LokViewMovies lokViewMovies2 = (LokViewMovies) listenerTarget2;
-                        AppHolder appHolder21 = lokViewMovies2.initializer;
+                        AppHolder appHolder21 = lokViewMovies2.init;
                         if (appHolder21 != null) {
                             ((App) appHolder21.app).getAdManager().dispatch((HostActivity) appHolder21.host, false, new MovieOpenAction(lokContent, lokViewMovies2, 0));
                             return;
@@ -506,7 +504,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     default:
                         HostFragment hostFragment2 = (HostFragment) listenerTarget2;
-                        AppHolder appHolder22 = hostFragment2.appHolder;
+                        AppHolder appHolder22 = hostFragment2.init;
                         if (appHolder22 != null) {
                             ((App) appHolder22.app).getAdManager().dispatch((HostActivity) appHolder22.host, false, new MenuActionListener(5, hostFragment2, lokContent));
                             return;
@@ -528,9 +526,9 @@ public final class ClickHandler implements View.OnClickListener {
                 switch (callbackKind) {
                     case 0:
                         LokMovieList lokMovieList = (LokMovieList) hostActivity;
-                        AppHolder appHolder23 = lokMovieList.appInit;
+                        AppHolder appHolder23 = lokMovieList.appHolder;
                         if (appHolder23 != null) {
-                            ((App) appHolder23.app).getAdManager().dispatch(lokMovieList, false, new PendingAction(27, lokContent2, lokMovieList));
+                            ((App) appHolder23.app).getAdManager().dispatch(lokMovieList, false, new ActionDispatcher(27, lokContent2, lokMovieList));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -540,7 +538,7 @@ public final class ClickHandler implements View.OnClickListener {
                         LokMovieMoreList lokMovieMoreList = (LokMovieMoreList) hostActivity;
                         AppHolder appHolder24 = lokMovieMoreList.appInit;
                         if (appHolder24 != null) {
-                            ((App) appHolder24.app).getAdManager().dispatch(lokMovieMoreList, false, new PendingAction(29, lokContent2, lokMovieMoreList));
+                            ((App) appHolder24.app).getAdManager().dispatch(lokMovieMoreList, false, new ActionDispatcher(29, lokContent2, lokMovieMoreList));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -558,7 +556,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     default:
                         LokViewMovies lokViewMovies3 = (LokViewMovies) hostActivity;
-                        AppHolder appHolder26 = lokViewMovies3.initializer;
+                        AppHolder appHolder26 = lokViewMovies3.init;
                         if (appHolder26 != null) {
                             ((App) appHolder26.app).getAdManager().dispatch(lokViewMovies3, false, new MovieOpenAction(lokContent2, lokViewMovies3, 1));
                             return;
@@ -590,7 +588,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     default:
                         MovieBoxProViewMovies movieBoxProViewMovies = (MovieBoxProViewMovies) hostActivity2;
-                        AppHolder appHolder28 = movieBoxProViewMovies.initializer;
+                        AppHolder appHolder28 = movieBoxProViewMovies.init;
                         if (appHolder28 != null) {
                             ((App) appHolder28.app).getAdManager().dispatch(movieBoxProViewMovies, true, new MenuActionListener(20, movieBoxProViewMovies, episode));
                             return;
@@ -682,7 +680,7 @@ public final class ClickHandler implements View.OnClickListener {
                 KeyValue keyValue = (KeyValue) arg;
                 Intrinsics.checkNotNullParameter(stateHolder, "this$0");
                 Intrinsics.checkNotNullParameter(keyValue, "$keyValue");
-                MainMovieHolder mainMovieHolder2 = (MainMovieHolder) stateHolder.holder;
+                MainMovieHolder mainMovieHolder2 = (MainMovieHolder) stateHolder.source;
                 mainMovieHolder2.getClass();
                 MainMovieFragment mainMovieFragment2 = mainMovieHolder2.fragment;
                 AppHolder appHolder34 = mainMovieFragment2.appHolder;
@@ -699,7 +697,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int oneBoxVersion = OneBoxViewMovie.VERSION_CODE;
                 Intrinsics.checkNotNullParameter(oneBoxViewMovie, "this$0");
                 Intrinsics.checkNotNullParameter(detail, "$detail");
-                AppHolder appHolder35 = oneBoxViewMovie.initializer;
+                AppHolder appHolder35 = oneBoxViewMovie.init;
                 if (appHolder35 != null) {
                     ((App) appHolder35.app).getAdManager().dispatch(oneBoxViewMovie, true, new MovieCallback(11, detail, oneBoxViewMovie));
                     return;
@@ -713,7 +711,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int oneBoxVersion2 = OneBoxViewMovie.VERSION_CODE;
                 Intrinsics.checkNotNullParameter(oneBoxViewMovie2, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$desc");
-                AppHolder appHolder36 = oneBoxViewMovie2.initializer;
+                AppHolder appHolder36 = oneBoxViewMovie2.init;
                 if (appHolder36 != null) {
                     ((App) appHolder36.app).getAdManager().dispatch(oneBoxViewMovie2, false, new MovieCallback(10, oneBoxViewMovie2, str2));
                     return;
@@ -728,10 +726,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(keyValue2, "$keyValue");
                 // The handler reaches the stream state through the search state, so
                 // searchState.stream must be set before the click.
-                SearchState searchState = (SearchState) stateHolder2.holder;
+                SearchState searchState = (SearchState) stateHolder2.source;
                 searchState.getClass();
-                StreamState streamState = searchState.stream;
-                AppHolder appHolder37 = streamState.appHolder;
+                StreamState streamState = searchState.fragment;
+                AppHolder appHolder37 = streamState.initHolder;
                 if (appHolder37 != null) {
                     ((App) appHolder37.app).getAdManager().dispatch((HostActivity) appHolder37.host, false, new MovieCallback(13, streamState, keyValue2));
                     return;
@@ -744,10 +742,9 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 GalvoVioViewMovies galvoVioViewMovies = (GalvoVioViewMovies) owner;
                 List list3 = (List) arg;
-                int tubiTag = GalvoVioViewMovies.initialTag;
                 Intrinsics.checkNotNullParameter(galvoVioViewMovies, "this$0");
                 Intrinsics.checkNotNullParameter(list3, "$listSes");
-                AppHolder appHolder38 = galvoVioViewMovies.appSetup;
+                AppHolder appHolder38 = galvoVioViewMovies.init;
                 if (appHolder38 != null) {
                     ((App) appHolder38.app).getAdManager().dispatch(galvoVioViewMovies, false, new MovieCallback(24, galvoVioViewMovies, list3));
                     return;

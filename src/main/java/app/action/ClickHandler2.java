@@ -27,9 +27,9 @@ import com.lanlevik.services.onebox.activity.OneBoxWatchMovie;
 import com.lanlevik.services.galvovio.activity.GalvoVioViewMovies;
 
 import b1.Intrinsics;
-import v2.EpisodeListBinding;
-import v2.MovieViewBinding;
-import v2.ListBinding;
+import databinding.EpisodeListBinding;
+import databinding.MovieViewBinding;
+import databinding.ListBinding;
 import d7.AppHolder;
 import app.movies.download.MainPageFragment;
 import base.HostActivity;
@@ -70,7 +70,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // If binding was never set, this branch throws instead of acting. A click that
                 // arrives before the view is bound ends in an exception.
                 if (episodeListBinding != null) {
-                    episodeListBinding.list.a0(0);
+                    episodeListBinding.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");
@@ -82,7 +82,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.e(mainPageFragment, "this$0");
                 // The ad manager gets a DispatchListener tagged 2 bound to this fragment. Any
                 // further work after the ad step happens there, not here.
-                AppHolder appHolder = mainPageFragment.init;
+                AppHolder appHolder = mainPageFragment.activityRef;
                 if (appHolder != null) {
                     ((App) appHolder.app).getAdManager().dispatch((HostActivity) appHolder.activity, false, new DispatchListener(mainPageFragment, 2));
                     return;
@@ -97,7 +97,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.e(imdbSearchMovie, "this$0");
                 EpisodeListBinding episodeListBinding2 = imdbSearchMovie.binding;
                 if (episodeListBinding2 != null) {
-                    episodeListBinding2.list.a0(0);
+                    episodeListBinding2.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");
@@ -125,11 +125,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             case 5:
                 LokMovieList lokMovieList = (LokMovieList) this.target;
-                int i15 = LokMovieList.DEFAULT_FLAG;
+                int i15 = LokMovieList.NONE;
                 Intrinsics.e(lokMovieList, "this$0");
                 EpisodeListBinding episodeListBinding3 = lokMovieList.binding;
                 if (episodeListBinding3 != null) {
-                    episodeListBinding3.list.a0(0);
+                    episodeListBinding3.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");
@@ -141,7 +141,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.e(lokMovieMoreList, "this$0");
                 EpisodeListBinding episodeListBinding4 = lokMovieMoreList.binding;
                 if (episodeListBinding4 != null) {
-                    episodeListBinding4.list.a0(0);
+                    episodeListBinding4.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");
@@ -153,7 +153,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.e(lokSearchMovie, "this$0");
                 EpisodeListBinding episodeListBinding5 = lokSearchMovie.binding;
                 if (episodeListBinding5 != null) {
-                    episodeListBinding5.list.a0(0);
+                    episodeListBinding5.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");
@@ -161,11 +161,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             case 8:
                 MovieBoxProEpisodeList movieBoxProEpisodeList = (MovieBoxProEpisodeList) this.target;
-                int i18 = MovieBoxProEpisodeList.defaultFlag;
                 Intrinsics.e(movieBoxProEpisodeList, "this$0");
                 EpisodeListBinding episodeListBinding6 = movieBoxProEpisodeList.binding;
                 if (episodeListBinding6 != null) {
-                    episodeListBinding6.list.a0(0);
+                    episodeListBinding6.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");
@@ -173,11 +172,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             case 9:
                 MovieBoxProMoreMovieList movieBoxProMoreMovieList = (MovieBoxProMoreMovieList) this.target;
-                int i19 = MovieBoxProMoreMovieList.defaultValue;
                 Intrinsics.e(movieBoxProMoreMovieList, "this$0");
                 EpisodeListBinding episodeListBinding7 = movieBoxProMoreMovieList.binding;
                 if (episodeListBinding7 != null) {
-                    episodeListBinding7.list.a0(0);
+                    episodeListBinding7.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");
@@ -189,7 +187,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.e(movieBoxProSearchMovies, "this$0");
                 EpisodeListBinding episodeListBinding8 = movieBoxProSearchMovies.binding;
                 if (episodeListBinding8 != null) {
-                    episodeListBinding8.list.a0(0);
+                    episodeListBinding8.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");
@@ -210,7 +208,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         MovieBoxProViewMovies movieBoxProViewMovies = (MovieBoxProViewMovies) dispatchCallback.target;
                         // If there is no list for the selected key, the click is ignored. Only a
                         // present list is passed on with the ad dispatch.
-                        List list = (List) movieBoxProViewMovies.itemLists.get(movieBoxProViewMovies.selectedKey);
+                        List list = (List) movieBoxProViewMovies.getEpisodesBySeason().get(movieBoxProViewMovies.getSeason());
                         if (list != null) {
                             AppHolder appHolder3 = movieBoxProViewMovies.init;
                             // The holder is checked only after a list was found. With no list, an
@@ -230,7 +228,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.e(movieHDMovieList, "this$0");
                 EpisodeListBinding episodeListBinding9 = movieHDMovieList.binding;
                 if (episodeListBinding9 != null) {
-                    episodeListBinding9.list.a0(0);
+                    episodeListBinding9.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");
@@ -242,7 +240,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.e(movieHDSearchMovie, "this$0");
                 EpisodeListBinding episodeListBinding10 = movieHDSearchMovie.binding;
                 if (episodeListBinding10 != null) {
-                    episodeListBinding10.list.a0(0);
+                    episodeListBinding10.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");
@@ -264,7 +262,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             case 15:
                 MovieHDWatch movieHDWatch = (MovieHDWatch) this.target;
-                int i25 = MovieHDWatch.ZERO;
                 Intrinsics.e(movieHDWatch, "this$0");
                 ListBinding listBinding = movieHDWatch.binding;
                 if (listBinding != null) {
@@ -278,11 +275,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             case 16:
                 OneBoxMovieList oneBoxMovieList = (OneBoxMovieList) this.target;
-                int i26 = OneBoxMovieList.initialValue;
+                int i26 = OneBoxMovieList.defaultIndex;
                 Intrinsics.e(oneBoxMovieList, "this$0");
                 EpisodeListBinding episodeListBinding11 = oneBoxMovieList.binding;
                 if (episodeListBinding11 != null) {
-                    episodeListBinding11.list.a0(0);
+                    episodeListBinding11.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");
@@ -290,11 +287,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             case 17:
                 OneBoxSearchMovie oneBoxSearchMovie = (OneBoxSearchMovie) this.target;
-                int i27 = OneBoxSearchMovie.defaultValue;
+                int i27 = OneBoxSearchMovie.DEFAULT_FLAG;
                 Intrinsics.e(oneBoxSearchMovie, "this$0");
                 EpisodeListBinding episodeListBinding12 = oneBoxSearchMovie.binding;
                 if (episodeListBinding12 != null) {
-                    episodeListBinding12.list.a0(0);
+                    episodeListBinding12.list.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.m("binding");

@@ -11,8 +11,8 @@ import com.lanlevik.androidstreaming.movies.activity.PageServices;
 import com.lanlevik.services.imdb.activity.ImdbMainPage;
 import com.lanlevik.services.imdb.activity.ImdbSearchMovie;
 
-import binding.ActivityBinding;
-import callback.Action;
+import bindings.ActivityBinding;
+import app.ads.Action;
 import runtime.Checks;
 import v6.TransitionOptions;
 
@@ -38,15 +38,15 @@ public final class DrawerActionTask implements Action {
                     }
                     DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
                     // 8388611 is the start-side gravity of the drawer
-                    View view = drawerLayout.findDrawerWithGravity(8388611);
+                    boolean startOpen = drawerLayout.isDrawerOpen(8388611);
                     // A missing start drawer counts as closed, so the drawer is opened.
-                    if (view != null ? drawerLayout.isDrawerOpen(view) : false) {
+                    if (startOpen) {
                         ActivityBinding openBinding = page.binding;
                         if (openBinding == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((DrawerLayout) openBinding.drawerLayout).closeDrawers(false);
+                        ((DrawerLayout) openBinding.drawerLayout).closeDrawers();
                     } else {
                         ActivityBinding closedBinding = page.binding;
                         if (closedBinding == null) {

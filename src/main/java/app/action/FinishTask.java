@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies;
 
-import task.Action;
+import app.ads.Action;
 
 /**
  * Closes the watch screen; act is stored, but every value leads to the same result.

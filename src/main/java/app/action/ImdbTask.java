@@ -209,16 +209,6 @@ public final class ImdbTask implements ConfigCallback {
         }
     }
 
-    /** The token request failed: as onConfigFailed. */
-    public final void onFailure() {
-        onConfigFailed();
-    }
-
-    /** The token is stored: as loadResults. */
-    public final void onSuccess() {
-        loadResults();
-    }
-
     public ImdbTask(HostActivity activity, int action) {
         this.action = action;
         this.activity = activity;

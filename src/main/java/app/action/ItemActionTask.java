@@ -20,8 +20,8 @@ import com.lanlevik.services.galvovio.activity.GalvoVioViewMovies;
 
 import adapter.content.ContentAdapter;
 import base.HostActivity;
-import callback.Action;
-import database.FavoriteDatabase;
+import app.ads.Action;
+import app.database2.FavoriteDatabase;
 import runtime.Checks;
 import text.StringUtils;
 import v6.TransitionOptions;
@@ -152,7 +152,7 @@ public final class ItemActionTask implements Action {
                                 // The favorite key is the id with "/title/" and then every "/"
                                 // removed. For example, "/title/tt0111161/" becomes "tt0111161".
                                 // This must match the key used when the favorite was stored.
-                                favorites.remove(StringUtils.replace(StringUtils.replace(id, "/title/", ""), "/", ""));
+                                favorites.deleteFavorite(StringUtils.replace(StringUtils.replace(id, "/title/", ""), "/", ""));
                                 ContentAdapter adapter = movies.adapter;
                                 if (adapter == null) {
                                     Checks.throwUninitialized("adapter");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.DefaultAction;
+import androidx.lifecycle.n0_2;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.activity.HistoryMovies;
@@ -13,22 +13,22 @@ import com.lanlevik.androidstreaming.movies.activity.Setting;
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.services.imdb.activity.ImdbFavoriteMovies;
 
-import binding.ActivityBinding;
+import bindings.ActivityBinding;
 import d7.AppHolder;
-import lang.TitleHolder;
-import navigation.NavigationBarItemListener;
-import navigation.NavigationItemListener;
+import m9.TitleHolder;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
 import runtime.Checks;
 
 /**
  * Handles both the drawer menu (type 0) and the bottom navigation bar (any other type).
  */
-public final class MainMenuListener implements NavigationItemListener, NavigationBarItemListener {
+public final class MainMenuListener implements NavigationView.OnNavigationItemSelectedListener, NavigationBarView.OnItemSelectedListener {
     public final int type;
     public final MainPage page;
 
     @Override
-    public final void onMenuItem(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int type = this.type;
         MainPage page = this.page;
         switch (type) {
@@ -40,11 +40,11 @@ public final class MainMenuListener implements NavigationItemListener, Navigatio
                     // a menu label silently stops that entry from working.
                     if (title != null) {
                         if (Checks.areEqual(title, "History")) {
-                            target.intent = new Intent(page, HistoryMovies.class);
+                            target.value = new Intent(page, HistoryMovies.class);
                         } else if (Checks.areEqual(title, "Imdb Favorite")) {
-                            target.intent = new Intent(page, ImdbFavoriteMovies.class);
+                            target.value = new Intent(page, ImdbFavoriteMovies.class);
                         } else if (Checks.areEqual(title, "Setting")) {
-                            target.intent = new Intent(page, Setting.class);
+                            target.value = new Intent(page, Setting.class);
                         } else if (Checks.areEqual(title, "Exit")) {
                             // Exit finishes this page and then its whole task affinity. Any
                             // failure is ignored.
@@ -56,7 +56,7 @@ public final class MainMenuListener implements NavigationItemListener, Navigatio
                     }
                     // Only a navigation target goes through the interstitial. Exit and unknown
                     // titles skip it.
-                    if (target.intent != null) {
+                    if (target.value != null) {
                         AppHolder holder = page.init;
                         if (holder == null) {
                             Checks.throwUninitialized("init");
@@ -71,8 +71,8 @@ public final class MainMenuListener implements NavigationItemListener, Navigatio
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers(false);
-                    return;
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    return true;
                 }
             default:
                 {
@@ -81,7 +81,7 @@ public final class MainMenuListener implements NavigationItemListener, Navigatio
                         Checks.throwUninitialized("init");
                         throw null;
                     }
-                    ((App) holder.app).getAdManager().showInterstitial(page, false, new DefaultAction(0));
+                    ((App) holder.app).getAdManager().showInterstitial(page, false, new n0_2(0));
                     int itemId = item.getItemId();
                     // Movies shows fragment 1 and tvshows shows fragment 2. Any other item id
                     // changes nothing.
@@ -92,7 +92,7 @@ public final class MainMenuListener implements NavigationItemListener, Navigatio
                     } else {
                         page.showFragment(1);
                     }
-                    return;
+                    return true;
                 }
         }
     }

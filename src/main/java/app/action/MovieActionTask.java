@@ -26,14 +26,13 @@ import app.movies.download.DialogClickListener;
 import app.movies.download.MainPageFragment;
 import app.movies.download.WatchMoviesFragment;
 import app.ui.CloseListener;
-import player.PlayerVersionChecker;
+import app.util2.PlayerVersionChecker;
 import util.ItagResolver;
-import task.Action;
+import app.ads.Action;
 import v6.TransitionOptions;
 import base.GenreDialog;
 import base.HostActivity;
-import ui.MessageDialog;
-import util.ListHelper;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Runs one list-item action, chosen by type and method; store and indicator are cast to the screen
@@ -66,7 +65,7 @@ public final class MovieActionTask implements Action {
                 History history = (History) this.indicator;
                 // Menu labels are passed in this order, so the callback's option index depends on
                 // it.
-                ArrayList list = ListHelper.toArrayList(new String[]{"Watch", "Delete"});
+                ArrayList list = b1.a_2.i(new String[]{"Watch", "Delete"});
                 // The last argument 0 marks a history item; the IMDb favorites case passes 1 with
                 // the same callback class.
                 ItemLoadCallback callback = new ItemLoadCallback(movies, history, this.method, 0);
@@ -163,20 +162,20 @@ public final class MovieActionTask implements Action {
                         Stream stream = (Stream) this.indicator;
                         // With downloads disabled the user gets a dialog offering to open settings
                         // instead of a download.
-                        if (!fragment.getViewModel().getSettings().isDownloadEnabled()) {
-                            HostActivity activity = (HostActivity) fragment.initContext.activity;
+                        if (!fragment.getViewModel().storageUtils.isDownloadsProviderEnabled()) {
+                            HostActivity activity = (HostActivity) fragment.init.activity;
                             AlertBuilder builder = new AlertBuilder(activity);
                             builder.setMessage(fragment.getString(R.string.dm_disable));
                             builder.setNeutralButton(fragment.getString(R.string.close), new CloseListener(4));
                             builder.setPositiveButton(fragment.getString(R.string.open_setting), new DialogClickListener(fragment, 0));
-                            MessageDialog dialog = builder.create();
+                            AlertDialog dialog = builder.create();
                             // Feature id 1 is Window.FEATURE_NO_TITLE, and it has to be requested
                             // before show().
                             dialog.requestWindowFeature(1);
                             try {
                                 // Showing a dialog on a finishing activity can throw, so it is
                                 // skipped; any other failure is swallowed.
-                                if (!((HostActivity) fragment.initContext.activity).isFinishing()) {
+                                if (!((HostActivity) fragment.init.activity).isFinishing()) {
                                     dialog.show();
                                     // -3 and -1 are DialogInterface.BUTTON_NEUTRAL and
                                     // BUTTON_POSITIVE; getButton returns null before show(), hence
@@ -193,15 +192,15 @@ public final class MovieActionTask implements Action {
                             } catch (Exception e) {
                             }
                         } else {
-                            fragment.getViewModel().getSettings();
+                            fragment.getViewModel().storageUtils.getClass();
                             // If the check fails, the user is shown the public Movies folder path
                             // in a long toast; 1 is Toast.LENGTH_LONG.
-                            if (PlayerVersionChecker.isReady()) {
+                            if (PlayerVersionChecker.isMoviesDirectoryAvailable()) {
                                 fragment.startDownload(stream);
                             } else {
-                                HostActivity activity = (HostActivity) fragment.initContext.activity;
+                                HostActivity activity = (HostActivity) fragment.init.activity;
                                 Object[] args = new Object[1];
-                                fragment.getViewModel().getSettings();
+                                fragment.getViewModel().storageUtils.getClass();
                                 String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
                                 args[0] = absolutePath;
                                 String message = fragment.getString(R.string.create_folder_failed, args);
@@ -218,7 +217,7 @@ public final class MovieActionTask implements Action {
             default: {
                 ImdbFavoriteMovies movies = (ImdbFavoriteMovies) this.store;
                 Title title = (Title) this.indicator;
-                ArrayList list = ListHelper.toArrayList(new String[]{"View Imdb", "Find in Services", "Delete"});
+                ArrayList list = b1.a_2.i(new String[]{"View Imdb", "Find in Services", "Delete"});
                 ItemLoadCallback callback = new ItemLoadCallback(movies, title, this.method, 1);
                 new GenreDialog(movies, list, callback);
                 return;

@@ -150,7 +150,7 @@ public final class ResponseDispatcher implements LoadListener {
                         }
                         // All parse errors in this block are swallowed; the result is then judged
                         // only by whether items is non-empty.
-                        Search search = (Search) ((com.google.gson.j_2) imdbInit.gson).c(Search.class, response);
+                        Search search = (Search) ((com.google.gson.Gson) imdbInit.gson).fromJson(response, Search.class);
                         if (search != null) {
                             List<Title> list = search.getResults();
                             if (list != null && !list.isEmpty()) {
@@ -217,7 +217,7 @@ public final class ResponseDispatcher implements LoadListener {
                             Checks.throwUninitialized("init");
                             throw null;
                         }
-                        MainFeatures mainFeatures = (MainFeatures) ((com.google.gson.j_2) mainPageInit.gson).c(MainFeatures.class, response);
+                        MainFeatures mainFeatures = (MainFeatures) ((com.google.gson.Gson) mainPageInit.gson).fromJson(response, MainFeatures.class);
                         // getData() is dereferenced without a null check; a null list throws and
                         // is caught, and the outer catch reports it as failed.
                         if (mainFeatures != null && !mainFeatures.getData().isEmpty()) {
@@ -279,7 +279,7 @@ public final class ResponseDispatcher implements LoadListener {
                             Checks.throwUninitialized("init");
                             throw null;
                         }
-                        MainMovieList moreMovies = (MainMovieList) ((com.google.gson.j_2) moreInit.gson).c(MainMovieList.class, response);
+                        MainMovieList moreMovies = (MainMovieList) ((com.google.gson.Gson) moreInit.gson).fromJson(response, MainMovieList.class);
                         if (moreMovies != null && !moreMovies.getList().isEmpty()) {
                             // Exactly 15 items is taken to mean a full page, so another page may
                             // follow: ready is set and page advances. With 14 or 16 items neither
@@ -328,7 +328,7 @@ public final class ResponseDispatcher implements LoadListener {
                             Checks.throwUninitialized("init");
                             throw null;
                         }
-                        MainMovieList searchResults = (MainMovieList) ((com.google.gson.j_2) searchInit.gson).c(MainMovieList.class, response);
+                        MainMovieList searchResults = (MainMovieList) ((com.google.gson.Gson) searchInit.gson).fromJson(response, MainMovieList.class);
                         if (searchResults != null && !searchResults.getList().isEmpty()) {
                             if (searchResults.getList().size() == 15) {
                                 searchMovies.hasStarted = true;
@@ -379,7 +379,7 @@ public final class ResponseDispatcher implements LoadListener {
                             Checks.throwUninitialized("init");
                             throw null;
                         }
-                        MainMovieList hostMovies = (MainMovieList) ((com.google.gson.j_2) hostInit.gson).c(MainMovieList.class, response);
+                        MainMovieList hostMovies = (MainMovieList) ((com.google.gson.Gson) hostInit.gson).fromJson(response, MainMovieList.class);
                         if (hostMovies != null && !hostMovies.getList().isEmpty()) {
                             if (hostMovies.getList().size() == 15) {
                                 MovieListData moreData = movieHost.currentData();

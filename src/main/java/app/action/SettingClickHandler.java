@@ -12,6 +12,7 @@ import com.lanlevik.androidstreaming.movies.activity.Setting;
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.androidstreaming.movies.core.Core;
 import com.lanlevik.androidstreaming.movies.model.config.Post;
+import com.google.gson.Gson;
 
 import b1.Intrinsics;
 import base.HostActivity;
@@ -55,7 +56,7 @@ public final class SettingClickHandler implements View.OnClickListener {
                 // The signature is computed over the JSON of the post before setSignature is
                 // called. The request body is serialized again afterwards, so the body includes
                 // the signature and is not the exact text that was signed.
-                String postJson = ((com.google.gson.j_2) appHolder.gson).j(post);
+                String postJson = ((Gson) appHolder.gson).toJson(post);
                 Intrinsics.d(postJson, "init.gson.toJson(it)");
                 post.setSignature(core.signature(postJson));
                 AppHolder appHolder1 = setting.helper;
@@ -83,7 +84,7 @@ public final class SettingClickHandler implements View.OnClickListener {
                 requestBuilder.contentType = "application/json";
                 AppHolder appHolder2 = setting.helper;
                 if (appHolder2 != null) {
-                    requestBuilder.body = ((com.google.gson.j_2) appHolder2.gson).j(post);
+                    requestBuilder.body = ((Gson) appHolder2.gson).toJson(post);
                     // The response is handled by ResponseDispatcher tagged 1.
                     androidx.appcompat.widget.c0_2.t(requestBuilder, requestBuilder).f(new ResponseDispatcher(setting, 1));
                     return;
@@ -141,12 +142,12 @@ public final class SettingClickHandler implements View.OnClickListener {
         // and tag 1 in the next method clears the thumbnails.
         new alerts.ConfirmDialog(setting,
                 "If find blank page, you can clear dabases, all databases will deleted and app will exit.\n\nPlease reOpen app to download new databases",
-                "Clear DB", new ClearDataAction(setting, 0));
+                "Clear DB", new SettingsClickListener(setting, 0));
     }
 
     private final void confirmClearThumbnails(Setting setting, View view) {
         Intrinsics.e(setting, "this$0");
-        new alerts.ConfirmDialog(setting, "All thumbnail will be deleted and app will exit.", "Clear Thumb", new ClearDataAction(setting, 1));
+        new alerts.ConfirmDialog(setting, "All thumbnail will be deleted and app will exit.", "Clear Thumb", new SettingsClickListener(setting, 1));
     }
 
     private final void openAbout(Setting setting, View view) {
@@ -159,7 +160,7 @@ public final class SettingClickHandler implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.setType("text/plain");
-        String str = setting.websiteLink;
+        String str = setting.link;
         // A null websiteLink throws instead of sharing.
         if (str != null) {
             intent.putExtra("android.intent.extra.TEXT", str);
@@ -191,7 +192,7 @@ public final class SettingClickHandler implements View.OnClickListener {
 
     private final void handleLinkClick(Setting setting, View view) {
         Intrinsics.e(setting, "this$0");
-        String str = setting.websiteLink;
+        String str = setting.link;
         if (str != null) {
             com.bumptech.glide.e_2.g(setting, str);
         } else {
@@ -202,7 +203,7 @@ public final class SettingClickHandler implements View.OnClickListener {
 
     private final void openLink(Setting setting, View view) {
         Intrinsics.e(setting, "this$0");
-        String str = setting.websiteLink;
+        String str = setting.link;
         if (str != null) {
             try {
                 // Only http and https links are opened. Any other scheme, or a failure to start a

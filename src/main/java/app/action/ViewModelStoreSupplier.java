@@ -4,15 +4,15 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import fn.Producer;
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import m9.e_2;
 
 /**
  * A single class stands in for many lambdas: even types produce the activity's default ViewModel
  * factory, and odd types produce its ViewModelStore. Both are read each time invoke is called, not
  * cached.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements Producer {
+public final class ViewModelStoreSupplier extends e_2 implements Function0 {
     public final int type;
     public final ComponentActivity activity;
 

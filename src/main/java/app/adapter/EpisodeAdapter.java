@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ui.EpisodeTitleBinding;
+import databinding.EpisodeTitleBinding;
 import base.HostActivity;
 
 /**

@@ -19,15 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import listeners.LayoutChangeListener;
+import app.ads.WidthLayoutChangeListener;
 
-import loading.MovieLoadCallback;
-import loading.MovieLoadCallbacks;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import base.HostActivity;
 
-import views.ViewCompatState;
-import views.ViewLayoutCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows movie posters in one layout picked for the whole adapter by viewType; ids keeps the list
@@ -36,7 +34,7 @@ import views.ViewLayoutCompat;
 public final class MoviesAdapter
 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final HostActivity activity;
-    public final MovieListener clickListener;
+    public final DispatchListener clickListener;
     public final ArrayList ids;
     public final ArrayList<TBMovies> items;
     public final GalvoVioClient tbUtils;
@@ -86,7 +84,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (tBMovies.getYear() > 0) {
             title = title + " (" + tBMovies.getYear() + ')';
         }
-        MovieLoadCallback loadCallback = MovieLoadCallbacks.DEFAULT;
+        DiskCacheStrategy loadCallback = DiskCacheStrategy.ALL;
         HostActivity activity = this.activity;
         // Type 2 binds PosterViewHolder2; any other type besides 1 gets a holder of that class but
         // is left unbound here.
@@ -98,7 +96,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // An empty poster URL shows only the item's colour, which is also used as the
                 // placeholder and error image while loading.
                 if (string.length() > 0) {
-                    com.bumptech.glide.f_2.S(activity).r(string).e(loadCallback).o(colorDrawable).g(colorDrawable).B(poster);
+                    com.bumptech.glide.f_2.S(activity).load(string).diskCacheStrategy(loadCallback).placeholder(colorDrawable).error(colorDrawable).into(poster);
                 } else {
                     poster.setImageDrawable(colorDrawable);
                 }
@@ -109,10 +107,9 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         PosterViewHolder posterViewHolder = (PosterViewHolder) holder;
         int width = this.width;
         if (width > 0) {
-            WeakHashMap cache = ViewCompatState.cache;
             View view = posterViewHolder.root;
             // resize now if already laid out, otherwise once layout happens
-            if (ViewLayoutCompat.isLaidOut(view) && !view.isLayoutRequested()) {
+            if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
                 View itemView = posterViewHolder.root;
                 ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
                 if (layoutParams != null) {
@@ -120,13 +117,13 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     itemView.setLayoutParams(layoutParams);
                 }
             } else {
-                view.addOnLayoutChangeListener(new LayoutChangeListener(8, posterViewHolder, this));
+                view.addOnLayoutChangeListener(new WidthLayoutChangeListener(8, posterViewHolder, this));
             }
         }
         posterViewHolder.title.setText(title);
         ShapeableImageView poster = posterViewHolder.poster;
         if (string.length() > 0) {
-            com.bumptech.glide.f_2.S(activity).r(string).e(loadCallback).o(colorDrawable).g(colorDrawable).B(poster);
+            com.bumptech.glide.f_2.S(activity).load(string).diskCacheStrategy(loadCallback).placeholder(colorDrawable).error(colorDrawable).into(poster);
         } else {
             poster.setImageDrawable(colorDrawable);
         }

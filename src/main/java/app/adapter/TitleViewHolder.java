@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ui.EpisodeTitleBinding;
+import databinding.EpisodeTitleBinding;
 
 /**
  * Holds the title row of an episode list; the root takes the click for that episode.

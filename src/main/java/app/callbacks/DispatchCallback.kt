@@ -659,9 +659,9 @@ class DispatchCallback(
                 if (data != null) {
                     try {
                         val json =
-                            (act.init.jsonParser as com.google.gson.j_2).c(
-                                MainDataFilm::class.java,
-                                data
+                            act.init.gson.fromJson(
+                                data,
+                                MainDataFilm::class.java
                             ) as MainDataFilm?
                         if (json != null) {
                             if (json.data.films.isNotEmpty()) {
@@ -689,9 +689,9 @@ class DispatchCallback(
                 if (data != null) {
                     try {
                         val json =
-                            (act.init.jsonParser as com.google.gson.j_2).c(
-                                MainDataFilm::class.java,
-                                data
+                            act.init.gson.fromJson(
+                                data,
+                                MainDataFilm::class.java
                             ) as MainDataFilm?
                         if (json != null) {
                             if (json.data.films.isNotEmpty()) {
@@ -730,9 +730,9 @@ class DispatchCallback(
                 var wrong = false
                 try {
                     val json =
-                        (act.init.jsonParser as com.google.gson.j_2).c(
-                            DataDetail::class.java,
-                            data
+                        act.init.gson.fromJson(
+                            data,
+                            DataDetail::class.java
                         ) as DataDetail?
                     if (json != null) {
                         // A detail id of zero or below is treated as failure, the same as a parse
@@ -766,9 +766,9 @@ class DispatchCallback(
                 if (data != null) {
                     try {
                         val json =
-                            (act.init.jsonParser as com.google.gson.j_2).c(
-                                MainCategory::class.java,
-                                data
+                            act.init.gson.fromJson(
+                                data,
+                                MainCategory::class.java
                             ) as MainCategory?
                         if (json != null) {
                             if (json.getList().isNotEmpty()) {
@@ -794,9 +794,9 @@ class DispatchCallback(
                 if (data != null) {
                     try {
                         val json =
-                            (act.init.jsonParser as com.google.gson.j_2).c(
-                                MainCategory::class.java,
-                                data
+                            act.init.gson.fromJson(
+                                data,
+                                MainCategory::class.java
                             ) as MainCategory?
                         if (json != null) {
                             if (json.getList().isNotEmpty()) {
@@ -836,9 +836,9 @@ class DispatchCallback(
                 var notFoundData = false
                 try {
                     val json =
-                        (act.init.jsonParser as com.google.gson.j_2).c(
-                            MainDetail::class.java,
-                            data
+                        act.init.gson.fromJson(
+                            data,
+                            MainDetail::class.java
                         ) as MainDetail?
                     if (json != null) {
                         // A null detail is treated the same as a failed parse. Here the screen

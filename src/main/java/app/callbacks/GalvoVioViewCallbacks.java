@@ -23,7 +23,7 @@ import app.event.LoadEvent;
 
 import app.request.ResultCallback;
 
-import app.actions.Action;
+import app.ads.Action;
 
 import v6.TransitionOptions;
 

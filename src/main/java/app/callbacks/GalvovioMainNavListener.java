@@ -13,7 +13,7 @@ import app.galvovio.GalvoVioClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.actions.Action;
+import app.ads.Action;
 
 import v6.TransitionOptions;
 

@@ -24,8 +24,8 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         // No wrapper is built below API 25 or for null content. The dispatcher's target must be
         // the View receiving the content.
-        dialog.LoadingDialog inputContentWrapper = inputContentInfo != null && Build.VERSION.SDK_INT >= 25
-                ? new dialog.LoadingDialog(new InputContentInfoWrapper(inputContentInfo), 13)
+        InputContentProvider inputContentWrapper = inputContentInfo != null && Build.VERSION.SDK_INT >= 25
+                ? new InputContentInfoWrapper(inputContentInfo)
                 : null;
         // The wrapped connection gets the content only when the dispatcher did not handle it.
         return dispatcher.performCommitContent(inputContentWrapper, flags, opts)

@@ -12,7 +12,7 @@ import androidx.emoji2.text.s_2;
 
 import auth.AuthListener;
 
-import bindings.ListBinding;
+import databinding.ListBinding;
 
 import app.action.ResponseDispatcher;
 

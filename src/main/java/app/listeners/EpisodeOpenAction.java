@@ -4,7 +4,7 @@ import com.lanlevik.androidstreaming.movies.model.chd.Watch;
 import com.lanlevik.services.loklok.activity.LokViewMovies;
 import com.lanlevik.services.loklok.model.LokEpisode;
 
-import app.actions.Action;
+import app.ads.Action;
 import progress.LoadingDialog;
 
 /**

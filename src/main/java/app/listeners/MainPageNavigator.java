@@ -7,7 +7,7 @@ import com.lanlevik.services.loklok.activity.LokMainPage;
 import com.lanlevik.services.loklok.activity.LokMovieList;
 import com.lanlevik.services.loklok.activity.LokSearchMovie;
 
-import s2.Action;
+import app.ads.Action;
 
 import v6.TransitionOptions;
 
@@ -24,7 +24,7 @@ public final class MainPageNavigator implements Action {
     }
 
     @Override
-    public final void onNavigate() {
+    public final void run() {
         // 0 closes the page, 1 opens search, and 2, 3 and any other value open the movie list with
         // pageType 1, 2 and 3.
         switch (action) {

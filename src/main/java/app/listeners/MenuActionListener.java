@@ -9,8 +9,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.MovieClickListener;
-import androidx.emoji2.text.TrailerClickListener;
+import androidx.appcompat.widget.d0_2;
+import androidx.emoji2.text.s_2;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.activity.MainPage;
@@ -39,16 +39,16 @@ import com.google.gson.Gson;
 
 import base.GenreDialog;
 import base.HostActivity;
-import base.MessageDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.callbacks.DispatchListener;
 
 import d7.AppHolder;
 import alerts.AlertBuilder;
 import progress.LoadingDialog;
-import fragments.HostFragment;
-import utils.MbpUtils;
+import m3.HostFragment;
+import mbp.MbpUtils;
 import v6.TransitionOptions;
-import actions.Action;
+import app.ads.Action;
 import runtime.Checks;
 import adapter.content.ContentAdapter;
 import app.moviebox.callbacks.WatchLauncher;
@@ -72,7 +72,7 @@ public final class MenuActionListener implements Action {
     }
 
     @Override
-    public final void onEvent() {
+    public final void run() {
         switch (this.kind) {
             case 0: {
                 MenuItem it = (MenuItem) this.arg;
@@ -163,7 +163,7 @@ public final class MenuActionListener implements Action {
                 LokContent content = (LokContent) this.host;
                 HostFragment fragment = (HostFragment) this.arg;
 
-                AppHolder holder = fragment.holder;
+                AppHolder holder = fragment.init;
                 // The fragment's holder must be set before any tap, or this throws.
                 if (holder == null) {
                     Checks.throwUninitialized("init");
@@ -177,7 +177,7 @@ public final class MenuActionListener implements Action {
                         .putExtra("id", content.getId())
                         .putExtra("category", content.getCategory());
 
-                AppHolder holder2 = fragment.holder;
+                AppHolder holder2 = fragment.init;
                 if (holder2 == null) {
                     Checks.throwUninitialized("init");
                     throw null;
@@ -223,7 +223,7 @@ public final class MenuActionListener implements Action {
                     }
                     // The episode is loaded with the activity's movie id, so the id must be set
                     // before any episode tap.
-                    MovieClickListener clicker = new MovieClickListener(holder, utils, activity.movieId, launcher);
+                    d0_2 clicker = new d0_2(holder, utils, activity.movieId, launcher);
                     clicker.load(ep);
                 }
                 return;
@@ -557,12 +557,12 @@ public final class MenuActionListener implements Action {
                     // genres are never offered against an empty or in-flight list.
                     if (activity.query.isEmpty() || activity.requesting) return;
                     ArrayList<String> genres = new ArrayList<String>();
-                    TrailerClickListener mhdUtils = activity.mhdUtils;
+                    s_2 mhdUtils = activity.mhdUtils;
                     if (mhdUtils == null) {
                         Checks.throwUninitialized("mhdUtils");
                         throw null;
                     }
-                    for (KeyValue item : ((MHDConfig) mhdUtils.config).getGenres()) genres.add(item.getKey());
+                    for (KeyValue item : ((MHDConfig) mhdUtils.e).getGenres()) genres.add(item.getKey());
                     // With no configured genres the dialog is skipped rather than shown empty; the
                     // genre names are the keys of the config's key-value pairs.
                     if (genres.isEmpty()) return;
@@ -635,7 +635,7 @@ public final class MenuActionListener implements Action {
                 // The close button uses a close listener of kind 0.
                 builder.setPositiveButton(R.string.close, (new CloseListener(0)));
 
-                final MessageDialog dialog = builder.create();
+                final AlertDialog dialog = builder.create();
 
                 // 2) 防崩溃 show（避免 Activity finishing）
                 try {

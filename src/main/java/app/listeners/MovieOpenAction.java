@@ -6,7 +6,7 @@ import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.loklok.activity.LokViewMovies;
 import com.lanlevik.services.loklok.model.LokContent;
 
-import app.actions.Action;
+import app.ads.Action;
 import base.HostActivity;
 import d7.AppHolder;
 

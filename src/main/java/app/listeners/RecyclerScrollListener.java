@@ -52,9 +52,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 0:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager = this.layoutManager;
-                int childCount = ((GridLayoutManager) linearLayoutManager).v();
-                int itemCount = ((GridLayoutManager) linearLayoutManager).y();
-                int findFirstVisibleItemPosition = ((GridLayoutManager) linearLayoutManager).F0();
+                int childCount = ((GridLayoutManager) linearLayoutManager).getChildCount();
+                int itemCount = ((GridLayoutManager) linearLayoutManager).getItemCount();
+                int findFirstVisibleItemPosition = ((GridLayoutManager) linearLayoutManager).findFirstVisibleItemPosition();
                 LokMovieList lokMovieList = (LokMovieList) this.target;
                 // The hasMore and !loading guards stop a second request while one is running or
                 // after the last page.
@@ -66,9 +66,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 1:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager2 = this.layoutManager;
-                int childCount2 = ((GridLayoutManager) linearLayoutManager2).v();
-                int itemCount2 = ((GridLayoutManager) linearLayoutManager2).y();
-                int findFirstVisibleItemPosition2 = ((GridLayoutManager) linearLayoutManager2).F0();
+                int childCount2 = ((GridLayoutManager) linearLayoutManager2).getChildCount();
+                int itemCount2 = ((GridLayoutManager) linearLayoutManager2).getItemCount();
+                int findFirstVisibleItemPosition2 = ((GridLayoutManager) linearLayoutManager2).findFirstVisibleItemPosition();
                 LokMovieMoreList lokMovieMoreList = (LokMovieMoreList) this.target;
                 // This screen gates on failed being true and requested being false; both flags
                 // belong to LokMovieMoreList and must keep that meaning.
@@ -80,9 +80,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 2:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager3 = this.layoutManager;
-                int childCount3 = ((GridLayoutManager) linearLayoutManager3).v();
-                int itemCount3 = ((GridLayoutManager) linearLayoutManager3).y();
-                int findFirstVisibleItemPosition3 = ((GridLayoutManager) linearLayoutManager3).F0();
+                int childCount3 = ((GridLayoutManager) linearLayoutManager3).getChildCount();
+                int itemCount3 = ((GridLayoutManager) linearLayoutManager3).getItemCount();
+                int findFirstVisibleItemPosition3 = ((GridLayoutManager) linearLayoutManager3).findFirstVisibleItemPosition();
                 LokSearchMovie lokSearchMovie = (LokSearchMovie) this.target;
                 // Same gate as case 1, but on LokSearchMovie's flags, and it calls searchMovies
                 // instead of a load method.
@@ -96,9 +96,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 LinearLayoutManager linearLayoutManager4 = this.layoutManager;
                 // This is the only case without a GridLayoutManager cast, so HostFragment may use
                 // a plain LinearLayoutManager.
-                int childCount4 = linearLayoutManager4.v();
-                int itemCount4 = linearLayoutManager4.y();
-                int findFirstVisibleItemPosition4 = linearLayoutManager4.F0();
+                int childCount4 = linearLayoutManager4.getChildCount();
+                int itemCount4 = linearLayoutManager4.getItemCount();
+                int findFirstVisibleItemPosition4 = linearLayoutManager4.findFirstVisibleItemPosition();
                 HostFragment hostFragment = (HostFragment) this.target;
                 int listType = hostFragment.type;
                 // The next-page flag depends on the fragment's type: 1 reads hasMovies, 3 reads
@@ -112,9 +112,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 4:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager5 = this.layoutManager;
-                int childCount5 = ((GridLayoutManager) linearLayoutManager5).v();
-                int itemCount5 = ((GridLayoutManager) linearLayoutManager5).y();
-                int findFirstVisibleItemPosition5 = ((GridLayoutManager) linearLayoutManager5).F0();
+                int childCount5 = ((GridLayoutManager) linearLayoutManager5).getChildCount();
+                int itemCount5 = ((GridLayoutManager) linearLayoutManager5).getItemCount();
+                int findFirstVisibleItemPosition5 = ((GridLayoutManager) linearLayoutManager5).findFirstVisibleItemPosition();
                 MovieBoxProMoreMovieList movieBoxProMoreMovieList = (MovieBoxProMoreMovieList) this.target;
                 if (findFirstVisibleItemPosition5 + childCount5 + 2 >= itemCount5 && movieBoxProMoreMovieList.ready && !movieBoxProMoreMovieList.loadRequested) {
                     movieBoxProMoreMovieList.loadMovies();
@@ -124,9 +124,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 5:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager6 = this.layoutManager;
-                int childCount6 = ((GridLayoutManager) linearLayoutManager6).v();
-                int itemCount6 = ((GridLayoutManager) linearLayoutManager6).y();
-                int findFirstVisibleItemPosition6 = ((GridLayoutManager) linearLayoutManager6).F0();
+                int childCount6 = ((GridLayoutManager) linearLayoutManager6).getChildCount();
+                int itemCount6 = ((GridLayoutManager) linearLayoutManager6).getItemCount();
+                int findFirstVisibleItemPosition6 = ((GridLayoutManager) linearLayoutManager6).findFirstVisibleItemPosition();
                 MovieBoxProSearchMovies movieBoxProSearchMovies = (MovieBoxProSearchMovies) this.target;
                 if (findFirstVisibleItemPosition6 + childCount6 + 2 >= itemCount6 && movieBoxProSearchMovies.hasStarted && !movieBoxProSearchMovies.requestInFlight) {
                     movieBoxProSearchMovies.loadSearchResults();
@@ -136,11 +136,11 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 6:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager7 = this.layoutManager;
-                int childCount7 = ((GridLayoutManager) linearLayoutManager7).v();
-                int itemCount7 = ((GridLayoutManager) linearLayoutManager7).y();
+                int childCount7 = ((GridLayoutManager) linearLayoutManager7).getChildCount();
+                int itemCount7 = ((GridLayoutManager) linearLayoutManager7).getItemCount();
                 // The position check runs first, so getMovieListData is only called once the end
                 // is near.
-                if (((GridLayoutManager) linearLayoutManager7).F0() + childCount7 + 2 >= itemCount7) {
+                if (((GridLayoutManager) linearLayoutManager7).findFirstVisibleItemPosition() + childCount7 + 2 >= itemCount7) {
                     MovieBoxProHost movieBoxProHost = (MovieBoxProHost) this.target;
                     int code = MovieBoxProHost.REQUEST_CODE;
                     MovieListData movieListData = movieBoxProHost.getMovieListData();
@@ -153,9 +153,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 7:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager8 = this.layoutManager;
-                int childCount8 = ((GridLayoutManager) linearLayoutManager8).v();
-                int itemCount8 = ((GridLayoutManager) linearLayoutManager8).y();
-                int findFirstVisibleItemPosition8 = ((GridLayoutManager) linearLayoutManager8).F0();
+                int childCount8 = ((GridLayoutManager) linearLayoutManager8).getChildCount();
+                int itemCount8 = ((GridLayoutManager) linearLayoutManager8).getItemCount();
+                int findFirstVisibleItemPosition8 = ((GridLayoutManager) linearLayoutManager8).findFirstVisibleItemPosition();
                 MovieHDMovieList movieHDMovieList = (MovieHDMovieList) this.target;
                 // This gate continues while endReached is true; the flag name must be read
                 // together with MovieHDMovieList's own logic.
@@ -167,9 +167,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 8:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager9 = this.layoutManager;
-                int childCount9 = ((GridLayoutManager) linearLayoutManager9).v();
-                int itemCount9 = ((GridLayoutManager) linearLayoutManager9).y();
-                int findFirstVisibleItemPosition9 = ((GridLayoutManager) linearLayoutManager9).F0();
+                int childCount9 = ((GridLayoutManager) linearLayoutManager9).getChildCount();
+                int itemCount9 = ((GridLayoutManager) linearLayoutManager9).getItemCount();
+                int findFirstVisibleItemPosition9 = ((GridLayoutManager) linearLayoutManager9).findFirstVisibleItemPosition();
                 MovieHDSearchMovie movieHDSearchMovie = (MovieHDSearchMovie) this.target;
                 if (findFirstVisibleItemPosition9 + childCount9 + 2 >= itemCount9 && movieHDSearchMovie.endReached && !movieHDSearchMovie.requesting) {
                     movieHDSearchMovie.loadResults();
@@ -179,9 +179,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 9:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager10 = this.layoutManager;
-                int childCount10 = ((GridLayoutManager) linearLayoutManager10).v();
-                int itemCount10 = ((GridLayoutManager) linearLayoutManager10).y();
-                int findFirstVisibleItemPosition10 = ((GridLayoutManager) linearLayoutManager10).F0();
+                int childCount10 = ((GridLayoutManager) linearLayoutManager10).getChildCount();
+                int itemCount10 = ((GridLayoutManager) linearLayoutManager10).getItemCount();
+                int findFirstVisibleItemPosition10 = ((GridLayoutManager) linearLayoutManager10).findFirstVisibleItemPosition();
                 OneBoxMovieList oneBoxMovieList = (OneBoxMovieList) this.target;
                 if (findFirstVisibleItemPosition10 + childCount10 + 2 >= itemCount10 && oneBoxMovieList.canLoadMore && !oneBoxMovieList.isLoading) {
                     oneBoxMovieList.loadItems();
@@ -191,9 +191,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 10:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager11 = this.layoutManager;
-                int childCount11 = ((GridLayoutManager) linearLayoutManager11).v();
-                int itemCount11 = ((GridLayoutManager) linearLayoutManager11).y();
-                int findFirstVisibleItemPosition11 = ((GridLayoutManager) linearLayoutManager11).F0();
+                int childCount11 = ((GridLayoutManager) linearLayoutManager11).getChildCount();
+                int itemCount11 = ((GridLayoutManager) linearLayoutManager11).getItemCount();
+                int findFirstVisibleItemPosition11 = ((GridLayoutManager) linearLayoutManager11).findFirstVisibleItemPosition();
                 OneBoxSearchMovie oneBoxSearchMovie = (OneBoxSearchMovie) this.target;
                 if (findFirstVisibleItemPosition11 + childCount11 + 2 >= itemCount11 && oneBoxSearchMovie.hasMorePages && !oneBoxSearchMovie.searchInProgress) {
                     oneBoxSearchMovie.loadSearchResults();
@@ -203,9 +203,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 11:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager12 = this.layoutManager;
-                int childCount12 = ((GridLayoutManager) linearLayoutManager12).v();
-                int itemCount12 = ((GridLayoutManager) linearLayoutManager12).y();
-                int findFirstVisibleItemPosition12 = ((GridLayoutManager) linearLayoutManager12).F0();
+                int childCount12 = ((GridLayoutManager) linearLayoutManager12).getChildCount();
+                int itemCount12 = ((GridLayoutManager) linearLayoutManager12).getItemCount();
+                int findFirstVisibleItemPosition12 = ((GridLayoutManager) linearLayoutManager12).findFirstVisibleItemPosition();
                 GalvoVioMoreMovieList galvoVioMoreMovieList = (GalvoVioMoreMovieList) this.target;
                 if (findFirstVisibleItemPosition12 + childCount12 + 2 >= itemCount12 && galvoVioMoreMovieList.hasMore && !galvoVioMoreMovieList.loadingInProgress) {
                     galvoVioMoreMovieList.loadFeed();
@@ -215,9 +215,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 12:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager13 = this.layoutManager;
-                int childCount13 = ((GridLayoutManager) linearLayoutManager13).v();
-                int itemCount13 = ((GridLayoutManager) linearLayoutManager13).y();
-                int findFirstVisibleItemPosition13 = ((GridLayoutManager) linearLayoutManager13).F0();
+                int childCount13 = ((GridLayoutManager) linearLayoutManager13).getChildCount();
+                int itemCount13 = ((GridLayoutManager) linearLayoutManager13).getItemCount();
+                int findFirstVisibleItemPosition13 = ((GridLayoutManager) linearLayoutManager13).findFirstVisibleItemPosition();
                 GalvoVioPages galvoVioPages = (GalvoVioPages) this.target;
                 if (findFirstVisibleItemPosition13 + childCount13 + 2 >= itemCount13 && galvoVioPages.hasMoreResults && !galvoVioPages.isLoading) {
                     galvoVioPages.requestPage();
@@ -228,9 +228,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             default:
                 b1.a_2.e(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager14 = this.layoutManager;
-                int childCount14 = ((GridLayoutManager) linearLayoutManager14).v();
-                int itemCount14 = ((GridLayoutManager) linearLayoutManager14).y();
-                int findFirstVisibleItemPosition14 = ((GridLayoutManager) linearLayoutManager14).F0();
+                int childCount14 = ((GridLayoutManager) linearLayoutManager14).getChildCount();
+                int itemCount14 = ((GridLayoutManager) linearLayoutManager14).getItemCount();
+                int findFirstVisibleItemPosition14 = ((GridLayoutManager) linearLayoutManager14).findFirstVisibleItemPosition();
                 GalvoVioSearchMovies galvoVioSearchMovies = (GalvoVioSearchMovies) this.target;
                 if (findFirstVisibleItemPosition14 + childCount14 + 2 >= itemCount14 && galvoVioSearchMovies.hasMoreResults && !galvoVioSearchMovies.isLoading) {
                     galvoVioSearchMovies.requestSearchPage();

@@ -14,8 +14,6 @@ import util.CoroutineResultUtils;
 
 import function.CoroutineInvoker;
 
-import u9.t;
-
 /**
  * Coroutine body that restores the search view and reruns a pending query on LokSearchMovie.
  */
@@ -36,7 +34,7 @@ public final class SearchViewResetCoroutine extends h9.g_2 implements CoroutineI
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns the same NavState singleton as its result.
-        SearchViewResetCoroutine searchViewResetCoroutine = (SearchViewResetCoroutine) create((t) obj, (Continuation) obj2);
+        SearchViewResetCoroutine searchViewResetCoroutine = (SearchViewResetCoroutine) create(obj, (Continuation) obj2);
         kotlin.Unit navState = NavState.INSTANCE;
         searchViewResetCoroutine.invokeSuspend(navState);
         return navState;
@@ -63,7 +61,7 @@ public final class SearchViewResetCoroutine extends h9.g_2 implements CoroutineI
             if (searchView3 != null) {
                 // The text is set after clearFocus, so the soft keyboard does not stay up over the
                 // results.
-                searchView3.r(str);
+                searchView3.setQuery(str, false);
             }
             // Skipped when requested is already set, which avoids starting a duplicate search.
             if (!lokSearchMovie.requested) {

@@ -12,7 +12,7 @@ import d.m_2;
 
 import alerts.AlertBuilder;
 
-import s2.Action;
+import app.ads.Action;
 
 import v6.TransitionOptions;
 
@@ -32,7 +32,7 @@ public final class ViewMoviesNavigator implements Action {
     }
 
     @Override
-    public final void onNavigate() {
+    public final void run() {
         switch (action) {
             case 0:
                 this.activity.finish();

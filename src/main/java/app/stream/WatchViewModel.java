@@ -9,7 +9,7 @@ import com.lanlevik.androidstreaming.movies.model.chd.Watch;
 import app.database2.MainDatabase;
 import app.database2.ServicesDatabase;
 
-import g0.v;
+import app.movie.ui.EpisodeListener;
 
 import app.util2.PlayerVersionChecker;
 
@@ -27,7 +27,7 @@ public final class WatchViewModel extends ViewModel {
     public int selectedIndex;
     public int selectedServer;
 
-    public final v state = new v();
+    public EpisodeListener state;
 
     public final PlayerVersionChecker getStorageUtils() {
         PlayerVersionChecker storageUtils = this.storageUtils;

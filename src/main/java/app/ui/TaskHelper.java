@@ -34,7 +34,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.gson.internal.m_2;
+import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.j_2;
 
 import base.HostActivity;
@@ -43,8 +43,8 @@ import d7.AppHolder;
 
 import alerts.AlertBuilder;
 
-import g0.OnApplyWindowInsetsListener;
-import g0.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import h6.ReportController;
 
@@ -91,7 +91,7 @@ import app.movies.download.PlayStoreClickListener;
  * whose meaning is fixed per kind, so each method casts them to the types its kind stores and will
  * fail with ClassCastException if called on an instance of another kind.
  */
-public final class TaskHelper implements ScopedProvider, OnApplyWindowInsetsListener, Continuation, SuccessContinuation, m_2 {
+public final class TaskHelper implements ScopedProvider, OnApplyWindowInsetsListener, Continuation, SuccessContinuation, ObjectConstructor {
     // selects which of the combined behaviours this instance performs
     public final int kind;
     public Object primary;
@@ -471,11 +471,11 @@ public final class TaskHelper implements ScopedProvider, OnApplyWindowInsetsList
         return builder.g();
     }
 
-    @Override // com.google.gson.internal.m_2
-    public final Object m() {
+    @Override // com.google.gson.internal.ObjectConstructor
+    public final Object construct() {
         Class cls = (Class) this.primary;
         try {
-            return com.google.gson.internal.v.a.b(cls);
+            return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(cls);
         } catch (Exception e) {
             throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
         }

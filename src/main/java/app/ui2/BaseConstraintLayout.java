@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.NestedScrollingParent3;
+import androidx.core.view.NestedScrollingParent3;
 
 public abstract class BaseConstraintLayout extends ConstraintLayout implements NestedScrollingParent3 {
    public static final int NONE;

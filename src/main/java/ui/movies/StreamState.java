@@ -24,7 +24,7 @@ import d7.v;
 
 import ui.home.adapter.StateHolder;
 
-import v2.RecyclerBinding;
+import databinding.RecyclerBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -22,7 +22,7 @@ import app.callbacks.DispatchCallback;
 
 import b1.Intrinsics;
 
-import binding.MoreButtonBinding;
+import databinding.MoreButtonBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;

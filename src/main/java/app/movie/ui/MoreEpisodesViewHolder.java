@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 
 import b1.Intrinsics;
 
-import binding.MoreButtonBinding;
+import databinding.MoreButtonBinding;
 
 public final class MoreEpisodesViewHolder extends RecyclerView.ViewHolder {
     public final MaterialButton moreButton;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ItemMovieBinding;
+import databinding.ItemMovieBinding;
 
 import com.lanlevik.services.movieboxpro.model.MovieSimple;
 import com.lanlevik.services.onebox.model.OBMovie;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemMovieBinding;
+import databinding.ItemMovieBinding;
 
 import b1.Intrinsics;
 

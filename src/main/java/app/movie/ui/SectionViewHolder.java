@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.MainPageBinding;
+import databinding.MainPageBinding;
 
 import b1.Intrinsics;
 

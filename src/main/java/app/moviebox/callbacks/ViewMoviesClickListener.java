@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.callbacks.DispatchListener;
 
-import bindings.MovieBoxProViewBinding;
+import databinding.MovieBoxProViewBinding;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.core.App;

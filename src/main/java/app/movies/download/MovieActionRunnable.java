@@ -8,7 +8,7 @@ import com.lanlevik.services.movieboxpro.activity.MovieBoxProViewMovies;
 import com.lanlevik.services.moviehd.activity.MovieHDViewMovie;
 import com.lanlevik.services.onebox.activity.OneBoxViewMovie;
 
-import dispatch.Action;
+import app.ads.Action;
 
 import base.GenreDialog;
 import base.HostActivity;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,8 +35,7 @@ import databinding.FragmentWatchMoviesBinding;
 import alerts.AlertBuilder;
 import d7.AppHolder;
 import app.ui.CloseListener;
-import player.PlayerVersionChecker;
-import reflect.ClassReferences;
+import app.util2.PlayerVersionChecker;
 import d6.TabRowFactory;
 import v6.TransitionOptions;
 import app.stream.WatchViewModel;
@@ -53,8 +52,10 @@ public final class WatchMoviesFragment extends Fragment {
 
     public static final int MODE_NONE = 0;
 
-    public final u0 viewModel;
+    public final ViewModelLazy viewModel;
     public AppHolder init;
+    /** The same holder as init, under the name the click handlers and callbacks read. */
+    public AppHolder initContext;
     /**
      * 1 lists streams, 2 lists subtitle languages; it must be set before onViewCreated runs,
      * because it is read only there.
@@ -66,7 +67,7 @@ public final class WatchMoviesFragment extends Fragment {
         super();
         // The view model is resolved lazily through getValue, so it is not touched until
         // getViewModel is first called.
-        viewModel = com.bumptech.glide.g_2.j(this, ClassReferences.of(WatchViewModel.class),
+        viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(WatchViewModel.class),
                 new q1_2(this, 3),
                 new ExtrasFactory(this, 1), new q1_2(this, 4));
     }
@@ -81,7 +82,7 @@ public final class WatchMoviesFragment extends Fragment {
             fragment.showInstallPlayerDialog();
         } else {
             AppHolder init = fragment.init;
-            int version = new PlayerVersionChecker(init).getInstalledVersion();
+            int version = new PlayerVersionChecker(init).getAppVersionCode();
             AppHolder init2 = fragment.init;
             // An outdated external player is treated like a missing one
             if (version != ((App) init2.app).getConfiguration().config().getPlayer().getVer()) {
@@ -167,7 +168,7 @@ public final class WatchMoviesFragment extends Fragment {
         MaterialTextView materialTextView = (MaterialTextView) dialogBinding.e;
         // The return value is discarded; the directory comes from the static getter below.
         getViewModel().getStorageUtils();
-        materialTextView.setText(PlayerVersionChecker.getSubtitleDirectory());
+        materialTextView.setText(PlayerVersionChecker.subtitleFullPath());
         ((TextInputEditText) dialogBinding.g).setText(
                 subtitleURL.getLanguage(), TextView.BufferType.EDITABLE);
         AppHolder init1 = this.init;
@@ -304,16 +305,17 @@ public final class WatchMoviesFragment extends Fragment {
         // after the view is created.
         AppHolder init = getViewModel().init;
         this.init = init;
+        this.initContext = init;
         int i = mode;
         if (i == 1) {
             FragmentWatchMoviesBinding binding1 = binding;
             // 1 is the vertical orientation constant.
-            binding1.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            binding1.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             RecyclerView recyclerView = binding1.recyclerView;
             AppHolder init3 = this.init;
             HostActivity c = (HostActivity) init3.activity;
             // The same item decoration is added in both branches.
-            recyclerView.g(new androidx.recyclerview.widget.l_2(c));
+            recyclerView.addItemDecoration(new androidx.recyclerview.widget.l_2(c));
             AppHolder init2 = this.init;
             HostActivity c2 = (HostActivity) init2.activity;
             TabRowFactory tabRowFactory = getViewModel().tabRow;
@@ -339,11 +341,11 @@ public final class WatchMoviesFragment extends Fragment {
                     arrayList.add(subtitleURL.getLanguage());
                 }
                 FragmentWatchMoviesBinding binding4 = binding;
-                binding4.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                binding4.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
                 RecyclerView recyclerView2 = binding4.recyclerView;
                 AppHolder init4 = this.init;
                 HostActivity c3 = (HostActivity) init4.activity;
-                recyclerView2.g(new androidx.recyclerview.widget.l_2(c3));
+                recyclerView2.addItemDecoration(new androidx.recyclerview.widget.l_2(c3));
                 AppHolder init5 = this.init;
                 HostActivity c4 = (HostActivity) init5.activity;
                 List<SubtitleURL> listSubtitleURL = getViewModel().getWatch().getListSubtitleURL();
@@ -365,6 +367,16 @@ public final class WatchMoviesFragment extends Fragment {
             MaterialTextView materialTextView = binding9.tvEmpty;
             materialTextView.setText(string);
         }
+    }
+
+    /** playStream under the name the stream actions call. */
+    public static final void startPlayback(WatchMoviesFragment fragment, Stream stream) {
+        playStream(fragment, stream);
+    }
+
+    /** The movie save dialog under the name the download action calls. */
+    public final void startDownload(Stream stream) {
+        showSaveMovieDialog(stream);
     }
 
     public final WatchViewModel getViewModel() {

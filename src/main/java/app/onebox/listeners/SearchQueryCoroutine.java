@@ -25,7 +25,7 @@ import internal.Intrinsics;
  * set, fills it in and starts a fresh search from page one.
  */
 public final class SearchQueryCoroutine extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final OneBoxSearchMovie this$0;
 
     @Override

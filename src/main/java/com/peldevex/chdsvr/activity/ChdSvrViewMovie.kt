@@ -15,14 +15,14 @@ import clicks.ImdbClickListener
 import clicks.SubsceneClickListener
 import com.bumptech.glide.Glide
 import com.lanlevik.androidstreaming.movies.R
-import com.lanlevik.androidstreaming.movies.activity.App
+import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.modal.main.Post
 import com.lanlevik.androidstreaming.movies.utility.AppUtils
 import com.lanlevik.androidstreaming.movies.utility.BannerAdLoader
 import com.lanlevik.androidstreaming.movies.utility.CloseCallback
 import com.lanlevik.androidstreaming.movies.utility.Core
 import com.lanlevik.androidstreaming.movies.utility.DescriptionClickListener
-import com.lanlevik.androidstreaming.movies.utility.GlideRequestFactory
+import com.bumptech.glide.RequestManager as GlideRequestFactory
 import com.lanlevik.androidstreaming.movies.utility.MenuActions
 import com.peldevex.chdsvr.modal.ChdSvrData
 import common.AdConfigHelper
@@ -33,8 +33,8 @@ import database.ServerConfigDatabase
 import databinding.ChdSvrViewMovieBinding
 import http.HttpClient
 import image.ImageOptions
-import network.NetworkQueue
-import progress.ProgressController
+import request.NetworkQueue
+import progress.LoadingDialog as ProgressController
 import request.HttpRequest
 import request.HttpRequestBuilder
 import views.KeyValueRowBuilder
@@ -72,8 +72,8 @@ class ChdSvrViewMovie: BaseActivity() {
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {
-            m(true)
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         init = ActivityComponents(this, application as App)
@@ -112,16 +112,16 @@ class ChdSvrViewMovie: BaseActivity() {
             loading.show()
 
             val post = Post()
-            post.setAction(14)
-            post.setChd_svr_data(chdSvrData!!.chdsvrdata)
-            post.setUid(chdSvrData!!.uid)
+            post.action = 14
+            post.chd_svr_data = chdSvrData!!.chdsvrdata
+            post.uid = chdSvrData!!.uid
 
             val core = Core()
             // The signature is computed over the JSON of the post before the signature field is
             // set, so it covers action, chd_svr_data and uid only; setting any other field after
             // this line would leave it out of the signed content.
             val signature = core.signature(this@ChdSvrViewMovie, init.gson.toJson(post))
-            post.setSignature(signature)
+            post.signature = signature
 
             val requestBuilder = HttpRequestBuilder((init.app as App).serverConfig().apiUrl())
             requestBuilder.client = HttpClient(AppUtils.httpClientBuilder())
@@ -183,11 +183,11 @@ class ChdSvrViewMovie: BaseActivity() {
                         // once the screen is closing.
                         if (poster.isNotEmpty() && !(movie.init.activity as AppCompatActivity).isFinishing) {
                             val activity = movie.init.activity as AppCompatActivity
-                            (Glide.with(activity) as GlideRequestFactory).k()
+                            (Glide.with(activity) as GlideRequestFactory).asDrawable()
                                 .load(poster)
-                                .J(ImageOptions.DEFAULT)
-                                .o(ColorDrawable(color))
-                                .g(ColorDrawable(color))
+                                .apply(ImageOptions.DEFAULT)
+                                .placeholder(ColorDrawable(color))
+                                .error(ColorDrawable(color))
                                 .into(thumbnail)
                         }
                     } catch (e: Exception) {

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanlevik.androidstreaming.movies.R
-import com.lanlevik.androidstreaming.movies.activity.App
+import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
 import com.lanlevik.androidstreaming.movies.dialog.StreamResolveCallback
 import com.lanlevik.androidstreaming.movies.modal.main.DataStream

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import com.lanlevik.androidstreaming.movies.R
-import com.lanlevik.androidstreaming.movies.activity.App
+import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
 import com.lanlevik.androidstreaming.movies.modal.main.DataStream
 import com.lanlevik.androidstreaming.movies.utility.AppUtils

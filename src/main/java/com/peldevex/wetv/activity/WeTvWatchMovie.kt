@@ -12,7 +12,7 @@ import base.HostActivity as BaseActivity
 import bindings.ActivityBinding
 import callback.StreamScriptCallback
 import com.lanlevik.androidstreaming.movies.R
-import com.lanlevik.androidstreaming.movies.activity.App
+import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
 import com.lanlevik.androidstreaming.movies.modal.main.DataStream
 import com.lanlevik.androidstreaming.movies.modal.main.KeyValue

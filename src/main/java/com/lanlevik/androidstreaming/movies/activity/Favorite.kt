@@ -26,7 +26,7 @@ import app.ads.ActionDispatcher as AdManager
 import callbacks.CallbackListener
 
 import d7.AppHolder as AppContainer
-import common.ListScreenBinding
+import databinding.ListScreenBinding
 
 import app.database2.FavoriteDatabase as FavoriteDB
 

@@ -37,9 +37,9 @@ import adapters.FileListAdapter
 import app.ads.ActionDispatcher as AdManager
 import database.LocalFileDatabase
 import database.HiddenFileDatabase
-import ui.DialogConfirmBinding
+import databinding.DialogConfirmBinding
 import d7.AppHolder as AppContainer
-import ui.ActivityLocalSubtitleBinding
+import databinding.ActivityLocalSubtitleBinding
 import ui.ScanStarter
 import loading.LoadingView
 import permission.StoragePermission

@@ -29,9 +29,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
-import common.ActivityLocalSubtitleBinding
+import databinding.ActivityLocalSubtitleBinding
 import d7.AppHolder as AppContainer
-import common.DialogConfirmBinding
+import databinding.DialogConfirmBinding
 import common.ScanStarter
 import database.HiddenFileDatabase
 import database.LocalFileDatabase

@@ -19,8 +19,11 @@ class Setting: HostActivity() {
 
     var paused = false
     val backCallback = o0(this, 6)
-    lateinit var init: AppHolder
-    lateinit var loading: LoadingDialog
+    lateinit var helper: AppHolder
+    lateinit var loadingController: LoadingDialog
+    // The same indicator, under the name the settings tasks read.
+    val loading: LoadingDialog
+        get() = loadingController
     lateinit var link: String
     lateinit var binding: SettingBinding
 
@@ -42,12 +45,12 @@ class Setting: HostActivity() {
             }
         }
 
-        init = AppHolder(this, application as App)
-        if (!init.isReady()) {
+        helper = AppHolder(this, application as App)
+        if (!helper.isReady()) {
             return
         }
-        val app = init.app as App
-        loading = LoadingDialog(binding.loading)
+        val app = helper.app as App
+        loadingController = LoadingDialog(binding.loading)
         // The website link is read for every user, but it is shown and encoded into the QR code
         // only when isChd is set.
         link = app.configuration.config().website
@@ -87,7 +90,7 @@ class Setting: HostActivity() {
                 // The image load is skipped if the activity is already finishing, because the
                 // request is bound to this activity.
                 if (!isFinishing) {
-                    loading.show()
+                    loadingController.show()
 
                     // QR image from the Google Chart API: 350x350 pixels, error-correction level
                     // L, zero margin. The payload goes in chl.

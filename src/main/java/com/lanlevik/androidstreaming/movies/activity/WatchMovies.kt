@@ -34,7 +34,7 @@ class WatchMovies : HostActivity() {
 
     private lateinit var tabRow: TabRowFactory
 
-    private lateinit var init: AppHolder
+    lateinit var init: AppHolder
 
     private lateinit var watch: Watch
     private lateinit var storagePermission: StoragePermission

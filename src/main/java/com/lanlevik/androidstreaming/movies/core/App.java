@@ -246,8 +246,8 @@ public final class App extends Application implements Application.ActivityLifecy
         FirebaseApp.initializeApp(this);
 
         configuration = new Configuration(this);
-        FirebaseMessaging.getInstance().getToken();
         FirebaseMessaging.getInstance().subscribeToTopic("all");
+        FirebaseMessaging.getInstance().getToken();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.IBinder
 import android.widget.RemoteViews
 import com.lanlevik.androidstreaming.movies.R
-import com.lanlevik.androidstreaming.movies.activity.App
+import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.activity.SplashScreen
 import compat.ServiceStarter
 import localserver.LocalServer

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import base.HostActivity
-import binding.EpisodeListBinding
+import databinding.EpisodeListBinding
 import app.callbacks.DispatchCallback
 import callbacks.EpisodeListType
 import com.bumptech.glide.h_2
@@ -89,8 +89,8 @@ class GalvoVioMoreEpisodes: HostActivity() {
         setContentView(root)
         setToolbar(binding.toolbar)
         supportBar()?.apply {
-            E(true)
-            F()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         init = AppHolder(this, application as App)
         // On failed verification onCreate returns without finishing, so every later lateinit field

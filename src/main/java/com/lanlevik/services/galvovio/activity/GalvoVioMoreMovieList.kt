@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p0_2
 import base.HostActivity
-import binding.EpisodeListBinding
+import databinding.EpisodeListBinding
 import app.callbacks.DispatchCallback
 import com.bumptech.glide.h_2
 import com.lanlevik.androidstreaming.movies.R
@@ -80,8 +80,8 @@ class GalvoVioMoreMovieList: HostActivity() {
         setContentView(root)
         setToolbar(binding.toolbar)
         supportBar()?.apply {
-            E(true)
-            F()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         init = AppHolder(this, application as App)
         // Returning here leaves the activity open with lateinit fields unset, unlike the checks

@@ -90,8 +90,8 @@ class GalvoVioPages: HostActivity() {
         setContentView(view)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            E(true)
-            F()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         init = AppHolder(this, application as App)
         // When the app holder is not ready, setup stops here and no token is fetched.

@@ -82,9 +82,9 @@ class GalvoVioSearchMovies: HostActivity() {
         setContentView(view)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            E(true)
-            F()
-            G()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         init = AppHolder(this, application as App)
         // When the app holder is not ready, setup stops here and no token is fetched.

@@ -81,8 +81,8 @@ class GalvovioMainPage : HostActivity() {
         setContentView(binding.root as ConstraintLayout)
         setSupportActionBar(binding.toolbar as MaterialToolbar)
         supportActionBar?.apply {
-            E(true)
-            F()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         init = AppHolder(this, application as App)

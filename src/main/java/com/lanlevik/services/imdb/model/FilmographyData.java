@@ -4,8 +4,8 @@ import intrinsics.Intrinsics;
 
 import kotlin.Pair;
 
-import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class FilmographyData {
      * lists. The pairs are given in a fixed category order.
      */
     private final Map<String, List<Title>> listCategory() {
-        return MapUtils.mapOf(new Pair("actor", new ArrayList()), new Pair("actress", new ArrayList()), new Pair("director", new ArrayList()), new Pair("writer", new ArrayList()), new Pair("cast", new ArrayList()), new Pair("producer", new ArrayList()), new Pair("composer", new ArrayList()), new Pair("cinematographer", new ArrayList()), new Pair("editor", new ArrayList()), new Pair("casting_director", new ArrayList()), new Pair("production_designer", new ArrayList()), new Pair("art_director", new ArrayList()), new Pair("set_decorator", new ArrayList()), new Pair("costume_designer", new ArrayList()), new Pair("make_up_department", new ArrayList()), new Pair("production_manager", new ArrayList()), new Pair("assistant_director", new ArrayList()), new Pair("art_department", new ArrayList()), new Pair("sound_department", new ArrayList()), new Pair("special_effects", new ArrayList()), new Pair("visual_effects", new ArrayList()), new Pair("stunts", new ArrayList()), new Pair("camera_department", new ArrayList()), new Pair("animation_department", new ArrayList()), new Pair("casting_department", new ArrayList()), new Pair("costume_department", new ArrayList()), new Pair("editorial_department", new ArrayList()), new Pair("electrical_department", new ArrayList()), new Pair("location_management", new ArrayList()), new Pair("music_department", new ArrayList()), new Pair("production_department", new ArrayList()), new Pair("script_department", new ArrayList()), new Pair("transportation_department", new ArrayList()), new Pair("miscellaneous", new ArrayList()), new Pair("assistant", new ArrayList()), new Pair("executive", new ArrayList()), new Pair("legal", new ArrayList()), new Pair("manager", new ArrayList()), new Pair("publicist", new ArrayList()), new Pair("soundtrack", new ArrayList()), new Pair("talent_agent", new ArrayList()), new Pair("thanks", new ArrayList()), new Pair("self", new ArrayList()), new Pair("archive_footage", new ArrayList()), new Pair("unknown", new ArrayList()));
+        return MapsKt.mapOf(new Pair("actor", new ArrayList()), new Pair("actress", new ArrayList()), new Pair("director", new ArrayList()), new Pair("writer", new ArrayList()), new Pair("cast", new ArrayList()), new Pair("producer", new ArrayList()), new Pair("composer", new ArrayList()), new Pair("cinematographer", new ArrayList()), new Pair("editor", new ArrayList()), new Pair("casting_director", new ArrayList()), new Pair("production_designer", new ArrayList()), new Pair("art_director", new ArrayList()), new Pair("set_decorator", new ArrayList()), new Pair("costume_designer", new ArrayList()), new Pair("make_up_department", new ArrayList()), new Pair("production_manager", new ArrayList()), new Pair("assistant_director", new ArrayList()), new Pair("art_department", new ArrayList()), new Pair("sound_department", new ArrayList()), new Pair("special_effects", new ArrayList()), new Pair("visual_effects", new ArrayList()), new Pair("stunts", new ArrayList()), new Pair("camera_department", new ArrayList()), new Pair("animation_department", new ArrayList()), new Pair("casting_department", new ArrayList()), new Pair("costume_department", new ArrayList()), new Pair("editorial_department", new ArrayList()), new Pair("electrical_department", new ArrayList()), new Pair("location_management", new ArrayList()), new Pair("music_department", new ArrayList()), new Pair("production_department", new ArrayList()), new Pair("script_department", new ArrayList()), new Pair("transportation_department", new ArrayList()), new Pair("miscellaneous", new ArrayList()), new Pair("assistant", new ArrayList()), new Pair("executive", new ArrayList()), new Pair("legal", new ArrayList()), new Pair("manager", new ArrayList()), new Pair("publicist", new ArrayList()), new Pair("soundtrack", new ArrayList()), new Pair("talent_agent", new ArrayList()), new Pair("thanks", new ArrayList()), new Pair("self", new ArrayList()), new Pair("archive_footage", new ArrayList()), new Pair("unknown", new ArrayList()));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class FilmographyData {
         }
         // This must run after filling, or the fixed categories with no entries would stay in the
         // result as empty lists.
-        CollectionUtils.removeAll(category.entrySet(), FilmographyData::listEntryIsEmpty);
+        CollectionsKt.removeAll(category.entrySet(), FilmographyData::listEntryIsEmpty);
         return category;
     }
 
@@ -124,7 +124,7 @@ public final class FilmographyData {
             }
         }
         // Drops categories that stayed empty, including ones whose entries all lacked an id.
-        CollectionUtils.removeAll(movie.entrySet(), FilmographyData::listSummeryEntryIsEmpty);
+        CollectionsKt.removeAll(movie.entrySet(), FilmographyData::listSummeryEntryIsEmpty);
         return movie;
     }
 

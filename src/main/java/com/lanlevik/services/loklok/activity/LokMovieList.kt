@@ -100,8 +100,8 @@ class LokMovieList : p_2() {
 
         y(binding.toolbar)
         w()?.apply {
-            E(true)
-            F()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         val app = application as App

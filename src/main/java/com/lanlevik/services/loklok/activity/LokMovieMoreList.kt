@@ -72,8 +72,8 @@ class LokMovieMoreList : HostActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(true)
-            F()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         appInit = AppHolder(this, application as App)

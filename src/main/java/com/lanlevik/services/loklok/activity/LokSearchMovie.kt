@@ -97,9 +97,9 @@ class LokSearchMovie : HostActivity() {
                             setContentView(root)
                             setSupportActionBar(binding.toolbar)
                             supportActionBar?.apply {
-                                E(true)
-                                F()
-                                G()
+                                setDisplayHomeAsUpEnabled(true)
+                                setDisplayShowHomeEnabled(true)
+                                setDisplayShowTitleEnabled(false)
                             }
 
                             appInit = AppHolder(this, application as App)

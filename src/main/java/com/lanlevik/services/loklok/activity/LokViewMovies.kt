@@ -34,7 +34,7 @@ import l1.JsonLoader
 import l1.RequestBuilder
 import app.database2.HistoryDb
 import app.database2.ServicesDatabase
-import v2.LokViewMoviesBinding
+import databinding.LokViewMoviesBinding
 import v6.TransitionOptions
 import w9.JsonRequestBody
 

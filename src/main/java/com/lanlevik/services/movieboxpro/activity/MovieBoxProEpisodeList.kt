@@ -99,8 +99,8 @@ class MovieBoxProEpisodeList : HostActivity() {
         this.setSupportActionBar(binding.toolbar)
         val supportActionBar = this.getSupportActionBar()
         if (supportActionBar != null) {
-            supportActionBar.E(true)
-            supportActionBar.F()
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.setDisplayShowHomeEnabled(true)
         }
         initHelper = AppHolder(this, application as App)
         // When verify fails, onCreate stops here without finishing the activity, so the lateinit

@@ -115,8 +115,8 @@ class MovieBoxProMainPage : HostActivity() {
         this.setSupportActionBar(binding.toolbar)
         val supportActionBar = this.getSupportActionBar()
         if (supportActionBar != null) {
-            supportActionBar.E(true)
-            supportActionBar.F()
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.setDisplayShowHomeEnabled(true)
         }
         initHelper = AppHolder(this, application as App)
         // When verify fails, onCreate stops without finishing, and binding stays set but the rest

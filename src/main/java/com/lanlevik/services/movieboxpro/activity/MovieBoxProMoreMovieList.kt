@@ -29,7 +29,7 @@ import app.movie.ui.MovieListAdapter
 import net.HttpClient
 import d7.AppHolder
 import app.database2.ServicesDatabase
-import views.EpisodeListBinding
+import databinding.EpisodeListBinding
 import progress.LoadingDialog
 
 class MovieBoxProMoreMovieList : HostActivity() {
@@ -69,8 +69,8 @@ class MovieBoxProMoreMovieList : HostActivity() {
         setContentView(root)
         attachToolbar(binding.toolbar)
         actionBarCompat()?.apply {
-            E(true)
-            F()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         init = AppHolder(this, application as App)

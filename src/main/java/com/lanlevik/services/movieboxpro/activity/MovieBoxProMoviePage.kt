@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.ui.filter.MovieBoxProHost
-import layouts.PageBinding
+import databinding.PageBinding
 import app.listeners.MenuActionListener
 import mbp.MbpUtils
 import mbp.MovieListData
@@ -65,8 +65,8 @@ class MovieBoxProMoviePage : HostActivity() {
 
         attachToolbar(binding.toolbar as MaterialToolbar)
         actionBarCompat()?.apply {
-            E(true)
-            F()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         init = AppHolder(this, application as App)
         if (!init.verify()){

@@ -79,9 +79,9 @@ class MovieBoxProSearchMovies: HostActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(true)
-            F()
-            G()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         init = AppHolder(this, (application as App))

@@ -61,7 +61,7 @@ import mbp.MbpUtils
 import app.ads.ActionDispatcher
 import app.database2.HistoryDb
 import app.database2.ServicesDatabase
-import v2.MovieBoxProViewBinding
+import databinding.MovieBoxProViewBinding
 import v6.TransitionOptions
 import w9.HttpClient
 

@@ -76,8 +76,8 @@ class MovieHDMainPage: HostActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(true)
-            F()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
 

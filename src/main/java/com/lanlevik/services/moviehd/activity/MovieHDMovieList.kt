@@ -79,8 +79,8 @@ class MovieHDMovieList : HostActivity() {
         setContentView(view)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(true)
-            F()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         init = AppHolder(this, application as App)
         // Stops here when the holder is not ready; every lateinit field below stays unset, so

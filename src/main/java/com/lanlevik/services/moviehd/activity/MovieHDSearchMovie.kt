@@ -91,9 +91,9 @@ class MovieHDSearchMovie : HostActivity() {
         setContentView(view)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(true)
-            F()
-            G()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         init = AppHolder(this, application as App)
         // When the holder is not ready the method returns early, leaving binding set but the other

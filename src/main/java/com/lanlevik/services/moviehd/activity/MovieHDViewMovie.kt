@@ -26,7 +26,7 @@ import app.handlers.BackCallback
 import app.handlers.DetailClickListener
 import app.handlers.MovieLoadCallback
 import app.database2.ServicesDatabase
-import v2.MovieViewBinding
+import databinding.MovieViewBinding
 import y.DescriptionRunnable
 
 class MovieHDViewMovie : HostActivity() {
@@ -57,8 +57,8 @@ class MovieHDViewMovie : HostActivity() {
         (setToolbar(binding.toolbar))
         val actionBar = actionBarOrNull()
         actionBar?.let {
-            it.E(true)
-            it.F()
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
 
         initializer = AppHolder(this, application as App)

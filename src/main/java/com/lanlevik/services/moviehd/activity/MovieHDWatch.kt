@@ -48,7 +48,7 @@ import callbacks.BackPressCallback
 import tasks.CoroutineResultUtils
 import app.database2.HistoryDb
 import app.database2.ServicesDatabase
-import viewbinding.ListBinding
+import databinding.ListBinding
 import v6.TransitionOptions
 import http.JsonRequestBody
 
@@ -89,8 +89,8 @@ class MovieHDWatch : HostActivity() {
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {
-            E(true)
-            F()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         val app = application as App

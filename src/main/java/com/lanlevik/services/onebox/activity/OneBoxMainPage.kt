@@ -12,7 +12,7 @@ import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
 import base.HostActivity
-import d3.OneBoxMainDb
+import app.database.OneboxDbHelper as OneBoxMainDb
 import d7.AppHolder
 import g0.EdgeToEdgeHelper
 import j0.ClickListener2
@@ -20,7 +20,7 @@ import app.ads.ActionDispatcher
 import app.handlers.MovieCallback
 import app.handlers.MovieLoadTask
 import app.database2.ServicesDatabase
-import v2.OneBoxMainBinding
+import databinding.OneBoxMainBinding
 import y3.StreamState
 import z3.OneBoxViewModel
 

@@ -22,7 +22,7 @@ import app.ads.ActionDispatcher
 import app.handlers.MovieCallback
 import app.handlers.MovieLoadTask
 import app.database2.ServicesDatabase
-import v2.EpisodeListBinding
+import databinding.EpisodeListBinding
 import app.onebox.listeners.MovieSelectHandler
 import w9.JsonRequestBody
 import z3.OneBoxUtils

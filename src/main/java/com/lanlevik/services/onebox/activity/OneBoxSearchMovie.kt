@@ -12,6 +12,7 @@ import adapters.MovieAdapter
 import app.ads.ActionDispatcher as AdManager
 
 import base.HostActivity
+import com.lanlevik.androidstreaming.movies.activity.ActivityCallbacks
 
 import callbacks.ActivityCallback
 import app.handlers.MovieCallback
@@ -74,9 +75,9 @@ class OneBoxSearchMovie : HostActivity() {
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.run {
-            E(true)
-            F()
-            G()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         init = AppHolder(this, application as App)

@@ -36,7 +36,7 @@ import app.handlers.MovieLoadTask
 import app.onebox.listeners.OneBoxViewClickListener
 import app.action.ClickHandler
 import app.action.ResponseDispatcher
-import binding.MovieViewBinding
+import databinding.MovieViewBinding
 import http.HttpClient
 import cache.CacheStrategy
 import runnables.DescriptionRunnable
@@ -164,8 +164,8 @@ class OneBoxViewMovie : HostActivity() {
         setContentView(root)
         setToolbar(binding.toolbar)
         supportActionBar?.let {
-            it.E(true)
-            it.F()
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
 
         init = AppHolder(this, application as App)

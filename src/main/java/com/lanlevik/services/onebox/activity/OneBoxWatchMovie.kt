@@ -15,11 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.action.ClickHandler2
 import app.ads.ActionDispatcher as AdsManager
 import base.HostActivity
+import com.lanlevik.androidstreaming.movies.activity.ActivityCallbacks
 import d7.AppHolder
 import tasks.CoroutineLauncher
 import app.database2.HistoryDb
 import app.database2.ServicesDatabase
-import app.databinding.ListBinding
+import databinding.ListBinding
 import app.handlers.ChapterStreamCallback
 import app.handlers.MovieCallback
 import app.handlers.MovieLoadTask
@@ -167,8 +168,8 @@ class OneBoxWatchMovie : HostActivity() {
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.E(true)
-            actionBar.F()
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
         }
 
         init = AppHolder(this, (application as App))

@@ -3,6 +3,7 @@ package com.lanlevik.androidstreaming.movies.modal.imdb
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
 import com.google.gson.annotations.SerializedName as b_2
 import com.lanlevik.services.imdb.model.FilmographyData
+import com.lanlevik.services.imdb.model.KnownFor
 import com.lanlevik.services.imdb.model.TitleAwards
 
 class Artist {
@@ -15,6 +16,11 @@ class Artist {
     var jobs: MutableList<String>? = null
     @b_2("name_awards")
     var titleAwards: TitleAwards? = null
+    /**
+     * Titles the person is known for, from the "name-known-for" template; null when absent.
+     */
+    @b_2("name_known_for")
+    var knownFors: MutableList<KnownFor>? = null
 
     /**
      * The colour is picked at random once per instance and is not read from JSON. Two Artist

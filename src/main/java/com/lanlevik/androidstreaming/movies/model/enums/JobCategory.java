@@ -100,6 +100,13 @@ public enum JobCategory {
     return this.asTv;
   }
 
+  /**
+   * Same as Companion.valueOfLabel, reachable from Kotlin as JobCategory.valueOfLabel(job).
+   */
+  public static JobCategory valueOfLabel(String job) {
+    return Companion.valueOfLabel(job);
+  }
+
   public static final class Companion {
 
     private Companion() {

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.main;
 
-import q8.ColorGenerator;
+import util.ColorGenerator;
 
 import com.google.gson.annotations.SerializedName;
 /**
