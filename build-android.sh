@@ -11,8 +11,12 @@ mkdir -p $T/flat $T/gen $T/classes $T/native
 # Sources in the build: a tree of links to the listed files and folders under src/main/java, plus stubs/.
 rm -rf $T/build-src; mkdir -p $T/build-src
 link() { mkdir -p "$T/build-src/$(dirname "$1")"; ln -sfn "$PWD/src/main/java/$1" "$T/build-src/$1"; }
-if [ "$LIST" = ALL ]; then
-  (cd src/main/java && find . -name '*.java' -o -name '*.kt') | sed 's|^\./||' | while read -r f; do link "$f"; done
+if [ "$LIST" = ALL ] || [ "${LIST#EXCEPT:}" != "$LIST" ]; then
+  # ALL: every source; EXCEPT:file: every source but the files and folders that file lists.
+  X=${LIST#EXCEPT:}; [ "$X" = ALL ] && X=/dev/null
+  pat=$(sed 's/#.*//; s/[[:space:]]*$//' "$X" | grep -v '^$' | sed 's|[.]|\\.|g; s|$|(/\|$)|; s|^|^|' | paste -sd'|')
+  (cd src/main/java && find . -name '*.java' -o -name '*.kt') | sed 's|^\./||' \
+    | { if [ -n "$pat" ]; then grep -Ev "$pat"; else cat; fi; } | while read -r f; do link "$f"; done
 else
   sed 's/#.*//; s/[[:space:]]*$//' "$LIST" | grep -v '^$' | while read -r p; do
     if [ -d "src/main/java/$p" ]; then

@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,7 +49,15 @@ public final class EpisodeListBinding {
 
     /** Inflates R.layout.episode_list without a parent; a missing view is reported by its id name. */
     public static EpisodeListBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.episode_list, null, false);
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates R.layout.episode_list into parent's layout params, attached to it when attachToParent. */
+    public static EpisodeListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.episode_list, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new EpisodeListBinding((ConstraintLayout) view,
                 (RelativeLayout) Views.require(view, R.id.adView),
                 (CircularProgressIndicator) Views.require(view, R.id.loading),

@@ -111,8 +111,8 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                                     throw null;
                                 }
 
-                                // The Gson call takes the class first and the JSON string second.
-                                TBChannels channels = (TBChannels) ((Gson) holder.gson).c(TBChannels.class, model);
+                                // The Gson call parses the JSON string into the given class.
+                                TBChannels channels = (TBChannels) ((Gson) holder.gson).fromJson(model, TBChannels.class);
                                 if (channels != null) {
                                     List<TBMovies> moreLike = channels.moreLike();
                                     if (!moreLike.isEmpty()) {
@@ -147,7 +147,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
 
                                 // Only a parsed movie returns early; every other outcome falls
                                 // through to the same failure toast and finish as onError.
-                                TBMovies tbMovies = (TBMovies) ((Gson) holder.gson).c(TBMovies.class, model);
+                                TBMovies tbMovies = (TBMovies) ((Gson) holder.gson).fromJson(model, TBMovies.class);
                                 if (tbMovies != null) {
                                     // The movie must be stored before binding because
                                     // bindMovieDetails reads it from the activity.

@@ -47,7 +47,7 @@ public final class SearchRestoreCoroutine extends ContinuationImpl implements Co
 
             SearchView View2 = movies.searchView;
             if (View2 != null) {
-                View2.r(query);
+                View2.setQuery(query, false);
             }
         }
         return NavState.INSTANCE;

@@ -30,7 +30,7 @@ public final class OneboxDbHelper extends SQLiteOpenHelper {
      * Returns rows of the given type in ascending id order. After any Exception it returns the
      * rows read so far, which may be none.
      */
-    public final ArrayList<OBMovie> loadMoviesByType(String type) {
+    public final ArrayList<OBMovie> getList(String type) {
         ArrayList<OBMovie> arrayList = new ArrayList<>();
         Cursor cursor = null;
         try {

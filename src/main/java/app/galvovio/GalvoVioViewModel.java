@@ -1,6 +1,6 @@
 package app.galvovio;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import repository.TubiBoxRepository;
 import d7.AppHolder;
@@ -10,7 +10,7 @@ import queue.PendingQueue;
  * Holds per-screen service state. The pending queue is created eagerly, while the other fields are
  * assigned externally and may be null.
  */
-public final class GalvoVioViewModel extends t0_2 {
+public final class GalvoVioViewModel extends ViewModel {
 
     public AppHolder session;
 

@@ -24,8 +24,7 @@ import app.callbacks.DispatchListener;
 
 import runtime.Intrinsics;
 
-import viewcompat.ViewCompatStore;
-import viewcompat.ViewLayoutCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +38,7 @@ import app.ads.WidthLayoutChangeListener;
 import databinding.ItemMovieBinding;
 import databinding.MainPageBinding;
 
-import options.LoadStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Mode 0 lists HomeSection rows, each with a nested mode 1 adapter over that section's LokContent
@@ -185,7 +184,7 @@ public final class ContentAdapter extends RecyclerView.Adapter
                 String name = section.getHomeSectionName();
                 holder1.title.setText(name);
 
-                RecyclerView.LayoutManager lm = new LinearLayoutManager(0);
+                RecyclerView.LayoutManager lm = new LinearLayoutManager(activity, 0, false);
                 RecyclerView recyclerView = holder1.recyclerView;
                 recyclerView.setLayoutManager(lm);
 
@@ -214,11 +213,10 @@ public final class ContentAdapter extends RecyclerView.Adapter
                 // An itemWidth of 0 or less leaves the card's layout width as inflated.
                 if (width > 0)
                 {
-                    WeakHashMap tags = ViewCompatStore.viewMap;
 
                     // A card that is already laid out is resized now; otherwise the width is
                     // applied later by a layout-change listener.
-                    if (ViewLayoutCompat.isLaidOut(itemView) && !itemView.isLayoutRequested())
+                    if (ViewCompat.isLaidOut(itemView) && !itemView.isLayoutRequested())
                     {
                         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
                         if (layoutParams != null)
@@ -274,7 +272,7 @@ public final class ContentAdapter extends RecyclerView.Adapter
                 ShapeableImageView poster = holder2.poster;
                 if (hasPoster)
                 {
-                    com.bumptech.glide.f_2.S(activity).r(cover).e(LoadStrategy.DEFAULT).o(placeholder).g(placeholder).B(poster);
+                    com.bumptech.glide.f_2.S(activity).load(cover).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder).error(placeholder).into(poster);
                 }
                 else { poster.setImageDrawable(placeholder); }
 

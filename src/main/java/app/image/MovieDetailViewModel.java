@@ -2,13 +2,13 @@ package app.image;
 
 import androidx.lifecycle.ViewModel;
 
-import com.lanlevik.services.imdb.model.Artist;
+import com.lanlevik.androidstreaming.movies.modal.imdb.Artist;
 import com.lanlevik.services.imdb.model.GraphqlTitle;
 import com.lanlevik.services.imdb.model.MoviesInfo;
 import com.lanlevik.services.imdb.model.PromoteHero;
 import com.lanlevik.services.imdb.model.ResourceTrailer;
 
-import app.tabs.TabRowFactory;
+import d6.TabRowFactory;
 
 import d7.AppHolder;
 

@@ -61,7 +61,7 @@ public final class MovieOpenAction implements Action {
                     b1.a_2.e(activity, "activity");
                     // The enter and exit animations are passed as start options so the new screen
                     // slides in from the right.
-                    movies.startActivity(intent, v6.d_2.j(activity, R.anim.transit_from_right, R.anim.transit_to_left).p());
+                    movies.startActivity(intent, v6.TransitionOptions.makeCustomAnimation(activity, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                     return;
                 }
                 return;
@@ -78,7 +78,7 @@ public final class MovieOpenAction implements Action {
                 intent.putExtra("id", content.getId());
                 intent.putExtra("category", cat);
                 b1.a_2.e(controller, "activity");
-                movies.startActivity(intent, v6.d_2.j(controller, enterAnim, exitAnim).p());
+                movies.startActivity(intent, v6.TransitionOptions.makeCustomAnimation(controller, enterAnim, exitAnim).toBundle());
                 return;
         }
     }

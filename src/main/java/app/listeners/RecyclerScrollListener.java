@@ -19,7 +19,7 @@ import com.lanlevik.services.galvovio.activity.GalvoVioSearchMovies;
 
 import app.ui.filter.MovieBoxProHost;
 
-import r3.MovieListData;
+import mbp.MovieListData;
 
 import m3.HostFragment;
 
@@ -145,7 +145,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                     int code = MovieBoxProHost.REQUEST_CODE;
                     MovieListData movieListData = movieBoxProHost.getMovieListData();
                     // listType 1 pages movies; every other value pages series.
-                    if ((movieBoxProHost.listType == 1 ? movieListData.hasNextMovies : movieListData.hasNextSeries) && !movieBoxProHost.loading) {
+                    if ((movieBoxProHost.listType == 1 ? movieListData.primaryHasMore : movieListData.secondaryHasMore) && !movieBoxProHost.requesting) {
                         movieBoxProHost.loadMore();
                     }
                 }

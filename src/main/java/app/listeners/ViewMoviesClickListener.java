@@ -12,7 +12,7 @@ import com.lanlevik.services.loklok.model.LokMovies;
 
 import d7.AppHolder;
 
-import v2.ActivityLokViewMoviesBinding;
+import databinding.LokViewMoviesBinding;
 
 /**
  * Click handler for LokViewMovies: 0 scrolls to the top, 1 opens the full description, 2 opens the
@@ -34,7 +34,7 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
                 LokViewMovies lokViewMovies = this.activity;
                 int code = LokViewMovies.REQUEST_CODE;
                 b1.a_2.e(lokViewMovies, "this$0");
-                ActivityLokViewMoviesBinding activityLokViewMoviesBinding = lokViewMovies.binding;
+                LokViewMoviesBinding activityLokViewMoviesBinding = lokViewMovies.binding;
                 if (activityLokViewMoviesBinding != null) {
                     activityLokViewMoviesBinding.scrollView.scrollTo(0, 0);
                     return;
@@ -46,7 +46,7 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
                 LokViewMovies lokViewMovies2 = this.activity;
                 int code2 = LokViewMovies.REQUEST_CODE;
                 b1.a_2.e(lokViewMovies2, "this$0");
-                ActivityLokViewMoviesBinding activityLokViewMoviesBinding2 = lokViewMovies2.binding;
+                LokViewMoviesBinding activityLokViewMoviesBinding2 = lokViewMovies2.binding;
                 if (activityLokViewMoviesBinding2 == null) {
                     b1.a_2.m("binding");
                     throw null;
@@ -56,7 +56,7 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
                 Layout layout = activityLokViewMoviesBinding2.description.getLayout();
                 if (layout != null) {
                     String obj = layout.getText().toString();
-                    ActivityLokViewMoviesBinding activityLokViewMoviesBinding3 = lokViewMovies2.binding;
+                    LokViewMoviesBinding activityLokViewMoviesBinding3 = lokViewMovies2.binding;
                     if (activityLokViewMoviesBinding3 == null) {
                         b1.a_2.m("binding");
                         throw null;

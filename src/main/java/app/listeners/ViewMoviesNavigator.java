@@ -8,7 +8,7 @@ import com.lanlevik.services.imdb.activity.ImdbSearchMovie;
 import com.lanlevik.services.loklok.activity.LokViewMovies;
 import com.lanlevik.services.loklok.model.LokMovies;
 
-import d.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import alerts.AlertBuilder;
 
@@ -49,14 +49,14 @@ public final class ViewMoviesNavigator implements Action {
                     AlertBuilder builder = new AlertBuilder(this.activity);
                     builder.setMessage(introduction);
                     builder.setPositiveButton(R.string.close, new CloseListener(0));
-                    m_2 dialog = builder.create();
+                    AlertDialog dialog = builder.create();
                     try {
                         // A finishing activity cannot host a dialog, so show is skipped then.
                         if (!this.activity.isFinishing()) {
                             dialog.show();
                             // -1 is the positive button; it is only available after show, which is
                             // why it is looked up here.
-                            TextView button = dialog.i(-1);
+                            TextView button = dialog.getButton(-1);
                             if (button != null) {
                                 button.setAllCaps(false);
                             }

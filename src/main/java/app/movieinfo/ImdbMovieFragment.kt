@@ -24,7 +24,7 @@ import ui.home.adapter.HomeAdapter
 import base.HostActivity
 import app.image.ImageUrlBuilder
 import app.image.MovieDetailViewModel
-import table.TabRowFactory
+import d6.TabRowFactory
 import databinding.ImdbFragmentArtisInfoBinding as ActivityBinding
 
 class ImdbMovieFragment : Fragment() {

@@ -22,7 +22,7 @@ import databinding.RecyclerBinding;
 
 import app.movies.download.ExtrasFactory;
 
-import tabs.TabRowFactory;
+import d6.TabRowFactory;
 
 import app.image.MovieDetailViewModel;
 

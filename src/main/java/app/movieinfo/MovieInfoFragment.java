@@ -48,7 +48,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import base.HostActivity;
-import table.TabRowFactory;
+import d6.TabRowFactory;
 import d7.AppHolder;
 import progress.LoadingDialog;
 import androidx.core.view.ViewCompat;

@@ -6,10 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
-import ads.AdsConfig;
-
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdRequest;
 
 import d7.AppHolder;
 
@@ -32,10 +28,6 @@ public final class PlayerVersionChecker {
       this.mContext = context;
    }
 
-   public PlayerVersionChecker(AdsConfig adsConfig) {
-      this.mContext = adsConfig;
-   }
-
    /**
     * The path is built without checking that the directory exists.
     */
@@ -53,24 +45,6 @@ public final class PlayerVersionChecker {
 
       // Re-checks after mkdir, so a failed create, or a plain file at that path, yields false.
       return directory.exists() && directory.isDirectory();
-   }
-
-   /**
-    * Shared by both request kinds, so they carry the same request agent and network extras.
-    */
-   public final AdRequest.Builder getRequestBuilder() {
-   	    AdRequest.Builder adRequest = new AdRequest.Builder();
-   	    final AdsConfig adsConfig = (AdsConfig)mContext;
-   	    return adRequest.setRequestAgent(adsConfig.getRequestAgent())
-        .addNetworkExtrasBundle(AdMobAdapter.class, AdsConfig.getNetworkExtras());
-   }
-   
-   public final AdRequest addBannerAdRequest() {
-      return getRequestBuilder().build();
-   }
-
-   public final AdRequest addInterstitialAdRequest(String adString) {
-        return getRequestBuilder().setAdString(adString).build();
    }
 
    public final boolean isDownloadsProviderEnabled() {
@@ -114,7 +88,7 @@ public final class PlayerVersionChecker {
       try {
          // Any failure along this chain, including a package that is not installed, leaves the
          // result at 0.
-         String pck = ((AppHolder)this.mContext).getRepository().getSettings().config().getPlayer().getPkg();
+         String pck = ((AppHolder)this.mContext).getRepository().getConfiguration().config().getPlayer().getPkg();
          PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ? ((AppHolder)mContext).getContext().getPackageManager().getPackageInfo(pck, PackageManager.PackageInfoFlags.of(0L)) : ((AppHolder)mContext).getContext().getPackageManager().getPackageInfo(pck, 0);
          if (packageInfo != null) {
             // The int versionCode is used below API 28; from 28 the long code is cut to int.

@@ -131,4 +131,18 @@ public final class s_2 {
         }
         return body;
     }
+
+    /**
+     * The service config: Loklok's LokConfig, or MovieHD's MHDConfig when there is no Loklok one.
+     */
+    public final Object getConfig() {
+        return f != null ? f : e;
+    }
+
+    /**
+     * The request headers of the Loklok config.
+     */
+    public final Map<String, String> headers() {
+        return e();
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.activity.ImdbViewArtis;
-import com.lanlevik.services.imdb.model.Artist;
+import com.lanlevik.androidstreaming.movies.modal.imdb.Artist;
 import com.lanlevik.services.imdb.model.FullGallery;
 import com.lanlevik.services.imdb.model.ImageGallery;
 import com.lanlevik.services.imdb.model.PromoteHero;

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type token so Gson can build a List of IdRelease from a JSON array.
  */
-public final class IdReleaseListType extends json.GsonTypeToken<List<IdRelease>> {
+public final class IdReleaseListType extends com.google.gson.reflect.TypeToken<List<IdRelease>> {
 }

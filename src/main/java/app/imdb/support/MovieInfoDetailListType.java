@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type token so Gson can read a List of MovieInfoDetailSub.
  */
-public final class MovieInfoDetailListType extends json.GsonTypeToken<List<MovieInfoDetailSub>> {
+public final class MovieInfoDetailListType extends com.google.gson.reflect.TypeToken<List<MovieInfoDetailSub>> {
 }

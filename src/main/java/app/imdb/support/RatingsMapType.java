@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Type token for a JSON object mapping keys to MainRatings.
  */
-public final class RatingsMapType extends json.GsonTypeToken<Map<String, MainRatings>> {
+public final class RatingsMapType extends com.google.gson.reflect.TypeToken<Map<String, MainRatings>> {
 }

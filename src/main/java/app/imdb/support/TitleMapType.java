@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Type token for a JSON object mapping keys to ImdbSimpleTitle.
  */
-public final class TitleMapType extends json.GsonTypeToken<Map<String, ImdbSimpleTitle>> {
+public final class TitleMapType extends com.google.gson.reflect.TypeToken<Map<String, ImdbSimpleTitle>> {
 }

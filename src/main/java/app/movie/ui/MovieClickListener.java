@@ -26,7 +26,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 Intrinsics.e(movie, "$movieSimple");
 
                 // With no callback set, the click is ignored.
-                MovieListCallback source = (MovieListCallback) host.source;
+                Object source = host.callback;
                 if (source != null) {
                     ((p0_2) source).j(movie);
                 }
@@ -38,7 +38,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 Intrinsics.e(host2, "this$0");
                 Intrinsics.e(movie2, "$movieSimple");
 
-                MovieListCallback source2 = (MovieListCallback) host2.source;
+                Object source2 = host2.callback;
                 if (source2 != null) {
                     ((p0_2) source2).j(movie2);
                 }

@@ -117,7 +117,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        x1.o loader = x1.p_2.a;
+        com.bumptech.glide.load.engine.DiskCacheStrategy loader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
         if(mode == 0) {
             MovieSimple movie = (MovieSimple) items.get(position);
             ColorDrawable placeholder = new ColorDrawable(movie.getColor());
@@ -168,17 +168,17 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // The item colour is used both while loading and on error, so a failed
                         // image still shows a coloured card.
                         com.bumptech.glide.f_2.S(activity)
-                                .r(poster)
-                                .e(loader)
-                                .o(placeholder)
-                                .g(placeholder)
-                                .B(poster_imgv);
+                                .load(poster)
+                                .diskCacheStrategy(loader)
+                                .placeholder(placeholder)
+                                .error(placeholder)
+                                .into(poster_imgv);
                     } else {
                         poster_imgv.setImageDrawable(placeholder);
                     }
                     // The last argument tells the click handler whether the row (0) or grid (1)
                     // layout was tapped.
-                    vh.root.setOnClickListener(new MovieSimpleClickListener(this, movie, 0));
+                    vh.root.setOnClickListener(new MovieClickListener(this, movie, 0));
                     break;
                 case 2:
                     final MovieItemViewHolder vh2 = (MovieItemViewHolder) holder;
@@ -193,16 +193,16 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     final ShapeableImageView poster_imgv2 = vh2.poster;
                     if (hasPoster) {
                         com.bumptech.glide.f_2.S(activity)
-                                .r(poster)
-                                .e(loader)
-                                .o(placeholder)
-                                .g(placeholder)
-                                .B(poster_imgv2);
+                                .load(poster)
+                                .diskCacheStrategy(loader)
+                                .placeholder(placeholder)
+                                .error(placeholder)
+                                .into(poster_imgv2);
                     } else {
                         poster_imgv2.setImageDrawable(placeholder);
                     }
 
-                    vh2.root.setOnClickListener(new MovieSimpleClickListener(this, movie, 1));
+                    vh2.root.setOnClickListener(new MovieClickListener(this, movie, 1));
                     break;
             }
         } else {
@@ -210,7 +210,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             switch (spanCount) {
                 case 1:
-                    final onebox.MovieCardHolder vh = (onebox.MovieCardHolder) holder;
+                    final MovieViewHolder vh = (MovieViewHolder) holder;
                     // Apply the fixed item width once the card is laid out
                     if (itemWidth > 0) {
                         if (ViewCompat.isLaidOut(vh.root) && !vh.root.isLayoutRequested()) {
@@ -240,18 +240,18 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     final ShapeableImageView poster_imgv = vh.poster;
                     if(hasPoster) {
                         com.bumptech.glide.f_2.S(activity)
-                                .r(movie.getPoster())
-                                .e(loader)
-                                .o(placeholder)
-                                .g(placeholder)
-                                .B(poster_imgv);
+                                .load(movie.getPoster())
+                                .diskCacheStrategy(loader)
+                                .placeholder(placeholder)
+                                .error(placeholder)
+                                .into(poster_imgv);
                     } else {
                         poster_imgv.setImageDrawable(placeholder);
                     }
                     vh.root.setOnClickListener(new onebox.MovieClickListener(this, movie, 0));
                     break;
                 case 2:
-                    final onebox.MovieTextHolder vh2 = (onebox.MovieTextHolder) holder;
+                    final MovieItemViewHolder vh2 = (MovieItemViewHolder) holder;
                     title = movie.getTitle();
                     vh2.title.setText(title);
                     placeholder = new ColorDrawable(movie.getColor());
@@ -259,11 +259,11 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     final ShapeableImageView poster_imgv2 = vh2.poster;
                     if(hasPoster) {
                         com.bumptech.glide.f_2.S(activity)
-                                .r(movie.getPoster())
-                                .e(loader)
-                                .o(placeholder)
-                                .g(placeholder)
-                                .B(poster_imgv2);
+                                .load(movie.getPoster())
+                                .diskCacheStrategy(loader)
+                                .placeholder(placeholder)
+                                .error(placeholder)
+                                .into(poster_imgv2);
                     } else {
                         poster_imgv2.setImageDrawable(placeholder);
                     }
@@ -283,9 +283,9 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return new MovieItemViewHolder(ItemMovieBinding.inflateGrid(LayoutInflater.from(activity), parent));
         } else {
             if (spanCount == 1) {
-                return new onebox.MovieCardHolder(ItemMovieBinding.inflateRow(LayoutInflater.from(activity), parent));
+                return new MovieViewHolder(ItemMovieBinding.inflateRow(LayoutInflater.from(activity), parent));
             }
-            return new onebox.MovieTextHolder(ItemMovieBinding.inflateGrid(LayoutInflater.from(activity), parent));
+            return new MovieItemViewHolder(ItemMovieBinding.inflateGrid(LayoutInflater.from(activity), parent));
         }
     }
 }

@@ -4,7 +4,7 @@ import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
 import java.util.List;
 
-import app.movie.model.MovieListData;
+import mbp.MovieListData;
 
 import app.movie.ui.MovieListAdapter;
 

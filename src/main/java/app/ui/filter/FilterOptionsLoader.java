@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import app.callback.Action;
+import app.ads.Action;
 
 import base.GenreDialog;
 
@@ -30,7 +30,7 @@ public final class FilterOptionsLoader implements Action {
    }
 
    @Override
-   public final void execute() {
+   public final void run() {
       AppHolder holder;
       switch(this.kind) {
       case 0:

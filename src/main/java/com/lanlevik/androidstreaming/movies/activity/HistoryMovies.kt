@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.content.ContentAdapter
 import app.action.ActionDispatcher
 import app.action.HistoryMenu
+import app.callbacks.DispatchListener
+import androidx.activity.OnBackPressedCallback
 import app.database2.HistoryDb
 import base.HostActivity
 import com.google.android.material.appbar.MaterialToolbar
@@ -31,12 +33,20 @@ class HistoryMovies : HostActivity() {
 
     var paused = false
 
+    /** Back gives the interstitial its turn, then closes the screen with the backward slide. */
+    val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            init.app.adManager.showInterstitial(this@HistoryMovies, false, DispatchListener(this@HistoryMovies, 0))
+        }
+    }
+
     companion object {
         const val DEFAULT_STATE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ActivityCallbacks.register(this, backCallback)
         val view = layoutInflater.inflate(R.layout.history, null, false) as ConstraintLayout
         setContentView(view)
         setSupportActionBar(view.findViewById<MaterialToolbar>(R.id.toolbar))

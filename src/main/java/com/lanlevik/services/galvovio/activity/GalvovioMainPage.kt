@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.a_2
 import androidx.lifecycle.ViewModelLazy
 import base.HostActivity
 import callbacks.AdCloseCallback
@@ -25,7 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import app.database2.ServicesDatabase
 import databinding.TubiboxMainPageBinding
-import fragments.TubiboxPageFragment
+import app.galvovio.GalvoVioTab as TubiboxPageFragment
 import app.handlers.MovieLoadTask
 import d7.AppHolder
 import app.galvovio.GalvoVioClient
@@ -66,16 +65,16 @@ class GalvovioMainPage : HostActivity() {
         val fragment = TubiboxPageFragment()
         fragment.page = page
         val fragmentManager = supportFragmentManager
-        val transaction = a_2(fragmentManager)
-        transaction.d(fragment)
-        transaction.f()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.replace(R.id.frameLayout, fragment)
+        transaction.commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // backCallback is declared further down, but property initializers run at construction,
         // before onCreate, so it is already set here.
-        ActionDispatcher.attach(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         binding = bindViews(layoutInflater.inflate(R.layout.galvovio_main_page, null, false))
         setContentView(binding.root as ConstraintLayout)
@@ -178,7 +177,7 @@ class GalvovioMainPage : HostActivity() {
     fun selectDefaultTab() {
         // This runs only while frameLayout holds no fragment, so a page that is already shown or
         // restored is not replaced on every resume.
-        if (supportFragmentManager.B(R.id.frameLayout) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
             (binding.btnNavigation as BottomNavigationView)
                 .setSelectedItemId(R.id.movies)
             showFragment(1)

@@ -1,7 +1,7 @@
 package com.lanlevik.services.imdb.activity
 
 import app.action.ActionDispatcher
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -13,7 +13,7 @@ import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.services.imdb.model.Title
 import com.google.gson.Gson
 import databinding.ImdbFavoriteMoviesBinding
-import db.FavoriteDB
+import app.database2.FavoriteDatabase as FavoriteDB
 import app.callbacks.DispatchListener
 import d7.AppHolder as ActivityInit
 import adapter.content.ContentAdapter

@@ -2,7 +2,7 @@ package com.lanlevik.services.imdb.activity
 
 import app.action.ActionDispatcher
 import app.action.ImdbTask
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -36,7 +36,7 @@ import network.HttpCall
 import network.HttpRequest
 import progress.LoadingDialog
 import d7.AppHolder
-import tabs.TabRowFactory
+import d6.TabRowFactory
 import app.image.ImageUrlBuilder
 import app.image.MovieDetailViewModel
 

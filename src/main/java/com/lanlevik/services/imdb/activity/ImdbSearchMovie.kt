@@ -1,7 +1,7 @@
 package com.lanlevik.services.imdb.activity
 
 import adapter.content.ContentAdapter
-import ads.AdManager
+import app.ads.ActionDispatcher as AdManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem

@@ -32,7 +32,7 @@ import l1.ApiRequest
 import l1.RequestBuilder
 import app.action.ActionDispatcher
 import app.action.ImdbTask
-import s2.AdManager
+import app.ads.ActionDispatcher as AdManager
 import databinding.ImdbViewArtisBinding
 import w9.JsonRequestBody
 

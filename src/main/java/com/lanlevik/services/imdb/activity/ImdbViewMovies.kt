@@ -40,7 +40,7 @@ import l1.HttpRequest
 import l1.RequestBuilder
 import app.action.ActionDispatcher
 import app.action.ImdbTask
-import s2.AdManager
+import app.ads.ActionDispatcher as AdManager
 import app.database2.FavoriteDatabase
 import w9.JsonRequestBody
 
@@ -280,7 +280,7 @@ class ImdbViewMovies: HostActivity() {
         getViewModel().host = initHelper
 
         (initHelper.app as App).adManager
-            .show(this, binding.adView)
+            .showBanner(this, binding.adView)
         AdManager.dispatcher((initHelper.app as App).adManager, this)
 
         loading = LoadingDialog(binding.loading)
@@ -1105,7 +1105,7 @@ class ImdbViewMovies: HostActivity() {
             paused = false
 
             (initHelper.app as App).adManager
-                .show(this, binding.adView)
+                .showBanner(this, binding.adView)
             // When returning to the screen the current tab is kept, and the default tab is
             // restored only if the frame lost its fragment.
             ensureDefaultTab()

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.emoji2.text.s_2
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.a_2
 import androidx.fragment.app.o0
 import app.action.ResponseDispatcher
 import app.ads.ActionDispatcher as AdManager
@@ -25,9 +24,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import base.HostActivity as p_2
 import databinding.LokMainPageBinding
 import app.ui.CloseListener
-import display.InsetsHelper
+import g0.ScreenHelper as InsetsHelper
 import f5.b_2
-import fragment.HostFragment
+import m3.HostFragment
 import l1.f_2
 import l1.i_2
 import app.listeners.MainPageClickListener
@@ -35,7 +34,7 @@ import navigation.NavItemListener
 import progress.LoadingDialog
 import d7.AppHolder
 import app.database2.ServicesDatabase
-import viewmodel.MainViewModel
+import n3.HostViewModel as MainViewModel
 import w9.e0_2
 
 /**
@@ -71,7 +70,7 @@ class LokMainPage : p_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHooks.install(this, activityCallback)
+        onBackPressedDispatcher.addCallback(this, activityCallback)
 
         val inflater = layoutInflater
         // Inflated with a null parent, so layout params come from the layout itself; the root is
@@ -138,7 +137,7 @@ class LokMainPage : p_2() {
         // Insets are attached only after the root has been laid out, so viewModel.insetsHelper is
         // unset until the first layout pass.
         binding.root.doOnLayout {
-            insetsHelper.attach(this)
+            insetsHelper.measure(this)
             viewModel.insetsHelper = insetsHelper
         }
 
@@ -196,7 +195,7 @@ class LokMainPage : p_2() {
     fun selectDefaultTab() {
         // Checking the container first keeps an existing fragment, for example one restored after
         // recreation, from being replaced on each resume.
-        if (t().B(R.id.frameLayout) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
             binding.btnNavigation.selectedItemId = R.id.movies
             showFragment(pageType = 1)
         }
@@ -208,11 +207,11 @@ class LokMainPage : p_2() {
      */
     fun showFragment(pageType: Int) {
         val frames = HostFragment()
-        frames.pageType = pageType
-        val movies = t()
-        val tvSeries = a_2(movies)
-        tvSeries.d(frames)
-        tvSeries.f()
+        frames.sourceType = pageType
+        val movies = supportFragmentManager
+        val tvSeries = movies.beginTransaction()
+        tvSeries.replace(R.id.frameLayout, frames)
+        tvSeries.commit()
     }
 
 

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.widget.HttpClients
 import androidx.core.view.doOnLayout
-import androidx.emoji2.text.TrailerClickListener
+import androidx.emoji2.text.s_2 as TrailerClickListener
 import androidx.fragment.app.BackCallback
 import androidx.recyclerview.widget.DataCallback
 import com.lanlevik.androidstreaming.movies.R

@@ -109,7 +109,7 @@ class MovieBoxProMainPage : HostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHooks.attach(this, pendingAction)
+        onBackPressedDispatcher.addCallback(this, pendingAction)
         binding = MainPageBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         this.setSupportActionBar(binding.toolbar)

@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.i3_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.a_2
 import androidx.fragment.app.o0
 import base.HostActivity
 import com.bumptech.glide.h_2
@@ -50,7 +49,7 @@ class MovieBoxProMoviePage : HostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BackPressSupport.register(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
         val view = layoutInflater.inflate(R.layout.movieboxpro_movie_page, null, false)
         // The first view missing from the layout aborts with its resource name.
         fun missing(id: Int): Nothing =
@@ -63,8 +62,8 @@ class MovieBoxProMoviePage : HostActivity() {
         binding = PageBinding(view as ConstraintLayout, adView, appbarLayout, navigationView, frameLayout, toolbar, 3)
         setContentView(binding.root as ConstraintLayout)
 
-        attachToolbar(binding.toolbar as MaterialToolbar)
-        actionBarCompat()?.apply {
+        setSupportActionBar(binding.toolbar as MaterialToolbar)
+        supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
@@ -157,7 +156,7 @@ class MovieBoxProMoviePage : HostActivity() {
             (init.app as App).adManager.loadBanner(this, binding.adView as RelativeLayout)
             // After a pause, an empty container means no fragment survived, so the screen returns
             // to the movies tab and rebuilds it.
-            if (hostFragmentManager().B(R.id.frameLayout) == null) {
+            if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
                 (binding.btnNavigation as BottomNavigationView).selectedItemId = R.id.movies
                 fragmentType = 1
                 showFragment(fragmentType)
@@ -170,8 +169,8 @@ class MovieBoxProMoviePage : HostActivity() {
         // committed.
         val fragment = MovieBoxProHost()
         fragment.type = type
-        val transaction = a_2(hostFragmentManager())
-        transaction.d(fragment)
-        transaction.f()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.frameLayout, fragment)
+        transaction.commit()
     }
 }

@@ -11,7 +11,6 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.a_2
 import androidx.fragment.app.o0
 import base.HostActivity
 import com.bumptech.glide.h_2
@@ -22,12 +21,12 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import databinding.MainPageBinding
-import fragments.TabFragment
+import moviehdhome.ListHost as TabFragment
 import d7.AppHolder
-import insets.WindowInsetsHolder
+import g0.ScreenHelper as WindowInsetsHolder
 import progress.LoadingDialog
 import app.database2.ServicesDatabase
-import storage.MoviesHDMainDatabase
+import app.database.MoviesHdDbHelper as MoviesHDMainDatabase
 import viewmodel.MovieHDViewModel
 
 /**
@@ -106,7 +105,7 @@ class MovieHDMainPage: HostActivity() {
         // Insets are captured only after the first layout pass, because they are not measured
         // before then; the view model gets them at that point, not during onCreate.
         binding.root.doOnLayout {
-            windowInsets.capture(this)
+            windowInsets.measure(this)
             viewModel.windowInsets = windowInsets
         }
         (init.app as App).actionDispatcher().showBanner(this, binding.adView)
@@ -141,9 +140,9 @@ class MovieHDMainPage: HostActivity() {
         val fragment = TabFragment().also {
             it.tab = tab
         }
-        val transaction = a_2(supportFragmentManager)
-        transaction.d(fragment)
-        transaction.f()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.frameLayout, fragment)
+        transaction.commit()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -178,7 +177,7 @@ class MovieHDMainPage: HostActivity() {
     fun showDefaultTab(){
         // This checks whether the frame already holds a fragment, so the default tab is added only
         // once and a restored tab is not replaced.
-        if (supportFragmentManager.B(R.id.frameLayout) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
             // The bottom navigation selection is set to match the movies tab that is about to be
             // shown.
             binding.btnNavigation.selectedItemId = R.id.movies

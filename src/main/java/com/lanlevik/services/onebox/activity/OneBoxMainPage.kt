@@ -21,7 +21,7 @@ import app.handlers.MovieCallback
 import app.handlers.MovieLoadTask
 import app.database2.ServicesDatabase
 import databinding.OneBoxMainBinding
-import y3.StreamState
+import ui.movies.StreamState
 import z3.OneBoxViewModel
 
 /**

@@ -1,0 +1,166 @@
+package app.ui.filter;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.c0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p0_2;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.lanlevik.services.movieboxpro.model.DataMain;
+
+import app.action.ResponseDispatcher;
+import app.listeners.RecyclerScrollListener;
+import app.movie.ui.MovieListAdapter;
+import base.HostActivity;
+import d7.AppHolder;
+import g0.ScreenHelper;
+import mbp.MbpUtils;
+import mbp.MovieListData;
+import network.NetworkRequest;
+import network.RequestBuilder;
+import progress.LoadingDialog;
+
+/**
+ * The MovieBoxPro movie or TV show list shown by MovieBoxProMoviePage: a grid of titles (type 1
+ * movies, 2 TV shows) paged 15 at a time from the service API, filtered by the sort order and
+ * genre kept in the page's MovieListData.
+ */
+public final class MovieBoxProHost extends Fragment {
+    public static final int REQUEST_CODE = 15;
+    public static final int DEFAULT_FLAG = 0;
+
+    // Set by the page before the fragment is shown: 1 movies, any other value TV shows
+    public int type = 1;
+    public int listType = 1;
+    public AppHolder init;
+    public AppHolder holder;
+    public MbpUtils mbpUtils;
+    public LoadingDialog loading;
+    public MovieListAdapter adapter;
+    public RecyclerView recyclerView;
+    // A page request is running (ResponseDispatcher clears it); isLoading blocks the filter buttons
+    public boolean requesting;
+    public boolean isLoading;
+
+    public final MovieListData getListData() {
+        return new ViewModelProvider(requireActivity()).get(MovieListData.class);
+    }
+
+    public final MovieListData getMovieListData() {
+        return getListData();
+    }
+
+    public final MovieListData currentData() {
+        return getListData();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        recyclerView = new RecyclerView(inflater.getContext());
+        int padding = (int) (4 * inflater.getContext().getResources().getDisplayMetrics().density);
+        recyclerView.setPadding(padding, padding, padding, padding);
+        recyclerView.setClipToPadding(false);
+        root.addView(recyclerView, new FrameLayout.LayoutParams(-1, -1));
+        CircularProgressIndicator progress = new CircularProgressIndicator(inflater.getContext());
+        progress.setIndeterminate(true);
+        progress.setVisibility(View.GONE);
+        root.addView(progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        loading = new LoadingDialog(progress);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        listType = type;
+        MovieListData data = getListData();
+        init = data.initializer;
+        holder = init;
+        mbpUtils = data.mbpUtils;
+        if (init == null || mbpUtils == null) {
+            return;
+        }
+        ScreenHelper screen = new ScreenHelper();
+        screen.measure(requireActivity());
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
+        adapter = new MovieListAdapter((HostActivity) init.activity, 3, screen.width / 3, new p0_2(this, 8));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(layoutManager, this, 6));
+        onFilterChanged();
+        // Items kept from an earlier visit are shown again; an empty list starts at page 1
+        java.util.List items = listType == 1 ? data.primaryItems : data.secondaryItems;
+        if (items.isEmpty()) {
+            if (listType == 1) {
+                data.primaryPage = 1;
+            } else {
+                data.secondaryPage = 1;
+            }
+            loadItems();
+        } else {
+            adapter.addItems(items, true);
+        }
+    }
+
+    /**
+     * The movies list restores its own sort order and genre; the shown title of the page says
+     * which filter is in force.
+     */
+    public final void onFilterChanged() {
+        MovieListData data = getListData();
+        if (listType == 1) {
+            if (data.primarySortOrder != null) data.sortOrder = data.primarySortOrder;
+            if (data.primaryGenre != null) data.genre = data.primaryGenre;
+        }
+        if (getActivity() instanceof androidx.appcompat.app.AppCompatActivity) {
+            androidx.appcompat.app.ActionBar bar = ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar();
+            if (bar != null) {
+                bar.setSubtitle(data.sortOrder != null ? data.sortOrder.getValue() : null);
+            }
+        }
+    }
+
+    public final void loadMore() {
+        loadItems();
+    }
+
+    /**
+     * Posts one page request for the current list; the answer goes to ResponseDispatcher kind 7,
+     * which appends the page and moves the page counter on.
+     */
+    public final void loadItems() {
+        if (requesting || mbpUtils == null) {
+            return;
+        }
+        requesting = true;
+        loading.show();
+        MovieListData data = getListData();
+        DataMain dataMain = mbpUtils.newDataMain(false);
+        dataMain.setModule("Home_list_type_v5");
+        dataMain.setType(listType == 1 ? "movie" : "tv");
+        dataMain.setPagelimit("15");
+        dataMain.setPrivate_mode("0");
+        dataMain.setPage(String.valueOf(listType == 1 ? data.primaryPage : data.secondaryPage));
+        if (data.sortOrder != null) {
+            dataMain.setOrderby(data.sortOrder.getKey());
+        }
+        if (data.genre != null) {
+            dataMain.setGenr(data.genre.getKey());
+        }
+        RequestBuilder request = new RequestBuilder(mbpUtils.config.getApiUrl());
+        request.client = new w9.HttpClient(c0_2.u(25));
+        request.contentType = "application/x-www-form-urlencoded";
+        request.body = mbpUtils.encode(dataMain, false);
+        new NetworkRequest(request.prepare()).fetch(new ResponseDispatcher(this, 7));
+    }
+}
