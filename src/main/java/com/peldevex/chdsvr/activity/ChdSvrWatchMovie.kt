@@ -21,43 +21,43 @@ import com.lanlevik.androidstreaming.movies.utility.MenuActions
 import com.lanlevik.androidstreaming.movies.utility.StreamResolver
 import com.peldevex.chdsvr.modal.ChdSvrData
 import com.peldevex.chdsvr.modal.ChdSvrStream
-import h1.ItemSpacingDecoration
-import ib.PluginDB
-import k0.ProgressController
-import ac.ServerConfigDatabase
-import o2.HttpRequest
-import o2.HttpRequestBuilder
-import q2.RequestError
-import r2.RequestCallback
-import rg.ClientConfigWrapper
-import rg.HttpResponse
-import s2.NetworkQueue
-import ub.MovieLoader
-import w3.ActivityClickListener
+import decoration.ItemSpacingDecoration
+import plugindb.PluginDB
+import progress.LoadingDialog as ProgressController
+import database.ServerConfigDatabase
+import request.HttpRequest
+import request.HttpRequestBuilder
+import com.androidnetworking.error.ANError as RequestError
+import com.androidnetworking.interfaces.OkHttpResponseListener as RequestCallback
+import http.HttpClient as ClientConfigWrapper
+import okhttp3.Response as HttpResponse
+import request.NetworkQueue
+import loader.MovieLoader
+import common.ToolbarBackListener as ActivityClickListener
 import base.HostActivity as BaseActivity
 import x3.ChdSvrStreamAdapter
 import yb.StreamResolveListener
-import z3.ActivityBinding
+import databinding.ChdSvrWatchMovieBinding as ActivityBinding
 import d7.AppHolder as ActivityComponents
 import zb.StreamItemListener
 
 class ChdSvrWatchMovie : BaseActivity(){
 
-    private lateinit var init: ActivityComponents
+    lateinit var init: ActivityComponents
     private lateinit var pluginDB: PluginDB
     private lateinit var binding: ActivityBinding
-    private var isLoading = false
-    private var page = 1
+    var isLoading = false
+    var page = 1
     lateinit var pluginManager: MovieLoader
-    private var canLoadMore = false
-    private lateinit var loading: ProgressController
+    var canLoadMore = false
+    lateinit var loading: ProgressController
     private var data: ChdSvrData? = null
-    private lateinit var chdSvrAdapterStream: ChdSvrStreamAdapter
+    lateinit var chdSvrAdapterStream: ChdSvrStreamAdapter
     private var movieData = DataStream()
     private var streamsById = mutableMapOf<String, DataStream>()
-    private var streams = mutableListOf<Stream>()
-    private var streamIndex = NONE
-    private var currentStream: DataStream? = null
+    private var streams = mutableListOf<ChdSvrStream>()
+    var streamIndex = NONE
+    var currentStream: DataStream? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,8 +65,8 @@ class ChdSvrWatchMovie : BaseActivity(){
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            m(true)
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         init = ActivityComponents(this, (application as App))
@@ -79,7 +79,7 @@ class ChdSvrWatchMovie : BaseActivity(){
 
         // setup chd svr adapter stream
         chdSvrAdapterStream = ChdSvrStreamAdapter(init, object : StreamItemListener() {
-            override fun onItemClick(streams: MutableList<Stream>, position: Int) {
+            override fun onItemClick(streams: MutableList<ChdSvrStream>, position: Int) {
                 // An empty list returns before any loading state is set, so isLoading stays false
                 // and later requests are not blocked.
                 if (streams.isEmpty()){
@@ -253,7 +253,7 @@ class ChdSvrWatchMovie : BaseActivity(){
                 activity.currentStream?.let {
                     if (it.hasStream()){
                         hasStream = true
-                        activity.streamsById[ stream.id ] = it
+                        activity.streamsById[ stream.id.toString() ] = it
                         activity.openPlayer(it)
                     }
                 }
@@ -268,11 +268,11 @@ class ChdSvrWatchMovie : BaseActivity(){
         private val movie: ChdSvrWatchMovie
     ): RecyclerView.OnScrollListener(){
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            val visibleCount = manager.x()
-            val totalCount = manager.H()
+            val visibleCount = manager.childCount
+            val totalCount = manager.itemCount
             // More is requested once the last visible rows come within two items of the total
             // count, and only if paging is enabled and no request is running.
-            if (visibleCount + manager.V0() + 2 >= totalCount){
+            if (visibleCount + manager.findFirstVisibleItemPosition() + 2 >= totalCount){
                 if (movie.canLoadMore && !movie.isLoading)
                     movie.requestStreams() // load more job here
             }

@@ -7,15 +7,15 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BackClickListener
+import common.ToolbarBackListener as BackClickListener
 import base.HostActivity as BaseActivity
-import bindings.ActivityBinding
+import databinding.WeTvWatchMovieBinding as ActivityBinding
 import callback.StreamScriptCallback
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
 import com.lanlevik.androidstreaming.movies.modal.main.DataStream
-import com.lanlevik.androidstreaming.movies.modal.main.KeyValue
+import com.lanlevik.androidstreaming.movies.model.main.KeyValue
 import com.lanlevik.androidstreaming.movies.modal.main.Stream
 import com.lanlevik.androidstreaming.movies.utility.AppUtils
 import com.lanlevik.androidstreaming.movies.utility.CloseCallback
@@ -28,9 +28,9 @@ import d7.AppHolder as ActivityComponents
 import decoration.ItemSpacingDecoration
 import listener.StreamItemListener
 import loader.StreamLoader
-import plugin.PluginDB
-import progress.ProgressController
-import serverconfig.ServerConfigDatabase
+import plugindb.PluginDB
+import progress.LoadingDialog as ProgressController
+import database.ServerConfigDatabase
 
 class WeTvWatchMovie : BaseActivity() {
 
