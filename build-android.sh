@@ -14,7 +14,7 @@ link() { mkdir -p "$T/build-src/$(dirname "$1")"; ln -sfn "$PWD/src/main/java/$1
 if [ "$LIST" = ALL ] || [ "${LIST#EXCEPT:}" != "$LIST" ]; then
   # ALL: every source; EXCEPT:file: every source but the files and folders that file lists.
   X=${LIST#EXCEPT:}; [ "$X" = ALL ] && X=/dev/null
-  pat=$(sed 's/#.*//; s/[[:space:]]*$//' "$X" | grep -v '^$' | sed 's|[.]|\\.|g; s|$|(/\|$)|; s|^|^|' | paste -sd'|')
+  pat=$(sed 's/#.*//; s/[[:space:]]*$//' "$X" | { grep -v '^$' || true; } | sed 's|[.]|\\.|g; s|$|(/\|$)|; s|^|^|' | paste -sd'|')
   (cd src/main/java && find . -name '*.java' -o -name '*.kt') | sed 's|^\./||' \
     | { if [ -n "$pat" ]; then grep -Ev "$pat"; else cat; fi; } | while read -r f; do link "$f"; done
 else

@@ -17,9 +17,10 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
 /**
- * Stands in for the hosts the app calls at start-up: its backend (the link, device registration,
- * update check, database files), the IMDb token endpoint, the image host and the ad host the
- * ad-blocker probe asks. Every host it does not know answers as the hidden config link.
+ * Stands in for the hosts the app calls: its backend (the link, device registration, update check,
+ * database files), the IMDb token endpoint, API and GraphQL (Imdb), the streaming services' APIs
+ * (OneBox, MoviesHd, MovieBoxPro, Lok, Galvovio), the media host (Media), the image host and the ad
+ * host the ad-blocker probe asks. Every host it does not know answers as the hidden config link.
  */
 public final class Backend {
 
@@ -28,16 +29,21 @@ public final class Backend {
     public static final String FILES_HOST = "files.chd.test";
     public static final String IMAGE_HOST = "img.chd.test";
     public static final String IMDB_AUTH_URL = "http://auth.imdb.chd.test/authentication/credentials/temporary/android";
-    public static final String IMDB_API = "http://api.imdb.chd.test";
-    public static final String IMDB_GRAPHQL = "http://graphql.imdb.chd.test/";
+    public static final String IMDB_API = "http://" + Imdb.HOST;
+    public static final String IMDB_GRAPHQL = "http://" + Imdb.GRAPHQL_HOST + "/";
+    /** The host of every stream, trailer and subtitle file the services and IMDb answers link to. */
+    public static final String MEDIA_HOST = "media.chd.test";
+    public static final String MEDIA_URL = "http://" + MEDIA_HOST;
     public static final String PLAYER_PACKAGE = "com.chd.player";
     public static final int PLAYER_VERSION = 12;
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, byte[]> databases = Catalogue.databases();
-    private final Map<String, String> issuedTokens = new ConcurrentHashMap<>();
+    private final Map<String, ImdbCredentials> issuedTokens = new ConcurrentHashMap<>();
     private final JsonObject config;
+    private final Imdb imdb = new Imdb(this);
+    private final Map<String, Service> services = new java.util.LinkedHashMap<>();
 
     /** When set, registration answers this lock (Info JSON: msg, url, code, ads) instead of the config. */
     public volatile String lockInfo;
@@ -46,8 +52,31 @@ public final class Backend {
     /** The version number the update check (action 4) answers. */
     public volatile int latestVersion = 195;
 
+    /** Temporary IMDb credentials the token endpoint issued. */
+    static final class ImdbCredentials {
+        final String secretAccessKey;
+        final String sessionToken;
+        final long expires;
+
+        ImdbCredentials(String secretAccessKey, String sessionToken, long expires) {
+            this.secretAccessKey = secretAccessKey;
+            this.sessionToken = sessionToken;
+            this.expires = expires;
+        }
+    }
+
+    /** A streaming service's stand-in API, on its own host. */
+    interface Service {
+        Internet.Response answer(Internet.Request request);
+    }
+
     Backend() {
         config = buildConfig();
+        services.put(Catalogue.apiHost("onebox"), new OneBox());
+        services.put(Catalogue.apiHost("movieshd"), new MoviesHd());
+        services.put(Catalogue.apiHost("showbox"), new MovieBoxPro());
+        services.put(Catalogue.apiHost("loklok"), new Lok());
+        services.put(Catalogue.apiHost("galvovio"), new Galvovio());
     }
 
     /** Makes registration answer with a lock: LockPage shows msg and " #code". */
@@ -72,6 +101,11 @@ public final class Backend {
 
     /** The secret access key of an IMDb token this backend issued, for checking Core.imdbAuth signatures. */
     public String imdbSecret(String accessKeyId) {
+        ImdbCredentials credentials = issuedTokens.get(accessKeyId);
+        return credentials == null ? null : credentials.secretAccessKey;
+    }
+
+    ImdbCredentials imdbCredentials(String accessKeyId) {
         return issuedTokens.get(accessKeyId);
     }
 
@@ -90,24 +124,8 @@ public final class Backend {
         c.addProperty("website", "https://www.chd.test");
         JsonObject imdb = new JsonObject();
         imdb.add("config", obj("app_key", "4f833099-e4fe-4912-80f3-b1b169097914", "auth_url", IMDB_AUTH_URL, "api_version", "v1"));
-        JsonObject api = new JsonObject();
-        String[][] templates = {
-                {"most_popular", "/chart/titlemeter"}, {"box_office", "/chart/boxoffice"},
-                {"in_theaters", "/showtimes/in-theaters"}, {"coming_soon", "/title/coming-soon"},
-                {"title_persisted_metadata", "/title/%s/persisted-metadata"},
-                {"title_nonpersisted_metadata", "/title/%s/non-persisted-metadata"},
-                {"search_movie", "/suggestion/search?q=%s"}, {"template_combiner", "/template/combiner?ids=%s"},
-                {"sound_track", "/title/%s/soundtracks"}, {"promote_hero", "/title/%s/hero"},
-                {"promote_hero_artis", "/name/%s/hero"}, {"trailer_movies", "/title/%s/videos"},
-                {"trailer_artis", "/name/%s/videos"}, {"gallery_movies", "/title/%s/images"},
-                {"gallery_artis", "/name/%s/images"}, {"cast", "/title/%s/fullcredits"}, {"name_list", "/name/%s/filmography"}};
-        for (String[] t : templates) {
-            api.addProperty(t[0], IMDB_API + t[1]);
-        }
-        imdb.add("api", api);
-        imdb.add("graphql", obj("api", IMDB_GRAPHQL, "title_redux_overview_query", "TitleReduxOverviewQuery",
-                "title_boxoffice_summary", "TitleBoxOfficeSummary", "title_topcast_and_crew", "TitleTopCastAndCrew",
-                "title_parentsguide_summary_query", "TitleParentsGuideSummaryQuery", "title_plots_query", "TitlePlotsQuery"));
+        imdb.add("api", Imdb.apiConfig());
+        imdb.add("graphql", Imdb.graphqlConfig());
         c.add("imdb", imdb);
         JsonObject player = new JsonObject();
         player.addProperty("name", "CHD Player");
@@ -164,6 +182,19 @@ public final class Backend {
         }
         if (host.equals(hostOf(Crypto.key("AD_PING_URL")))) {
             return Internet.Response.text(200, "text/plain", "ok");
+        }
+        if (host.equals(Imdb.HOST)) {
+            return imdb.answer(request);
+        }
+        if (host.equals(Imdb.GRAPHQL_HOST)) {
+            return imdb.graphql(request);
+        }
+        if (host.equals(MEDIA_HOST)) {
+            return Media.answer(request);
+        }
+        Service service = services.get(host);
+        if (service != null) {
+            return service.answer(request);
         }
         if (host.endsWith(".test")) {
             // a service or API host of the config whose answers are not served here yet
@@ -228,13 +259,15 @@ public final class Backend {
         }
         String accessKeyId = "ASIA" + randomHex(8).toUpperCase();
         String secret = randomHex(20);
-        issuedTokens.put(accessKeyId, secret);
+        String session = randomHex(48);
+        Instant expires = Instant.now().plusSeconds(3600);
+        issuedTokens.put(accessKeyId, new ImdbCredentials(secret, session, expires.toEpochMilli()));
         JsonObject resource = new JsonObject();
         resource.addProperty("@type", "imdb.api.authentication.credentials.temporary");
         resource.addProperty("accessKeyId", accessKeyId);
-        resource.addProperty("expirationTimeStamp", Instant.now().plusSeconds(3600).toString());
+        resource.addProperty("expirationTimeStamp", expires.toString());
         resource.addProperty("secretAccessKey", secret);
-        resource.addProperty("sessionToken", randomHex(48));
+        resource.addProperty("sessionToken", session);
         JsonObject answer = new JsonObject();
         answer.add("resource", resource);
         return Internet.Response.text(200, "application/json", answer.toString());

@@ -148,4 +148,81 @@ public final class Crypto {
     public static String openPlayerUrl(String url, long times) {
         return open(key("KEY_PLAYER"), Long.toString(times), url);
     }
+
+    /** Looks a key up like key(name), or null when keys.h has none of that name. */
+    public static String optionalKey(String name) {
+        try {
+            return key(name);
+        } catch (IllegalStateException e) {
+            return null;
+        }
+    }
+
+    /** base64(cipher(text)) with a raw UTF-8 key (and iv, when not null): the services' answer ciphers. */
+    public static String encrypt(String transformation, String algo, String key, String iv, String text) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance(transformation);
+            javax.crypto.SecretKey secret = algo.equals("DESede")
+                    ? javax.crypto.SecretKeyFactory.getInstance("DESede").generateSecret(new javax.crypto.spec.DESedeKeySpec(utf8(key)))
+                    : new SecretKeySpec(utf8(key), algo);
+            if (iv == null) {
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, secret);
+            } else {
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, secret, new javax.crypto.spec.IvParameterSpec(utf8(iv)));
+            }
+            return Base64.getEncoder().encodeToString(cipher.doFinal(utf8(text)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The inverse of encrypt, or null when the data does not open. */
+    public static String decrypt(String transformation, String algo, String key, String iv, String data) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance(transformation);
+            javax.crypto.SecretKey secret = algo.equals("DESede")
+                    ? javax.crypto.SecretKeyFactory.getInstance("DESede").generateSecret(new javax.crypto.spec.DESedeKeySpec(utf8(key)))
+                    : new SecretKeySpec(utf8(key), algo);
+            if (iv == null) {
+                cipher.init(javax.crypto.Cipher.DECRYPT_MODE, secret);
+            } else {
+                cipher.init(javax.crypto.Cipher.DECRYPT_MODE, secret, new javax.crypto.spec.IvParameterSpec(utf8(iv)));
+            }
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(data)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** MD5 of UTF-8 text as 32 lowercase hex digits. */
+    public static String md5(String text) {
+        return md5(utf8(text));
+    }
+
+    /**
+     * Galvovio's sealed fields: RSA/ECB/PKCS1Padding with the private half of GALVOVIO_SECRET_KEY
+     * (keys.h GALVOVIO_PRIVATE_KEY, base64 PKCS#8), 117-byte plain blocks to 128-byte cipher blocks,
+     * base64 of the joined blocks (GalvoVioClient.decryptRsa opens it with the public half). Null
+     * when keys.h holds no private half.
+     */
+    public static String galvovioSeal(String text) {
+        String pk = optionalKey("GALVOVIO_PRIVATE_KEY");
+        if (pk == null) {
+            return null;
+        }
+        try {
+            java.security.PrivateKey key = java.security.KeyFactory.getInstance("RSA")
+                    .generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(Base64.getDecoder().decode(pk)));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+            byte[] plain = utf8(text);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (int i = 0; i < plain.length; i += 117) {
+                out.writeBytes(cipher.doFinal(plain, i, Math.min(117, plain.length - i)));
+            }
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new IllegalStateException("GALVOVIO_PRIVATE_KEY does not load", e);
+        }
+    }
 }

@@ -59,7 +59,7 @@ public final class BannerLoadListener implements BannerListener {
                 View view = ironSourceAdLoader.banner;
                 if (view != null) {
                     // Size the container once the banner has been laid out.
-                    if (!g0.k0_2.c(view) || view.isLayoutRequested()) {
+                    if (!androidx.core.view.ViewCompat.isLaidOut(view) || view.isLayoutRequested()) {
                         view.addOnLayoutChangeListener(new BannerLayoutListener(relativeLayout));
                     } else {
                         i6.c.l(i6.c.a(kotlinx.coroutines.internal.k_2.a), new SyncBannerSizeJob(relativeLayout, view, null));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cards.MovieCardHolder;
+import app.movie.ui.MovieItemViewHolder;
 
 import com.unity3d.services.banners.BannerView;
 
@@ -22,7 +22,6 @@ import ui.home.adapter.TrailerViewHolder;
 import app.movie.ui.MovieListAdapter;
 import app.movie.ui.MovieViewHolder;
 
-import posters.GridPosterViewHolder;
 import app.adapter.MoviesAdapter;
 
 /**
@@ -129,7 +128,7 @@ public final class WidthLayoutChangeListener implements View.OnLayoutChangeListe
                 return;
             case 7:
                 view.removeOnLayoutChangeListener(this);
-                MovieCardHolder movieCardHolder = (MovieCardHolder) obj2;
+                MovieItemViewHolder movieCardHolder = (MovieItemViewHolder) obj2;
                 ViewGroup.LayoutParams layoutParams7 = movieCardHolder.root.getLayoutParams();
                 if (layoutParams7 != null) {
                     layoutParams7.width = ((MovieListAdapter) obj).itemWidth;
@@ -141,10 +140,10 @@ public final class WidthLayoutChangeListener implements View.OnLayoutChangeListe
             // one.
             default:
                 view.removeOnLayoutChangeListener(this);
-                GridPosterViewHolder posterViewHolder2 = (GridPosterViewHolder) obj2;
+                app.adapter.PosterViewHolder posterViewHolder2 = (app.adapter.PosterViewHolder) obj2;
                 ViewGroup.LayoutParams layoutParams8 = posterViewHolder2.root.getLayoutParams();
                 if (layoutParams8 != null) {
-                    layoutParams8.width = ((MoviesAdapter) obj).itemWidth;
+                    layoutParams8.width = ((MoviesAdapter) obj).width;
                     posterViewHolder2.root.setLayoutParams(layoutParams8);
                     return;
                 }

@@ -23,7 +23,7 @@ import app.ads.ActionDispatcher as AdManager
 import app.ads.AdReadyCallback
 import base.HostActivity
 import app.util.DecryptCallback
-import app.helpers.MovieHelper
+import d6.TabRowFactory as MovieHelper
 import app.http.HttpClient
 import app.callbacks.DispatchListener as MovieClickCallback
 import app.callbacks.GalvovioMainClickListener as MenuClickListener
@@ -31,11 +31,11 @@ import app.navigation.NavItemSelectedListener
 import app.network.ApiRequest
 import app.network.RequestBuilder
 import app.movie.ui.EpisodeListener
-import app.pages.PageHelper
+import app.database.GalvovioDbHelper as PageHelper
 import app.callbacks.GalvovioMainLayoutListener as RootLayoutListener
 import app.listeners.RecyclerScrollListener as LoadMoreListener
 import app.splash.SplashAdListener
-import app.storage.LocalStore
+import app.database2.HistoryDb as LocalStore
 import v6.TransitionOptions
 import app.galvovio.GalvoVioCallback
 import app.galvovio.GalvoVioListener
@@ -53,6 +53,7 @@ import com.lanlevik.androidstreaming.movies.model.config.KeyValue
 import com.lanlevik.services.moviehd.activity.MovieHDMovieList
 import com.lanlevik.services.moviehd.activity.MovieHDSearchMovie
 import com.lanlevik.services.moviehd.activity.MovieHDViewMovie
+import com.lanlevik.services.moviehd.activity.setDetail
 import com.lanlevik.services.moviehd.model.DataDetail
 import com.lanlevik.services.moviehd.model.MainDataFilm
 import com.lanlevik.services.onebox.activity.OneBoxMovieList
@@ -93,17 +94,17 @@ class DispatchCallback(
                 val act = target as GalvoVioMoreEpisodes
                 act.loading.hide()
                 act.token = token
-                act.binding.toolbar.title = act.showTitle
+                act.binding.toolbar.title = act.title
                 act.binding.toolbar.subtitle = act.season.ssName
-                (act.init.app as App).adManager().showBanner(
+                (act.init.app as App).getAdManager().showBanner(
                     act,
                     act.binding.adView
                 )
                 AdManager.loadInterstitial(
-                    (act.init.app as App).adManager(),
+                    (act.init.app as App).getAdManager(),
                     act
                 )
-                act.localStore = LocalStore(act)
+                act.historyDB = LocalStore(act)
                 act.adapter = EpisodeAdapter(
                     act,
                     this
@@ -118,13 +119,13 @@ class DispatchCallback(
                 act.binding.recyclerView.adapter = act.adapter
                 // Episodes already held by the activity are shown directly, with no network call.
                 // Only an empty list triggers a fetch, which reports back through onListLoaded.
-                if (act.episodeList.isNotEmpty()) {
-                    act.adapter.addItems(act.episodeList, false)
+                if (act.episodes.isNotEmpty()) {
+                    act.adapter.addItems(act.episodes, false)
                 } else {
                     act.loading.show()
                     // The fetch passes this callback, so the result lands in onListLoaded under
                     // the same kind.
-                    act.tbUtils.loadEpisodes(act.season, act.tvId, act.page, act.token, this)
+                    act.tbUtils.loadEpisodes(act.season, act.movieId, act.tagId, act.token, this)
                 }
             }
 
@@ -133,15 +134,15 @@ class DispatchCallback(
                 act.token = token
                 act.loading.hide()
                 // Any content type other than "FILM" is labelled as TV shows.
-                val genre = if (act.contentType == "FILM") "Movies" else "TV Shows"
-                val opt = "$genre ${act.categoryName}"
+                val genre = if (act.feedType == "FILM") "Movies" else "TV Shows"
+                val opt = "$genre ${act.feedTitle}"
                 act.binding.toolbar.subtitle = opt
-                (act.init.app as App).adManager().showBanner(
+                (act.init.app as App).getAdManager().showBanner(
                     act,
                     act.binding.adView
                 )
                 AdManager.loadInterstitial(
-                    (act.init.app as App).adManager(),
+                    (act.init.app as App).getAdManager(),
                     act
                 )
                 val manager = GridLayoutManager(act, 2)
@@ -165,25 +166,25 @@ class DispatchCallback(
                 ))
                 // The adapter and load-more listener must be attached before the first load, so
                 // the results have somewhere to go.
-                act.loadMovies()
+                act.loadFeed()
             }
 
             2 -> {
                 val act = target as GalvoVioPages
                 act.token = token
-                (act.init.app as App).adManager().showBanner(
+                (act.init.app as App).getAdManager().showBanner(
                     act,
                     act.binding.adView
                 )
                 AdManager.loadInterstitial(
-                    (act.init.app as App).adManager(),
+                    (act.init.app as App).getAdManager(),
                     act
                 )
                 // Assumes sortOrders and genres each have at least one entry. An empty list throws
                 // here, before the grid is set up.
-                act.selectedSort = act.pageInfo.sortOrders[0] as KeyValue
-                act.selectedGenre = act.pageInfo.genres[0] as KeyValue
-                act.binding.toolbar.title = act.getString(R.string.galvovio) + " " + act.pageInfo.name
+                act.currentSortOrder = act.page.sortOrders[0] as KeyValue
+                act.currentGenre = act.page.genres[0] as KeyValue
+                act.binding.toolbar.title = act.getString(R.string.galvovio) + " " + act.page.name
                 val manager = GridLayoutManager(act, 2)
                 act.adapter =
                     MovieGridAdapter(
@@ -205,19 +206,19 @@ class DispatchCallback(
                         12
                     )
                 )
-                act.loadMovies()
+                act.requestPage()
             }
 
             3 -> {
                 val act = target as GalvoVioSearchMovies
                 act.token = token
                 act.loading.hide()
-                (act.init.app as App).adManager().showBanner(
+                (act.init.app as App).getAdManager().showBanner(
                     act,
                     act.binding.adView
                 )
                 AdManager.loadInterstitial(
-                    (act.init.app as App).adManager(),
+                    (act.init.app as App).getAdManager(),
                     act
                 )
                 val manager = GridLayoutManager(act, 2)
@@ -244,7 +245,7 @@ class DispatchCallback(
                 // Search starts in a main-thread coroutine rather than being called directly from
                 // the callback.
                 CoroutineScope(Dispatchers.Main).launch {
-                    act.searchMovies()
+                    act.requestSearchPage()
                 }
             }
 
@@ -276,20 +277,20 @@ class DispatchCallback(
                         conMain.addOnLayoutChangeListener(i3_2(act, 17))
                     }
                 }
-                (act.init.app as App).adManager().showBanner(
+                (act.init.app as App).getAdManager().showBanner(
                     act,
                     act.binding.adView
                 )
                 AdManager.loadInterstitial(
-                    (act.init.app as App).adManager(),
+                    (act.init.app as App).getAdManager(),
                     act
                 )
-                act.movieHelper = MovieHelper(act)
-                act.localStore = LocalStore(act)
+                act.tabRow = MovieHelper(act)
+                act.historyDB = LocalStore(act)
                 act.history = History()
                 // Stays true until the episode list arrives in onListLoaded, so other code can
                 // tell a request is in flight.
-                act.isLoading = true
+                act.loadingSeason = true
                 val viewMoviesUrl =
                     act.tbUtils.config.viewMoviesUrl
                 // The configured URL is a format pattern filled positionally. Argument order must
@@ -326,24 +327,24 @@ class DispatchCallback(
 
             else -> {
                 val act = target as GalvovioMainPage
-                act.loading.hide()
-                act.pageModel().init = act.init
-                act.pageModel().tbUtils = act.tbUtils
+                act.loader.hide()
+                act.viewModel.session = act.init
+                act.viewModel.galvoVio = act.tbUtils
                 val pageHelper = PageHelper(act)
-                act.pageModel().pageHelper = pageHelper
-                (act.init.app as App).adManager().showBanner(
+                act.viewModel.repository = pageHelper
+                (act.init.app as App).getAdManager().showBanner(
                     act,
                     act.binding.adView as RelativeLayout
                 )
                 AdManager.loadInterstitial(
-                    (act.init.app as App).adManager(),
+                    (act.init.app as App).getAdManager(),
                     act
                 )
                 val consMain: View = act.binding.root as ConstraintLayout
                 // Screen metrics are measured now only if the root is already laid out. Otherwise
                 // RootLayoutListener does it after layout.
                 if (ViewCompat.isLaidOut(consMain) && !consMain.isLayoutRequested()) {
-                    act.screenMetrics.measure(act)
+                    act.edgeToEdge.measure(act)
                 } else {
                     consMain.addOnLayoutChangeListener(
                         RootLayoutListener(
@@ -352,28 +353,28 @@ class DispatchCallback(
                         )
                     )
                 }
-                (act.binding.mainContent as ConstraintLayout).visibility = View.VISIBLE
-                (act.binding.fragmentContainer as FragmentContainerView).visibility = View.VISIBLE
-                (act.binding.bottomNavigation as BottomNavigationView).visibility = View.VISIBLE
-                (act.binding.menuFirst as MaterialTextView).setOnClickListener(
+                (act.binding.layoutTop as ConstraintLayout).visibility = View.VISIBLE
+                (act.binding.frameLayout as FragmentContainerView).visibility = View.VISIBLE
+                (act.binding.btnNavigation as BottomNavigationView).visibility = View.VISIBLE
+                (act.binding.pageMovies as MaterialTextView).setOnClickListener(
                     MenuClickListener(
                         act,
                         0
                     )
                 )
-                (act.binding.menuSecond as MaterialTextView).setOnClickListener(
+                (act.binding.pageTVShows as MaterialTextView).setOnClickListener(
                     MenuClickListener(
                         act,
                         1
                     )
                 )
-                (act.binding.menuThird as MaterialTextView).setOnClickListener(
+                (act.binding.pageAnimeMovies as MaterialTextView).setOnClickListener(
                     MenuClickListener(
                         act,
                         2
                     )
                 )
-                (act.binding.menuFourth as MaterialTextView).setOnClickListener(
+                (act.binding.pageAnimeTV as MaterialTextView).setOnClickListener(
                     MenuClickListener(
                         act,
                         3
@@ -381,8 +382,8 @@ class DispatchCallback(
                 )
                 // Pages are initialised before the bottom-navigation listener is attached, so a
                 // selection never arrives before they exist.
-                act.initPages()
-                (act.binding.bottomNavigation as BottomNavigationView).setOnItemSelectedListener(
+                act.selectDefaultTab()
+                (act.binding.btnNavigation as BottomNavigationView).setOnItemSelectedListener(
                     NavItemSelectedListener(
                         act,
                         14
@@ -400,11 +401,11 @@ class DispatchCallback(
         when (kind) {
             0 -> {
                 val act = target as SplashScreen
-                (act.init.app as App).configuration().setFirstInstall()
-                (act.init.app as App).adManager()
-                val configuration = (act.init.app as App).configuration()
+                (act.init.app as App).getConfiguration().setFirstInstall()
+                (act.init.app as App).getAdManager()
+                val configuration = (act.init.app as App).getConfiguration()
                 configuration.setLastNotif()
-                val adManager = (act.init.app as App).adManager()
+                val adManager = (act.init.app as App).getAdManager()
                 val listener = SplashAdListener(act)
                 val provider = adManager.provider
                 // When no ad provider is set, nothing proceeds from here, and the splash screen
@@ -414,10 +415,10 @@ class DispatchCallback(
                     // With no banner id, the provider is never initialised and the flow proceeds
                     // at once. Otherwise the provider is initialised first and proceed runs on the
                     // main dispatcher.
-                    if (provider.adConfig.bannerId.isEmpty()) {
+                    if (provider.config.bannerId.isEmpty()) {
                         ready.proceed()
                     } else {
-                        provider.initialize(act)
+                        provider.ensureSdkInitialized(act)
                         CoroutineScope(Dispatchers.Main).launch {
                             ready.proceed()
                         }
@@ -429,7 +430,7 @@ class DispatchCallback(
                 val act = target as WatchMovies
                 act.loading.hide()
                 act.initViews()
-                (act.binding.d as BottomNavigationView).setOnItemSelectedListener(
+                (act.findViewById(R.id.btnNavigation) as BottomNavigationView).setOnItemSelectedListener(
                     NavItemSelectedListener(
                         act,
                         6
@@ -518,7 +519,7 @@ class DispatchCallback(
 
             4 -> {
                 val act = target as GalvoVioViewMovies
-                act.loading.hide()
+                act.loading.stop()
                 Toast.makeText(
                     act,
                     "Get token failed, please contact support",
@@ -529,7 +530,7 @@ class DispatchCallback(
 
             else -> {
                 val act = target as GalvovioMainPage
-                act.loading.hide()
+                act.loader.hide()
                 Toast.makeText(
                     act,
                     "Get token failed, please contact support",
@@ -557,7 +558,7 @@ class DispatchCallback(
                     writeDB?.execSQL("delete from history_watch")
                 } catch (error: SQLException) {
                 }
-                act.adapter.clear()
+                act.adapter.clearItems()
             }
 
             else -> {
@@ -626,23 +627,23 @@ class DispatchCallback(
 
             else -> {
                 val act = target as GalvoVioViewMovies
-                act.isLoading = false
-                act.loading.hide()
+                act.loadingSeason = false
+                act.loading.stop()
                 if (list.isEmpty()) {
                     Toast.makeText(
                         act,
-                        "Get ${act.season.ssName} failed",
+                        "Get ${act.currentSeason.ssName} failed",
                         1
                     ).show()
                 } else {
                     val data = act.seasonEpisodes
                     // Episodes are cached per season id only the first time. A later result for a
                     // season already cached is not stored, and only the view is refreshed.
-                    if (!data.containsKey(act.season.ssId)) {
+                    if (!data.containsKey(act.currentSeason.ssId)) {
                         // The list is split in chunks of 101 before caching.
-                        data.put(act.season.ssId, ListUtils.toMutable(ListUtils.split(list, 101)))
+                        data.put(act.currentSeason.ssId, ListUtils.toMutable(ListUtils.split(list, 101)) as List<Any>)
                     }
-                    act.showEpisodes()
+                    act.showSeasonEpisodes()
                 }
             }
         }
@@ -653,7 +654,7 @@ class DispatchCallback(
             0 -> {
                 val act = target as MovieHDMovieList
                 act.loading.hide()
-                act.isLoading = false
+                act.requesting = false
                 // Null data leaves the list unchanged. Loading is still hidden and isLoading
                 // cleared, so another load can start.
                 if (data != null) {
@@ -665,11 +666,11 @@ class DispatchCallback(
                             ) as MainDataFilm?
                         if (json != null) {
                             if (json.data.films.isNotEmpty()) {
-                                act.adapter.addAll(json.data.films)
+                                act.adapter.appendItems(json.data.films)
                                 // Paging advances only when the response says "yes" for more. Any
                                 // other value leaves hasMore and page as they were.
                                 if (json.data.more == "yes") {
-                                    act.hasMore = true
+                                    act.endReached = true
                                     act.page++
                                 }
                             }
@@ -682,7 +683,7 @@ class DispatchCallback(
             1 -> {
                 val act = target as MovieHDSearchMovie
                 act.loading.hide()
-                act.isLoading = false
+                act.requesting = false
                 // Null data, a parse failure, a null result, or an empty film list all count as
                 // not found.
                 var wrong = false
@@ -695,9 +696,9 @@ class DispatchCallback(
                             ) as MainDataFilm?
                         if (json != null) {
                             if (json.data.films.isNotEmpty()) {
-                                act.adapter.addAll(json.data.films)
+                                act.adapter.appendItems(json.data.films)
                                 if (json.data.more == "yes") {
-                                    act.hasMore = true
+                                    act.endReached = true
                                     act.page++
                                 }
                             } else {
@@ -730,7 +731,7 @@ class DispatchCallback(
                 var wrong = false
                 try {
                     val json =
-                        act.init.gson.fromJson(
+                        act.initializer.gson.fromJson(
                             data,
                             DataDetail::class.java
                         ) as DataDetail?
@@ -738,7 +739,7 @@ class DispatchCallback(
                         // A detail id of zero or below is treated as failure, the same as a parse
                         // error.
                         if (json.detail.id > 0) {
-                            MovieHDViewMovie.bindDetail(act, json.detail)
+                            act.setDetail(json.detail)
                         } else {
                             wrong = true
                         }
@@ -776,7 +777,7 @@ class DispatchCallback(
                                 // Another page is requested while the current page is at most the
                                 // total page count. Search below uses a strict comparison instead.
                                 if (act.page <= json.getTotalPage()) {
-                                    act.hasMore = true
+                                    act.canLoadMore = true
                                     act.page++
                                 }
                             }
@@ -789,7 +790,7 @@ class DispatchCallback(
             4 -> {
                 val act = target as OneBoxSearchMovie
                 act.loading.hide()
-                act.isLoading = false
+                act.searchInProgress = false
                 var wrong = false
                 if (data != null) {
                     try {
@@ -803,7 +804,7 @@ class DispatchCallback(
                                 act.adapter.addItems(json.getList(), false)
                                 // Paging continues only while the current page is below the total.
                                 if (act.page < json.getTotalPage()) {
-                                    act.hasMore = true
+                                    act.hasMorePages = true
                                     act.page++
                                 }
                             } else {
@@ -845,7 +846,7 @@ class DispatchCallback(
                         // stays open and only a toast is shown.
                         val detail = json.detail()
                         if (detail != null) {
-                            OneBoxViewMovie.bindDetail(act, detail)
+                            OneBoxViewMovie.showDetail(act, detail)
                         } else {
                             notFoundData = true
                         }

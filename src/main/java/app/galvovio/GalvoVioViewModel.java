@@ -2,12 +2,12 @@ package app.galvovio;
 
 import androidx.lifecycle.ViewModel;
 
-import repository.TubiBoxRepository;
+import app.database.GalvovioDbHelper;
 import d7.AppHolder;
-import queue.PendingQueue;
+import g0.ScreenHelper;
 
 /**
- * Holds per-screen service state. The pending queue is created eagerly, while the other fields are
+ * Holds per-screen service state. The pending screen size is created eagerly, while the other fields are
  * assigned externally and may be null.
  */
 public final class GalvoVioViewModel extends ViewModel {
@@ -16,7 +16,7 @@ public final class GalvoVioViewModel extends ViewModel {
 
     public GalvoVioClient galvoVio;
 
-    public TubiBoxRepository repository;
+    public GalvovioDbHelper repository;
 
-    public PendingQueue pending = new PendingQueue();
+    public ScreenHelper pending = new ScreenHelper();
 }

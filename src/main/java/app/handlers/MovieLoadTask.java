@@ -57,7 +57,7 @@ public final class MovieLoadTask extends OnBackPressedCallback {
         switch (type) {
             case 0:
                 MovieHDViewMovie viewMovie = (MovieHDViewMovie) target;
-                AppHolder viewMovieInit = viewMovie.init;
+                AppHolder viewMovieInit = viewMovie.initializer;
                 // The init holder is set after construction. A back press that arrives before it
                 // is set throws instead of showing an ad.
                 if (viewMovieInit == null) {

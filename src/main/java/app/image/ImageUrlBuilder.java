@@ -1,9 +1,9 @@
 package app.image;
 
-import androidx.fragment.app.y_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.n0_2;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 
 import app.lang.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class ImageUrlBuilder {
                 break;
             }
             default:
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         float posY = h_display - height / 2f;
@@ -101,7 +101,7 @@ public final class ImageUrlBuilder {
                 break;
             }
             default:
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         float factor = scaleParam;

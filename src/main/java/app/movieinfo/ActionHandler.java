@@ -1,9 +1,9 @@
 package app.movieinfo;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.HostActivity;
 import androidx.fragment.app.Fragment;
 
-import app.action.ActionDispatcher;
+import app.ads.ActionDispatcher;
 
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.services.imdb.model.Video;
@@ -14,7 +14,7 @@ import listeners.DownloadListener;
 
 /**
  * Routes watch and download clicks through the ad manager's dispatcher before running the action.
- * Mode 0 expects an ImdbMovieFragment; any other mode expects a SettingsClickListener, and the
+ * Mode 0 expects an ImdbMovieFragment; any other mode expects a TrailersFragment, and the
  * cast fails if the fragment is the other type.
  */
 public final class ActionHandler implements DownloadListener {
@@ -47,7 +47,7 @@ public final class ActionHandler implements DownloadListener {
                     AppHolder currentHolder = ((ImdbMovieFragment) fragment).host;
                     if (currentHolder != null) {
                         // The second argument is always false here.
-                        dispatcher.dispatch((AppCompatActivity) currentHolder.activity, false,
+                        dispatcher.dispatch((HostActivity) currentHolder.activity, false,
                                 new WatchOrOpenAction(host, video, (ImdbMovieFragment) fragment, 1));
                         return;
                     }
@@ -58,14 +58,14 @@ public final class ActionHandler implements DownloadListener {
                 throw null;
             }
             default: {
-                AppHolder holder = ((SettingsClickListener) fragment).host;
+                AppHolder holder = ((TrailersFragment) fragment).host;
                 if (holder != null) {
                     ActionDispatcher dispatcher;
                     dispatcher = ((App) holder.app).getAdManager();
-                    AppHolder currentHolder = ((SettingsClickListener) fragment).host;
+                    AppHolder currentHolder = ((TrailersFragment) fragment).host;
                     if (currentHolder != null) {
-                        dispatcher.dispatch((AppCompatActivity) currentHolder.activity, false,
-                                new TrailerAction(host, video, (SettingsClickListener) fragment, 1));
+                        dispatcher.dispatch((HostActivity) currentHolder.activity, false,
+                                new TrailerAction(host, video, (TrailersFragment) fragment, 1));
                         return;
                     }
                     b1.a_2.m("init");
@@ -92,7 +92,7 @@ public final class ActionHandler implements DownloadListener {
                     ActionDispatcher dispatcher = ((App) holder.app).getAdManager();
                     AppHolder currentHolder = ((ImdbMovieFragment) fragment).host;
                     if (currentHolder != null) {
-                        dispatcher.dispatch((AppCompatActivity) currentHolder.activity, false,
+                        dispatcher.dispatch((HostActivity) currentHolder.activity, false,
                                 new WatchOrOpenAction(host, video, (ImdbMovieFragment) fragment, 0));
                         return;
                     }
@@ -103,14 +103,14 @@ public final class ActionHandler implements DownloadListener {
                 throw null;
             }
             default: {
-                AppHolder holder = ((SettingsClickListener) fragment).host;
+                AppHolder holder = ((TrailersFragment) fragment).host;
                 if (holder != null) {
                     ActionDispatcher dispatcher;
                     dispatcher = ((App) holder.app).getAdManager();
-                    AppHolder currentHolder = ((SettingsClickListener) fragment).host;
+                    AppHolder currentHolder = ((TrailersFragment) fragment).host;
                     if (currentHolder != null) {
-                        dispatcher.dispatch((AppCompatActivity) currentHolder.activity, false,
-                                new TrailerAction(host, video, (SettingsClickListener) fragment, 0));
+                        dispatcher.dispatch((HostActivity) currentHolder.activity, false,
+                                new TrailerAction(host, video, (TrailersFragment) fragment, 0));
                         return;
                     }
                     b1.a_2.m("init");

@@ -3,9 +3,9 @@ package app.movieinfo;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function0;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class covers three small functions, chosen by type. The meaning of captured depends on that

@@ -17,7 +17,7 @@ import com.bumptech.glide.g_2;
 import com.lanlevik.androidstreaming.movies.R;
 
 import base.HostActivity;
-import bindings.RecyclerBinding;
+import databinding.RecyclerBinding;
 import app.callbacks.DispatchListener;
 import d7.AppHolder;
 import adapter.content.ContentAdapter;

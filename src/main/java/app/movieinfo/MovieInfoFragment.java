@@ -502,7 +502,7 @@ public final class MovieInfoFragment extends Fragment {
                     if (Character.isLowerCase(charAt)) {
                         Locale locale = Locale.US;
                         b1.a_2.d(locale, "US");
-                        r52 = s.p_2.D(charAt, locale);
+                        r52 = kotlin.text.CharsKt.titlecase(charAt, locale);
                     } else {
                         r52 = String.valueOf(charAt);
                     }

@@ -10,9 +10,8 @@ import com.google.gson.Gson;
 
 import app.ads.Action;
 import base.HostActivity;
-import runtime.ObjectRef;
 import app.ui.TaskHelper;
-import transitions.TransitionOptions;
+import v6.TransitionOptions;
 
 /**
  * Unlike VideoAction, this has no dialog branch: type 0 plays, and every other value goes through
@@ -21,11 +20,11 @@ import transitions.TransitionOptions;
 public final class TrailerAction implements Action
 {
     public final int type;
-    public final ObjectRef source;
+    public final m9.j_2 source;
     public final Video video;
     public final TrailersFragment fragment;
 
-    public TrailerAction(ObjectRef source, Video video, TrailersFragment fragment, int type){
+    public TrailerAction(m9.j_2 source, Video video, TrailersFragment fragment, int type){
         this.type = type;
         this.source  = source;
         this.video = video;
@@ -37,22 +36,22 @@ public final class TrailerAction implements Action
     {
         switch (type){
             case 0:
-                // source.element is cast to String. If it is null, the label starts with the text
+                // source.c is cast to String. If it is null, the label starts with the text
                 // "null".
-                var watch = g_2.l((String) source.element + " " + video.getVideoTitle(), video);
+                var watch = g_2.l((String) source.c + " " + video.getVideoTitle(), video);
                 if (watch != null){
-                    var playIntent = new Intent((HostActivity) fragment.init.activity, WatchMovies.class);
+                    var playIntent = new Intent((HostActivity) fragment.host.activity, WatchMovies.class);
                     // The JSON goes in the same "watch" extra that VideoAction uses.
-                    playIntent.putExtra("watch", ((Gson) fragment.init.gson).toJson(watch));
-                    var context = (HostActivity) fragment.init.activity;
+                    playIntent.putExtra("watch", ((Gson) fragment.host.gson).toJson(watch));
+                    var context = (HostActivity) fragment.host.activity;
                     fragment.startActivity(playIntent, TransitionOptions.makeCustomAnimation(context, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 }
                 return;
             default:
                 // A null result means nothing is handed to TaskHelper.
-                var download = g_2.x((String) source.element + " " + video.getVideoTitle(), video);
+                var download = g_2.x((String) source.c + " " + video.getVideoTitle(), video);
                 if (download != null){
-                    new TaskHelper(fragment.init, download).playVideo();
+                    new TaskHelper(fragment.host, download).playVideo();
                 }
         }
     }

@@ -20,8 +20,8 @@ import com.lanlevik.services.imdb.model.VideoCount;
 
 import ui.home.adapter.StateHolder;
 import base.HostActivity;
-import bindings.RecyclerBinding;
-import collections.CollectionsKt;
+import databinding.RecyclerBinding;
+import kotlin.collections.CollectionsKt;
 import d7.AppHolder;
 import app.movies.download.ExtrasFactory;
 import runtime.Reflection;

@@ -12,7 +12,7 @@ import app.ads.Action;
 import base.HostActivity;
 import d7.AppHolder;
 import app.ui.TaskHelper;
-import transitions.TransitionOptions;
+import v6.TransitionOptions;
 
 /**
  * type 0 opens the player, type 1 hands the result to TaskHelper, and any other value shows the
@@ -40,22 +40,22 @@ public final class VideoAction implements Action
                 // space. A null result means nothing to open, so the tap is dropped.
                 var watch = g_2.l(fragment.displayTitle + " " + video.getVideoTitle(), video);
                 if (watch != null){
-                    var watchIntent = new Intent((HostActivity) fragment.init.activity, WatchMovies.class);
+                    var watchIntent = new Intent((HostActivity) fragment.contextHolder.activity, WatchMovies.class);
                     // WatchMovies receives the target as JSON in the "watch" extra, so both sides
                     // must agree on that key.
-                    watchIntent.putExtra("watch", ((Gson) fragment.init.gson).toJson(watch));
-                    var context = (HostActivity) fragment.init.activity;
+                    watchIntent.putExtra("watch", ((Gson) fragment.contextHolder.gson).toJson(watch));
+                    var context = (HostActivity) fragment.contextHolder.activity;
                     fragment.startActivity(watchIntent, TransitionOptions.makeCustomAnimation(context, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 }
                 return;
             case 1:
                 var download = g_2.x(fragment.displayTitle + " " + video.getVideoTitle(), video);
                 if (download != null){
-                    new TaskHelper(fragment.init, download).playVideo();
+                    new TaskHelper(fragment.contextHolder, download).playVideo();
                 }
                 return;
             default:
-                AppHolder contextHolder = fragment.init;
+                AppHolder contextHolder = fragment.contextHolder;
                 // The dialog's choices come back through VideoDownloadCallback, which runs this
                 // action again with type 0 or 1.
                 new alerts.VideoChoiceDialog((HostActivity) contextHolder.activity, video, new VideoDownloadCallback(fragment, video)).show();

@@ -21,12 +21,12 @@ public final class VideoDownloadCallback implements DownloadListener
     @Override
     public final void onWatch()
     {
-        ((App)fragment.init.app).getAdManager().dispatch((HostActivity)fragment.init.activity, false, new VideoAction(fragment, video,1));
+        ((App)fragment.contextHolder.app).getAdManager().dispatch((HostActivity)fragment.contextHolder.activity, false, new VideoAction(fragment, video,1));
     }
 
     @Override
     public final void onDownload()
     {
-        ((App)fragment.init.app).getAdManager().dispatch((HostActivity)fragment.init.activity, false, new VideoAction(fragment, video,0));
+        ((App)fragment.contextHolder.app).getAdManager().dispatch((HostActivity)fragment.contextHolder.activity, false, new VideoAction(fragment, video,0));
     }
 }

@@ -61,7 +61,7 @@ public final class WatchOrOpenAction implements Action {
                     }
                     // The Watch is passed to the activity as the JSON string produced by the
                     // holder's gson.
-                    intent.putExtra("watch", ((com.google.gson.j_2) gsonHolder.gson).j(watch));
+                    intent.putExtra("watch", ((com.google.gson.Gson) gsonHolder.gson).toJson(watch));
                     AppHolder transitionHolder = fragment.host;
                     if (transitionHolder == null) {
                         b1.a_2.m("init");
@@ -70,7 +70,7 @@ public final class WatchOrOpenAction implements Action {
                     AppCompatActivity transitionActivity = (AppCompatActivity) transitionHolder.activity;
                     b1.a_2.e(transitionActivity, "activity");
                     fragment.startActivity(intent,
-                            v6.d_2.j(transitionActivity, R.anim.transit_from_right, R.anim.transit_to_left).p());
+                            androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(transitionActivity, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 }
                 return;
             }

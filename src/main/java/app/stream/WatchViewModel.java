@@ -9,7 +9,6 @@ import com.lanlevik.androidstreaming.movies.model.chd.Watch;
 import app.database2.MainDatabase;
 import app.database2.ServicesDatabase;
 
-import app.movie.ui.EpisodeListener;
 
 import app.util2.PlayerVersionChecker;
 
@@ -27,7 +26,11 @@ public final class WatchViewModel extends ViewModel {
     public int selectedIndex;
     public int selectedServer;
 
-    public EpisodeListener state;
+    // The services lookup the main page keeps (findService by uid).
+    public ServicesDatabase state;
+
+    // Run once the main page is laid out.
+    public final ScreenLayoutHandler layoutHandler = new ScreenLayoutHandler();
 
     public final PlayerVersionChecker getStorageUtils() {
         PlayerVersionChecker storageUtils = this.storageUtils;

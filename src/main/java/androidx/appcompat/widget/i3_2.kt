@@ -48,7 +48,7 @@ class i3_2(private val target: Any, private val kind: Int) : View.OnLayoutChange
             // MovieBoxPro title: the poster takes a third of the screen width
             12 -> {
                 val screen = target as MovieBoxProViewMovies
-                screen.screenSize.update(screen)
+                screen.screenSize.measure(screen)
                 if (screen.screenSize.width > 0) {
                     screen.binding.poster.layoutParams?.let {
                         it.width = screen.screenSize.width / 3

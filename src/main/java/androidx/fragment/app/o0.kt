@@ -24,14 +24,13 @@ class o0(private val activity: HostActivity, private val kind: Int) : OnBackPres
             4 -> {
                 val page = activity as MainPage
                 val drawer = page.binding.drawerLayout as DrawerLayout
-                val start = drawer.findDrawerWithGravity(Gravity.START)
-                if (start != null && drawer.isDrawerOpen(start)) {
+                if (drawer.isDrawerOpen(Gravity.START)) {
                     drawer.closeDrawers()
                 } else {
                     leaveApp()
                 }
             }
-            5, 6, 9, 10, 11, 12, 13, 15, 16, 17, 18, 19, in 21..29 -> {
+            5, 6, 9, 10, 11, 12, 13, 15, 16, 17, 18, 19, in 20..29 -> {
                 val app = activity.application as App
                 app.getAdManager().showInterstitial(activity, false) {
                     activity.finish()

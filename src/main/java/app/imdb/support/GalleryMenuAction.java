@@ -9,11 +9,11 @@ import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 import com.lanlevik.services.imdb.model.ImageGallery;
 
 import app.ads.Action;
-import alert.AlertBuilder;
+import alerts.AlertBuilder;
 import checks.NullChecks;
 import app.movies.download.DialogClickListener;
 import app.ui.CloseListener;
-import ui.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Gallery menu actions: 0 close, 1 close with slide back, 2 save, 3 share, any other shows image
@@ -70,7 +70,7 @@ public final class GalleryMenuAction implements Action {
                 alertBuilder.setMessage(caption != null ? c0_2.l(sb3, "\n\n", caption) : sb3);
                 alertBuilder.setNeutralButton(imdbViewImageGallery.getString(R.string.copy_link), new DialogClickListener(imdbViewImageGallery, 1));
                 alertBuilder.setPositiveButton(imdbViewImageGallery.getString(R.string.close), new CloseListener(5));
-                AppDialog create = alertBuilder.create();
+                AlertDialog create = alertBuilder.create();
                 try {
                     // Showing a dialog on a finishing activity throws, so it is skipped then.
                     if (!imdbViewImageGallery.isFinishing()) {

@@ -15,11 +15,11 @@ import progress.LoadingDialog;
  */
 public final class ImageScanCallback implements o1.a_2 {
     public final ImdbViewImageGallery imdbViewImageGallery;
-    public final m9.j_2 source;
+    public final m9.TitleHolder source;
     public final File file;
     public final int mode;
 
-    public ImageScanCallback(ImdbViewImageGallery imdbViewImageGallery, m9.j_2 source, File file, int mode) {
+    public ImageScanCallback(ImdbViewImageGallery imdbViewImageGallery, m9.TitleHolder source, File file, int mode) {
         this.imdbViewImageGallery = imdbViewImageGallery;
         this.source = source;
         this.file = file;
@@ -46,9 +46,9 @@ public final class ImageScanCallback implements o1.a_2 {
         LoadingDialog loadingDialog = imdbViewImageGallery.loading;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
-            // source.c is taken as the saved path; the media scanner then hands the result to
+            // source.value is taken as the saved path; the media scanner then hands the result to
             // MediaScanListener with the same file and mode.
-            String[] paths = {(String) source.c};
+            String[] paths = {(String) source.value};
             MediaScannerConnection.scanFile(imdbViewImageGallery, paths, new String[]{"image/*"}, new MediaScanListener(file, imdbViewImageGallery, mode));
         } else {
             b1.a_2.m("loading");

@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Captures the type Map<String, ImdbSimpleTitle> for Gson to read the related-titles response.
  */
-public final class ImdbSimpleTitleMapToken extends j7.a_2<Map<String, ImdbSimpleTitle>> {
+public final class ImdbSimpleTitleMapToken extends com.google.gson.reflect.TypeToken<Map<String, ImdbSimpleTitle>> {
 }

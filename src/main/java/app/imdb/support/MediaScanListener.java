@@ -6,8 +6,8 @@ import android.net.Uri;
 import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 
 import checks.NullChecks;
-import coroutine.CoroutineDispatchers;
-import launcher.CoroutineLauncher;
+import util.CoroutineDispatchers;
+import tasks.CoroutineLauncher;
 
 import java.io.File;
 
@@ -26,11 +26,11 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         NullChecks.checkParameter(file2, "$fileImg");
         ImdbViewImageGallery imdbViewImageGallery = this.gallery;
         NullChecks.checkParameter(imdbViewImageGallery, "this$0");
-        kotlinx.coroutines.scheduling.d_2 dispatcher = CoroutineDispatchers.Default;
+        kotlinx.coroutines.scheduling.d_2 dispatcher = CoroutineDispatchers.DEFAULT;
         int i = this.mode;
         // The scope is built from the shown dispatcher field, not from the unused Default
         // dispatcher held above.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.internal.k_2.a), new MovieLoadCallback(file2, imdbViewImageGallery, i, null));
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.internal.k_2.a), new SaveImageJob(file2, imdbViewImageGallery, i, null));
     }
 
     public MediaScanListener(File file2, ImdbViewImageGallery imdbViewImageGallery, int i) {

@@ -17,8 +17,8 @@ import checks.NullChecks;
 import d7.AppHolder;
 import download.DownloadRequest;
 import download.DownloadTask;
-import factory.TabRowFactory;
-import holder.TitleHolder;
+import androidx.appcompat.widget.c0_2;
+import m9.TitleHolder;
 import http.JsonRequestBody;
 import progress.LoadingDialog;
 import queue.DownloadManager;
@@ -89,7 +89,7 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
                             // An existing file is reused: mode 0 reports it and mode 1 shares it
                             // without downloading again.
                             if (file.exists()) {
-                                imdbViewImageGallery.imageUri = FileProvider.b(imdbViewImageGallery, file, imdbViewImageGallery.getPackageName() + ".fileProvider");
+                                imdbViewImageGallery.imageUri = FileProvider.getUriForFile(imdbViewImageGallery, imdbViewImageGallery.getPackageName() + ".fileProvider", file);
                                 if (i3 == 0) {
                                     String str = file.getName() + " already exists";
                                     NullChecks.checkParameter(str, "msg");
@@ -116,7 +116,7 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
                                         String absolutePath = externalStoragePublicDirectory3.getAbsolutePath();
                                         NullChecks.checkExpression(absolutePath, "dcimDir.absolutePath");
                                         DownloadRequest downloadRequest = new DownloadRequest(url, absolutePath, (String) titleHolder.value);
-                                        downloadRequest.requestBody = new JsonRequestBody(new TabRowFactory(25).build());
+                                        downloadRequest.requestBody = new JsonRequestBody(c0_2.u(25));
                                         // Fallback user agent, used when the WebView default
                                         // cannot be read or is null.
                                         String str2 = "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36";

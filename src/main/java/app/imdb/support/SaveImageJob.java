@@ -43,7 +43,7 @@ public final class SaveImageJob extends h9.g_2 implements l9.p_2 {
         if (file.exists()) {
             // The authority must match the package name plus ".fileProvider", or building the
             // content URI fails; shareImage runs after imageUri is set here.
-            imdbViewImageGallery.imageUri = FileProvider.b(imdbViewImageGallery, file, imdbViewImageGallery.getPackageName() + ".fileProvider");
+            imdbViewImageGallery.imageUri = FileProvider.getUriForFile(imdbViewImageGallery, imdbViewImageGallery.getPackageName() + ".fileProvider", file);
             // mode 0 reports the saved file, mode 1 shares it
             int i = mode;
             // Modes other than 0 and 1 set imageUri but show nothing.

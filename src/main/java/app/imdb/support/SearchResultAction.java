@@ -11,7 +11,7 @@ import com.lanlevik.services.imdb.activity.ImdbViewMovies;
 import app.ads.Action;
 import checks.NullChecks;
 import text.StringUtils;
-import transition.TransitionOptions;
+import v6.TransitionOptions;
 
 /**
  * Kind 0 opens the detail screen for a "/title/<id>/" path; any other kind runs a new search with

@@ -4,25 +4,25 @@ import androidx.appcompat.widget.SearchView;
 
 import com.lanlevik.services.imdb.activity.ImdbSearchMovie;
 
-import coroutine.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import function.CoroutineInvoker;
 import kotlin.coroutines.Continuation;
-import lambda.SuspendTask;
-import result.CoroutineResultUtils;
-import unit.NavState;
+import continuation.ContinuationImpl;
+import util.CoroutineResultUtils;
+import lang.NavState;
 
 /**
  * Coroutine that reopens the search view and, when a query was saved, puts it back and reloads the
  * results.
  */
-public final class SearchViewRestoreCoroutine extends SuspendTask implements CoroutineInvoker {
+public final class SearchViewRestoreCoroutine extends ContinuationImpl implements CoroutineInvoker {
     public final ImdbSearchMovie searchMovie;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh instance and always yields the unit value.
-        SearchViewRestoreCoroutine searchViewRestoreCoroutine = (SearchViewRestoreCoroutine) create((TaskScope) obj, (Continuation) obj2);
-        NavState result = NavState.INSTANCE;
+        SearchViewRestoreCoroutine searchViewRestoreCoroutine = (SearchViewRestoreCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit result = NavState.INSTANCE;
         searchViewRestoreCoroutine.invokeSuspend(result);
         return result;
     }

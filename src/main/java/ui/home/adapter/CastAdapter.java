@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.c0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.n0_2;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p0_2;
 
 import com.lanlevik.androidstreaming.movies.R;
@@ -20,26 +19,24 @@ import com.lanlevik.services.imdb.model.Job;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewcompat.LayoutCompat;
-import viewcompat.ViewCompatStore;
+import androidx.core.view.ViewCompat;
 
 import app.action.ClickHandler;
 import app.image.ImageUrlBuilder;
-import app.stream.ImageRequestManager;
-import app.target.ImageViewTarget;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.ViewTarget;
 import app.ads.WidthLayoutChangeListener;
 
 import checks.Intrinsics;
 
-import state.NavState;
+import lang.NavState;
 
 import base.HostActivity;
 
 import collections.ListUtils;
 
-import engine.DiskCacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import helpers.DimensionUtils;
 
 import text.StringUtils;
 
@@ -54,12 +51,12 @@ import java.util.WeakHashMap;
  * Binds Job items to horizontal cards. The role string selects the subtitle format, and an
  * optional listener is kept.
  */
-public final class CastAdapter extends g0_2 {
+public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final HostActivity activity;
     public final int posterWidth;
     public final List items;
     public final String role;
-    public final CastListener listener;
+    public final p0_2 listener;
 
     public CastAdapter(HostActivity activity, int posterWidth, List list, String role, p0_2 listener) {
         super();
@@ -75,7 +72,7 @@ public final class CastAdapter extends g0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(h1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CastViewHolder view = (CastViewHolder) holder;
         Intrinsics.checkNotNullParameter(view, "holder");
 
@@ -84,10 +81,9 @@ public final class CastAdapter extends g0_2 {
         int posterWidth = this.posterWidth;
         // A width of 0 or less leaves the card's layout width unchanged.
         if (posterWidth > 0) {
-            WeakHashMap viewMap = ViewCompatStore.viewMap;
             // Width is set directly only when the view is laid out and no layout is pending.
             // Otherwise the work goes to a layout change listener.
-            if (LayoutCompat.isLaidOut(root) && !root.isLayoutRequested()) {
+            if (ViewCompat.isLaidOut(root) && !root.isLayoutRequested()) {
                 ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
                 if (layoutParams != null) {
                     layoutParams.width = posterWidth;
@@ -101,7 +97,7 @@ public final class CastAdapter extends g0_2 {
         String name = item.getName();
         String formattedJob = null;
         TextView title = view.title;
-        NavState nameResult;
+        kotlin.Unit nameResult;
         if (name != null) {
             title.setText(name);
             nameResult = NavState.INSTANCE;
@@ -118,9 +114,9 @@ public final class CastAdapter extends g0_2 {
         Image image = item.getImage();
         ShapeableImageView poster = view.poster;
         String url;
-        ImageViewTarget imageViewTarget;
+        ViewTarget imageViewTarget;
         if (image != null && (url = image.getUrl()) != null) {
-            ImageRequestManager imageRequestManager = com.bumptech.glide.f_2.S(this.activity);
+            RequestManager imageRequestManager = com.bumptech.glide.f_2.S(this.activity);
             Image widthImage = item.getImage();
             Intrinsics.checkNotNull(widthImage);
             int width = widthImage.getWidth();
@@ -133,8 +129,8 @@ public final class CastAdapter extends g0_2 {
             ImageUrlBuilder imageUrlBuilder = new ImageUrlBuilder();
             // The resize size is fixed at 100 by 150, independent of posterWidth.
             imageUrlBuilder.setSize(100, 150);
-            imageViewTarget = imageRequestManager.load(imageUrlBuilder.build()).diskCacheStrategy(DiskCacheStrategies.ALL)
-                    .placeholder(placeholder).error(placeholder).B(poster);
+            imageViewTarget = imageRequestManager.load(imageUrlBuilder.build()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(placeholder).error(placeholder).into(poster);
         } else {
             imageViewTarget = null;
         }
@@ -178,7 +174,7 @@ public final class CastAdapter extends g0_2 {
                         if (Character.isLowerCase(firstChar)) {
                             Locale locale = Locale.US;
                             Intrinsics.checkNotNullExpressionValue(locale, "US");
-                            firstText = DimensionUtils.titlecase(firstChar, locale);
+                            firstText = kotlin.text.CharsKt.titlecase(firstChar, locale);
                         } else {
                             firstText = String.valueOf(firstChar);
                         }
@@ -213,7 +209,7 @@ public final class CastAdapter extends g0_2 {
     }
 
     @Override
-    public final h1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.activity).inflate(

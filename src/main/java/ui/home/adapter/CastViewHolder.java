@@ -1,7 +1,7 @@
 package ui.home.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +14,7 @@ import databinding.DetailedItemBinding;
  * Holds the views of one cast or crew card. Each view is checked for null here, so a bad binding
  * fails when the holder is built, not later during bind.
  */
-public final class CastViewHolder extends h1_2 {
+public final class CastViewHolder extends RecyclerView.ViewHolder {
 
     public final ConstraintLayout root;
     public final MaterialTextView title;

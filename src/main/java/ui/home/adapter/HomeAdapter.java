@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.p0_2;
 
 import app.action.ClickHandler;
 import app.moviebox.callbacks.PageHolder;
-import clicks.ItemClickListener;
+import moviehd.MovieClickListener;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.model.chd.MainMovie;
@@ -31,7 +31,7 @@ import common.AppHolder;
 import databinding.ItemMovieBinding;
 import databinding.MainPageBinding;
 
-import g0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import base.HostActivity;
 
@@ -39,12 +39,12 @@ import app.image.ImageUrlBuilder;
 
 import app.callbacks.DispatchListener;
 
-import main.MainMovieHolder;
+import com.bumptech.glide.RequestManager;
 
-import moviebox.FeatureViewHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.movie.ui.MovieListAdapter;
 
-import resize.LayoutWidthListener;
+import app.ads.WidthLayoutChangeListener;
 
 import app.movieinfo.TrailersFragmentHolder;
 
@@ -93,7 +93,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.listener = listener;
     }
 
-    public HomeAdapter(HostActivity activity, int itemWidth, List<MainMovie> items, ItemClickListener listener) {
+    public HomeAdapter(HostActivity activity, int itemWidth, List<MainMovie> items, MovieClickListener listener) {
 
         b1.a_2.e(activity, "activity");
         b1.a_2.e(listener, "listener");
@@ -177,7 +177,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             if (title != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 MainPageBinding binding = new MainPageBinding(root, layoutTop, more, recyclerView, title, 1);
-                                return new FeatureViewHolder(binding);
+                                return new app.movie.ui.SectionViewHolder(binding);
                             }
                         }
                     }
@@ -188,7 +188,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Covers mode 3 and any mode value not listed above.
             default: {
                 ItemMovieBinding binding = ItemMovieBinding.inflate(LayoutInflater.from(activity), parent);
-                return new MainMovieHolder(binding);
+                return new TitleViewHolder(binding);
             }
         }
     }
@@ -206,7 +206,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     View itemView = holder1.root;
                     // If the view is already laid out with no layout pending, the width is applied
                     // now. Otherwise a layout-change listener applies it after the next pass.
-                    if (k0_2.c(itemView) && !itemView.isLayoutRequested()) {
+                    if (ViewCompat.isLaidOut(itemView) && !itemView.isLayoutRequested()) {
                         final ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
                         // Without layout params the width is left unchanged.
                         if (layoutParams != null) {
@@ -214,7 +214,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             itemView.setLayoutParams(layoutParams);
                         }
                     } else {
-                        itemView.addOnLayoutChangeListener(new LayoutWidthListener(2, holder1, this));
+                        itemView.addOnLayoutChangeListener(new WidthLayoutChangeListener(2, holder1, this));
                     }
                 }
 
@@ -230,9 +230,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Stays null when there is no image URL. In that case the solid placeholder colour
                 // replaces whatever poster a recycled holder still shows.
-                l2.d_2 target = null;
+                com.bumptech.glide.request.target.ViewTarget<?, ?> target = null;
                 if (title.getImage() != null && title.getImage().getUrl() != null) {
-                    final t2.g_2 glide = com.bumptech.glide.f_2.S(activity);
+                    final RequestManager glide = com.bumptech.glide.f_2.S(activity);
                     final Image image = title.getImage();
                     // Source image for the resized URL built below.
                     n0_2.m = image.getUrl();
@@ -243,7 +243,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ImageUrlBuilder urlBuilder = new ImageUrlBuilder();
                     // Portrait poster size, 240 by 355.
                     urlBuilder.setSize(240, 355);
-                    target = glide.r(urlBuilder.build()).e(x1.p_2.a).o(placeholder).g(placeholder).B(holder1.poster);
+                    target = glide.load(urlBuilder.build()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder).error(placeholder).into(holder1.poster);
                 }
                 // Also true when the request returns null, so the colour is shown rather than
                 // nothing.
@@ -259,14 +259,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Video video = (Video) items.get(position);
                 if (itemWidth > 0) {
                     View itemView = holder1.root;
-                    if (k0_2.c(itemView) && !itemView.isLayoutRequested()) {
+                    if (ViewCompat.isLaidOut(itemView) && !itemView.isLayoutRequested()) {
                         final ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
                         if (layoutParams != null) {
                             layoutParams.width = itemWidth;
                             itemView.setLayoutParams(layoutParams);
                         }
                     } else {
-                        itemView.addOnLayoutChangeListener(new LayoutWidthListener(3, holder1, this));
+                        itemView.addOnLayoutChangeListener(new WidthLayoutChangeListener(3, holder1, this));
                     }
                 }
 
@@ -274,7 +274,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // item's colour.
                 final ColorDrawable placeholder = new ColorDrawable(video.getColor());
 
-                l2.d_2 target = null;
+                com.bumptech.glide.request.target.ViewTarget<?, ?> target = null;
                 if (video.getImage() != null && video.getImage().getUrl() != null) {
                     // Source image for the resized URL built below.
                     n0_2.m = video.getImage().getUrl();
@@ -284,7 +284,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Landscape thumbnail: 427 by 240 is about 16:9.
                     urlBuilder.setSize(427, 240);
                     String url = urlBuilder.build();
-                    target = com.bumptech.glide.f_2.S(activity).r(url).e(x1.p_2.a).o(placeholder).g(placeholder).B(holder1.poster);
+                    target = com.bumptech.glide.f_2.S(activity).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder).error(placeholder).into(holder1.poster);
                 }
                 if (target == null) {
                     holder1.poster.setImageDrawable(placeholder);
@@ -309,7 +309,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder1.title.setText(s);
                 // The gradient is sized to the title's height plus 50 pixels, e.g. a 60-pixel
                 // title gives 110. The size is deferred until the title has been laid out.
-                if (k0_2.c(holder1.title) && !holder1.title.isLayoutRequested()) {
+                if (ViewCompat.isLaidOut(holder1.title) && !holder1.title.isLayoutRequested()) {
                     final ViewGroup.LayoutParams layoutParams = holder1.gradient.getLayoutParams();
                     int height = holder1.title.getHeight() + 50;
                     layoutParams.height = height;
@@ -323,7 +323,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             case 2: {
 
-                FeatureViewHolder holder1 = (FeatureViewHolder) holder;
+                app.movie.ui.SectionViewHolder holder1 = (app.movie.ui.SectionViewHolder) holder;
                 b1.a_2.e(holder1, "holder");
                 Feature feature = (Feature) items.get(position);
 
@@ -338,11 +338,11 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     holder1.moreLabel.setVisibility(View.GONE);
                     // The header keeps a click listener in both branches, so the one from a
                     // recycled row is always replaced.
-                    holder1.layoutTop.setOnClickListener(new ClickCodeListener(2));
+                    holder1.layoutTop.setOnClickListener(new NoOpClickListener(2));
                 }
 
 
-                holder1.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                holder1.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
 
                 // A fresh nested adapter is built on every bind, so a recycled row never shows the
                 // previous feature's list.
@@ -356,20 +356,20 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             default: {
 
-                MainMovieHolder holder1 = (MainMovieHolder) holder;
+                TitleViewHolder holder1 = (TitleViewHolder) holder;
                 b1.a_2.e(holder1, "holder");
 
                 MainMovie movie = (MainMovie) items.get(position);
                 if (itemWidth > 0) {
                     View itemView = holder1.root;
-                    if (k0_2.c(itemView) && !itemView.isLayoutRequested()) {
+                    if (ViewCompat.isLaidOut(itemView) && !itemView.isLayoutRequested()) {
                         final ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
                         if (layoutParams != null) {
                             layoutParams.width = itemWidth;
                             itemView.setLayoutParams(layoutParams);
                         }
                     } else {
-                        itemView.addOnLayoutChangeListener(new LayoutWidthListener(6, holder1, this));
+                        itemView.addOnLayoutChangeListener(new WidthLayoutChangeListener(6, holder1, this));
                     }
                 }
 
@@ -386,11 +386,11 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The poster must be non-null here. An empty string shows the colour placeholder.
                 if (movie.getPoster().length() > 0) {
                     com.bumptech.glide.f_2.S(activity)
-                            .r(movie.getPoster())
-                            .e(x1.p_2.a)
-                            .o(colorDrawable)
-                            .g(colorDrawable)
-                            .B(holder1.poster);
+                            .load(movie.getPoster())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(colorDrawable)
+                            .error(colorDrawable)
+                            .into(holder1.poster);
                 } else {
                     holder1.poster.setImageDrawable(colorDrawable);
                 }

@@ -1,7 +1,6 @@
 package ui.home.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -13,7 +12,7 @@ import databinding.FragmentWatchMoviesBinding;
  * Holds a section's title and its nested RecyclerView. Both are checked for null here, so a bad
  * binding fails when the holder is built.
  */
-public final class SectionViewHolder2 extends h1_2 {
+public final class SectionViewHolder2 extends RecyclerView.ViewHolder {
     public final MaterialTextView title;
     public final RecyclerView recyclerView;
 

@@ -34,14 +34,12 @@ import databinding.MainPageBinding;
 import databinding.TitledListBinding;
 import feed.FeedListener;
 import app.onebox.listeners.MovieSelectHandler;
-import mainpage.TopMovieViewHolder;
 import app.movie.ui.MovieListAdapter;
 import moviehd.MovieClickListener;
 import app.movieinfo.CastCrewFragmentHolder;
 import app.movieinfo.FilmographyFragmentHolder;
 import app.movieinfo.TrailersFragmentHolder;
 import ui.movies.SearchState;
-import onebox.OneBoxViewHolder;
 import text.StringUtils;
 import app.adapter.MoviesAdapter;
 import app.adapter.SeasonViewHolder;
@@ -236,9 +234,9 @@ public final class StateHolder extends RecyclerView.Adapter {
             String[] castSeparators = new String[]{" "};
             List castWords = StringUtils.split(castName, castSeparators);
             String castTitle = ListUtils.joinToString(castWords, " ", null, null, transform, 30);
-            castHolder.titleView.setText(castTitle);
+            castHolder.title.setText(castTitle);
             RecyclerView castView = castHolder.recyclerView;
-            LinearLayoutManager castManager = new LinearLayoutManager(0);
+            LinearLayoutManager castManager = new LinearLayoutManager(activity, 0, false);
             castView.setLayoutManager(castManager);
             HostActivity castActivity = this.activity;
             int castSourceId = this.sourceId;
@@ -263,7 +261,7 @@ public final class StateHolder extends RecyclerView.Adapter {
             filmLabel.append(" (");
             filmLabel.append(filmCount);
             filmLabel.append(')');
-            filmHolder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            filmHolder.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             RecyclerView filmView = filmHolder.recyclerView;
             DispatchListener filmListener = new DispatchListener(this, 0);
             filmView.setAdapter(new HomeAdapter(activity, sourceId, (List)filmValue, filmListener));
@@ -282,57 +280,57 @@ public final class StateHolder extends RecyclerView.Adapter {
             trailerLabel.append(trailerCount);
             trailerLabel.append(')');
             String trailerTitle = trailerLabel.toString();
-            trailerHolder.titleView.setText(trailerTitle);
+            trailerHolder.title.setText(trailerTitle);
             RecyclerView trailerView = trailerHolder.recyclerView;
-            LinearLayoutManager trailerManager = new LinearLayoutManager(0);
+            LinearLayoutManager trailerManager = new LinearLayoutManager(activity, 0, false);
             trailerView.setLayoutManager(trailerManager);
             TrailersFragmentHolder trailerSource = (TrailersFragmentHolder)source;
             trailerView.setAdapter(new HomeAdapter(activity, sourceId, trailers, trailerSource));
             return;
          case 3:
-            TopMovieViewHolder topHolder = (TopMovieViewHolder)holder;
+            SeasonViewHolder topHolder = (SeasonViewHolder)holder;
             KeyValue topEntry = (KeyValue)entries.get(position);
             // The key picks the movie list from data, and the value is the shown title. A missing
             // list fails at Checks.notNull only after the title has been set.
             List topList = (List)((Map)data).get(topEntry.getKey());
             String topTitle = topEntry.getValue();
-            topHolder.titleView.setText(topTitle);
+            topHolder.title.setText(topTitle);
             RecyclerView topView = topHolder.recyclerView;
-            LinearLayoutManager topManager = new LinearLayoutManager(0);
+            LinearLayoutManager topManager = new LinearLayoutManager(activity, 0, false);
             topView.setLayoutManager(topManager);
             Checks.notNull(topList);
             MovieClickListener clickListener = (MovieClickListener)source;
             topView.setAdapter(new HomeAdapter(activity, sourceId, topList, clickListener));
             // The "view all" handler receives this row's entry.
             ClickHandler topMoreHandler = new ClickHandler(25, this, topEntry);
-            topHolder.viewAll.setOnClickListener(topMoreHandler);
+            topHolder.layoutTop.setOnClickListener(topMoreHandler);
             return;
          case 4:
-            OneBoxViewHolder oneBoxHolder = (OneBoxViewHolder)holder;
+            SeasonViewHolder oneBoxHolder = (SeasonViewHolder)holder;
             KeyValue oneBoxEntry = (KeyValue)entries.get(position);
             Object oneBoxMovies = ((Map)data).get(oneBoxEntry.getKey());
             String oneBoxTitle = oneBoxEntry.getValue();
-            oneBoxHolder.titleView.setText(oneBoxTitle);
+            oneBoxHolder.title.setText(oneBoxTitle);
             RecyclerView oneBoxView = oneBoxHolder.recyclerView;
-            oneBoxView.setLayoutManager(new LinearLayoutManager(0));
+            oneBoxView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             MovieSelectHandler selectHandler = new MovieSelectHandler(this, 2);
             MovieListAdapter movieListAdapter = new MovieListAdapter(activity, 1, sourceId, selectHandler);
             Checks.notNull(oneBoxMovies);
             movieListAdapter.addItems((List)oneBoxMovies, false);
             oneBoxView.setAdapter(movieListAdapter);
             ClickHandler oneBoxMoreHandler = new ClickHandler(28, this, oneBoxEntry);
-            oneBoxHolder.viewAll.setOnClickListener(oneBoxMoreHandler);
+            oneBoxHolder.layoutTop.setOnClickListener(oneBoxMoreHandler);
             return;
          default:
             SeasonViewHolder feedHolder = (SeasonViewHolder)holder;
             // Feed rows bind directly from the TBFeed, with no key lookup in data.
             TBFeed feed = (TBFeed)entries.get(position);
             String feedTitle = feed.getFeedTitle();
-            feedHolder.titleView.setText(feedTitle);
+            feedHolder.title.setText(feedTitle);
             GalvoVioClickListener feedClickListener = new GalvoVioClickListener(2, this, feed);
-            feedHolder.viewAll.setOnClickListener(feedClickListener);
+            feedHolder.layoutTop.setOnClickListener(feedClickListener);
             RecyclerView feedView = feedHolder.recyclerView;
-            feedView.setLayoutManager(new LinearLayoutManager(0));
+            feedView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             activity = this.activity;
             GalvoVioClient galvoVioClient = (GalvoVioClient)data;
             int feedSourceId = this.sourceId;
@@ -419,7 +417,7 @@ public final class StateHolder extends RecyclerView.Adapter {
                      if (topTitle != null) {
                         ConstraintLayout topRoot = (ConstraintLayout)topPageView;
                         MainPageBinding topBinding = new MainPageBinding(topRoot, topLayout, topMore, topList, topTitle, 2);
-                        return new TopMovieViewHolder(topBinding);
+                        return new SeasonViewHolder(topBinding);
                      }
                   }
                }
@@ -444,7 +442,7 @@ public final class StateHolder extends RecyclerView.Adapter {
                      if (oneBoxTitle != null) {
                         ConstraintLayout oneBoxRoot = (ConstraintLayout)oneBoxPageView;
                         MainPageBinding oneBoxBinding = new MainPageBinding(oneBoxRoot, oneBoxLayout, oneBoxMore, oneBoxList, oneBoxTitle, 3);
-                        return new OneBoxViewHolder(oneBoxBinding);
+                        return new SeasonViewHolder(oneBoxBinding);
                      }
                   }
                }

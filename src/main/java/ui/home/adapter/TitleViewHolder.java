@@ -9,9 +9,9 @@ import com.google.android.material.textview.MaterialTextView;
 import databinding.ItemMovieBinding;
 
 public final class TitleViewHolder extends RecyclerView.ViewHolder {
-   public final ConstraintLayout rootLayout;
-   public final ShapeableImageView posterView;
-   public final MaterialTextView titleView;
+   public final ConstraintLayout root;
+   public final ShapeableImageView poster;
+   public final MaterialTextView title;
 
    /**
     * Keeps the root layout alongside poster and title, all taken directly from ItemMovieBinding.
@@ -20,10 +20,10 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
    public TitleViewHolder(ItemMovieBinding binding) {
       super(binding.root);
       ConstraintLayout root = binding.root;
-      this.rootLayout = root;
+      this.root = root;
       ShapeableImageView poster = binding.poster;
-      this.posterView = poster;
+      this.poster = poster;
       MaterialTextView title = binding.title;
-      this.titleView = title;
+      this.title = title;
    }
 }

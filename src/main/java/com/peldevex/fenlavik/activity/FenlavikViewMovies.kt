@@ -16,41 +16,41 @@ import com.lanlevik.androidstreaming.movies.utility.MenuActions
 import com.plugin.modal.PluginResult
 import com.peldevex.fenlavik.modal.FenlavikConfig
 import com.peldevex.fenlavik.modal.FenlavikMovies
-import serverconfig.ServerConfigDatabase
+import database.ServerConfigDatabase
 import plugindb.PluginDB
-import progress.ProgressController
-import networking.HttpRequest
-import networking.HttpRequestBuilder
-import httpclient.HttpClient
-import tablerow.KeyValueRowBuilder
-import networkqueue.NetworkQueue
+import progress.LoadingDialog as ProgressController
+import request.HttpRequest
+import request.HttpRequestBuilder
+import http.HttpClient
+import views.KeyValueRowBuilder
+import request.NetworkQueue
 import response.DetailsResponseListener
 import loader.MovieLoader
 import loader.StreamLoader
 import common.AdConfigHelper
 import base.HostActivity as BaseActivity
-import common.MovieClickListener
+import clicks.ImdbClickListener as MovieClickListener
 import common.ResultClickListener
 import common.TitleClickListener
-import listener.SubsceneClickListener
+import clicks.SubsceneClickListener
 import databinding.LianririViewMoviesBinding
 import d7.AppHolder as ActivityComponents
 
 class FenlavikViewMovies : BaseActivity() {
     private lateinit var binding: LianririViewMoviesBinding
-    private lateinit var init: ActivityComponents
+    lateinit var init: ActivityComponents
     private lateinit var serverConfigDB: ServerConfigDatabase
     private lateinit var pluginDB: PluginDB
-    private lateinit var configLoader: StreamLoader
-    private lateinit var movieLoader: MovieLoader
-    private lateinit var loading: ProgressController
+    lateinit var configLoader: StreamLoader
+    lateinit var movieLoader: MovieLoader
+    lateinit var loading: ProgressController
     private lateinit var tabRow : KeyValueRowBuilder
 
-    private lateinit var uid : String
+    lateinit var uid : String
     private var fenlavikConfig: FenlavikConfig? = null
     private var movieId: Int = 0
     private var loadingStarted: Boolean = false
-    private var dataStream: DataStream = DataStream()
+    var dataStream: DataStream = DataStream()
     private var posterUrl: String? = null
     private lateinit var titleWithYear: String
 
@@ -189,8 +189,8 @@ class FenlavikViewMovies : BaseActivity() {
 
         // initialize actionbar
         supportActionBar?.apply {
-            m(true)
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         val app = application as App

@@ -41,7 +41,7 @@ import fetchers.EpisodeFetcher
 import app.movies.download.MainPageFragment
 import app.action.MainClickListener
 import app.action.MainMenuListener
-import app.movie.ui.EpisodeListener
+import app.database2.ServicesDatabase as EpisodeListener
 import app.database2.ServicesDatabase
 import app.stream.WatchViewModel
 

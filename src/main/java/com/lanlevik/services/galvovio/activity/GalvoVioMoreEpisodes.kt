@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.HostActivity
 import databinding.EpisodeListBinding
 import app.callbacks.DispatchCallback
-import callbacks.EpisodeListType
+import com.lanlevik.services.galvovio.model.TBTv
 import com.bumptech.glide.h_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
@@ -25,11 +25,11 @@ import com.lanlevik.services.galvovio.model.TBSeason
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.gson.j_2
+import com.google.gson.Gson as j_2
 import app.database2.HistoryDb
 import app.database2.ServicesDatabase
 import app.handlers.MovieLoadTask
-import handlers.NavState
+import app.handlers.MovieCallback as NavState
 import v6.TransitionOptions
 import app.galvovio.GalvoVioClient
 import progress.LoadingDialog
@@ -68,7 +68,7 @@ class GalvoVioMoreEpisodes: HostActivity() {
         super.onCreate(savedInstanceState)
         // The back callback is registered before any early return, so it is in place even when
         // onCreate finishes the activity.
-        backDispatcher.addCallback(this, loadTask)
+        onBackPressedDispatcher.addCallback(this, loadTask)
 
         // Look up the layout's views; a missing one is reported by its resource name
         val view = layoutInflater.inflate(R.layout.galvovio_more_episodes, null, false)
@@ -132,7 +132,7 @@ class GalvoVioMoreEpisodes: HostActivity() {
         // the empty ssId check below rejects.
         intent.getStringExtra("season")?.let {
             try {
-                ((init.gson as j_2).c(TBSeason::class.java, it) as TBSeason?)?.apply {
+                ((init.gson as j_2).fromJson(it, TBSeason::class.java) as TBSeason?)?.apply {
                     season = this
                 }
             } catch (e: Exception) { }
@@ -147,7 +147,7 @@ class GalvoVioMoreEpisodes: HostActivity() {
         // turns that into a finish.
         intent.getStringExtra("history")?.let {
             try {
-                ((init.gson as j_2).c(History::class.java, it) as History?)?.apply {
+                ((init.gson as j_2).fromJson(it, History::class.java) as History?)?.apply {
                     history = this
                 }
             } catch (e: Exception) { }
@@ -162,9 +162,9 @@ class GalvoVioMoreEpisodes: HostActivity() {
         // the activity.
         intent.getStringExtra("episodes")?.let {
             try {
-                val type = EpisodeListType().type
+                val type = object : com.google.gson.reflect.TypeToken<List<TBTv>>() {}.type
                 @Suppress("UNCHECKED_CAST")
-                ((init.gson as j_2).e(it, type) as List<Any?>?)?.apply {
+                ((init.gson as j_2).fromJson<List<Any?>>(it, type) as List<Any?>?)?.apply {
                     episodes = this
                 }
             } catch (e: Exception) { }
@@ -218,7 +218,7 @@ class GalvoVioMoreEpisodes: HostActivity() {
         val intent = Intent(this, WatchMovies::class.java)
         // Watch is sent as a JSON string, so WatchMovies has to parse it with a matching Gson
         // model.
-        intent.putExtra("watch", (init.gson as j_2).j(watch))
+        intent.putExtra("watch", (init.gson as j_2).toJson(watch))
         startActivity(intent, TransitionOptions.customAnimation(
             this, R.anim.transit_from_right, R.anim.transit_to_left
         ).toBundle())

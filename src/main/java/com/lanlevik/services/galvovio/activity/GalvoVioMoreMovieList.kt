@@ -24,7 +24,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.database2.ServicesDatabase
 import app.handlers.MovieLoadTask
-import handlers.NavState
+import app.handlers.MovieCallback as NavState
 import http.JsonRequestBody
 import network.HttpRequest
 import network.RequestBuilder
@@ -61,7 +61,7 @@ class GalvoVioMoreMovieList: HostActivity() {
     var loadingInProgress = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        backDispatcher.addCallback(this, lifecycleObserver)
+        onBackPressedDispatcher.addCallback(this, lifecycleObserver)
 
         // Look up the layout's views; a missing one is reported by its resource name
         val view = layoutInflater.inflate(R.layout.galvovio_more_movie_list, null, false)

@@ -21,10 +21,10 @@ import com.lanlevik.services.galvovio.model.TBPage
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.gson.j_2
+import com.google.gson.Gson as j_2
 import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
-import handlers.MenuItemAction
+import app.handlers.MovieCallback as MenuItemAction
 import app.handlers.MovieLoadTask
 import http.JsonRequestBody
 import app.adapter.MoviesAdapter
@@ -76,11 +76,11 @@ class GalvoVioPages: HostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ServiceSetup.setupSvc(this, pageListener)
+        onBackPressedDispatcher.addCallback(this, pageListener)
         val view = layoutInflater.inflate(R.layout.galvovio_pages, null, false)
         // Reports the first view of the layout that could not be found
         fun missingView(id: Int) =
-            NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val adView = h_2.o(R.id.adView, view) as RelativeLayout? ?: throw missingView(R.id.adView)
         h_2.o(R.id.appbarLayout, view) as AppBarLayout? ?: throw missingView(R.id.appbarLayout)
         val indicator = h_2.o(R.id.loading, view) as CircularProgressIndicator? ?: throw missingView(R.id.loading)
@@ -114,7 +114,7 @@ class GalvoVioPages: HostActivity() {
         val jPage = intent.getStringExtra("page")
         if(jPage != null) {
             try {
-                ((init.gson as j_2).c(TBPage::class.java, jPage) as TBPage?)?.let { page = it }
+                ((init.gson as j_2).fromJson(jPage, TBPage::class.java) as TBPage?)?.let { page = it }
             }catch (e: Exception) {}
         }
         // An id of 0 cannot build a page URL, so the screen closes instead of requesting.

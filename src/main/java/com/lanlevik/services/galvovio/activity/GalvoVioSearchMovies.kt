@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import tasks.CoroutineLauncher
 import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
-import handlers.MenuItemAction
+import app.handlers.MovieCallback as MenuItemAction
 import app.handlers.MovieLoadTask
 import http.JsonRequestBody
 import kotlinx.coroutines.internal.k_2
@@ -68,11 +68,11 @@ class GalvoVioSearchMovies: HostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ServiceSetup.setupSvc(this, pageListener)
+        onBackPressedDispatcher.addCallback(this, pageListener)
         val view = layoutInflater.inflate(R.layout.galvovio_search_movies, null, false)
         // Reports the first view of the layout that could not be found
         fun missingView(id: Int) =
-            NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val adView = h_2.o(R.id.adView, view) as RelativeLayout? ?: throw missingView(R.id.adView)
         h_2.o(R.id.appbarLayout, view) as AppBarLayout? ?: throw missingView(R.id.appbarLayout)
         val indicator = h_2.o(R.id.loading, view) as CircularProgressIndicator? ?: throw missingView(R.id.loading)
@@ -122,7 +122,7 @@ class GalvoVioSearchMovies: HostActivity() {
             setIconifiedByDefault(true)
             clearFocus()
             queryHint = getString(R.string.search_movie_hint)
-            setOnQueryTextListener(DispatchCallback(this@GalvoVioSearchMovies, 5))
+            setOnQueryTextListener(search.QueryTextListener(this@GalvoVioSearchMovies, 5))
         }
         // Runs after the search view exists so the stored query can be put back into it.
         CoroutineLauncher.launch(CoroutineLauncher.createScope(k_2.a), SearchRestoreCoroutine(this, null))

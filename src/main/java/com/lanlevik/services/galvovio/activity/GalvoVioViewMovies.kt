@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
+import base.HostActivity
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -36,6 +36,7 @@ import com.lanlevik.androidstreaming.movies.model.chd.History
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
 import com.lanlevik.androidstreaming.movies.model.chd.Watch
 import com.lanlevik.services.galvovio.model.TBMain
+import com.lanlevik.services.galvovio.model.TBChannels
 import com.lanlevik.services.galvovio.model.TBMovies
 import com.lanlevik.services.galvovio.model.TBSeason
 import com.google.gson.GsonBuilder
@@ -44,11 +45,14 @@ import app.database2.HistoryDb
 import app.database2.ServicesDatabase
 import databinding.TubiBoxViewMoviesBinding
 import okhttp3.OkHttpClient
-import scheduling.Scheduler
-import setup.AppSetup
+import d7.AppHolder as AppSetup
 import d6.TabRowFactory
 import app.galvovio.GalvoVioClient
-import util.Util
+import progress.LoadingDialog as Util
+import app.callbacks.DispatchCallback
+import app.callbacks.DispatchListener
+import app.callbacks.GalvoVioViewClickListener
+import app.handlers.MovieCallback
 
 import java.util.concurrent.TimeUnit
 
@@ -57,33 +61,32 @@ import java.util.concurrent.TimeUnit
  * "tagId". It loads a token, then the detail record, then binds the detail views, the season and
  * episode lists and a grid of related titles.
  */
-class GalvoVioViewMovies: AppCompatActivity() {
-    private var hasSeasons = false
-    private var loadingSeason = false
+class GalvoVioViewMovies: HostActivity() {
+    @JvmField var hasSeasons = false
+    @JvmField var loadingSeason = false
     lateinit var tbMovies: TBMovies
     lateinit var loading: Util
-    private var title = ""
-    private lateinit var history: History
-    private lateinit var historyDB: HistoryDb
-    private lateinit var init: AppSetup
-    private lateinit var binding: TubiBoxViewMoviesBinding
-    private val scheduler = Scheduler()
+    @JvmField var title = ""
+    lateinit var history: History
+    lateinit var historyDB: HistoryDb
+    lateinit var init: AppSetup
+    lateinit var binding: TubiBoxViewMoviesBinding
     private var episodeAdapter: EpisodeAdapter? = null
     lateinit var id: String
     lateinit var token: String
-    private var tagId = 0
-    private var currentSeason = TBSeason()
-    private val seasonEpisodes = LinkedHashMap<String, List<Any>>()
-    private val pendingSeasons = LinkedHashMap<String, List<Any>>()
+    @JvmField var tagId = 0
+    @JvmField var currentSeason = TBSeason()
+    @JvmField val seasonEpisodes = LinkedHashMap<String, List<Any>>()
+    @JvmField val pendingSeasons = LinkedHashMap<String, List<Any>>()
     private var paused = false
     lateinit var movieServices: MovieServices
     lateinit var tbUtils: GalvoVioClient
-    private lateinit var tabRow: TabRowFactory
-    private val lifecycleObserved = LifecycleEventObserver { _, _ -> }
+    lateinit var tabRow: TabRowFactory
+    val lifecycleObserved = app.handlers.MovieLoadTask(this, 11)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.addObserver(lifecycleObserved)
+        onBackPressedDispatcher.addCallback(this, lifecycleObserved)
 
         binding = TubiBoxViewMoviesBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -93,7 +96,7 @@ class GalvoVioViewMovies: AppCompatActivity() {
             this?.setDisplayShowHomeEnabled(true)
         }
         init = AppSetup(this, application as App)
-        if (!init.config()) return
+        if (!init.isValid()) return
 
         ServicesDatabase(this).getServices("galvovio")?.let {
             movieServices = it
@@ -145,40 +148,12 @@ class GalvoVioViewMovies: AppCompatActivity() {
 
         loading = Util(binding.loading)
         loading.start()
-        // The detail request needs the token, so it runs inside the token callback. history,
-        // historyDB and tabRow are only set once a TBMovies arrives. On any failure they stay
-        // uninitialized and bindMovieDetails never runs.
-        tbUtils.fetchToken { data ->
-            if (data is String) {
-                token = data
-                tbUtils.requestDetail(id, tagId, token) { json ->
-                    if (json is TBMovies) {
-                        tbMovies = json
-                        history = History()
-                        historyDB = HistoryDb(this@GalvoVioViewMovies)
-                        tabRow = TabRowFactory(this@GalvoVioViewMovies)
-                        bindMovieDetails()
-                    } else {
-                        loading.stop()
-                        Toast.makeText(
-                            this@GalvoVioViewMovies,
-                            getString(R.string.services_error),
-                            Toast.LENGTH_LONG
-                        ).show()
-                    }
-                }
-            } else {
-                loading.stop()
-                Toast.makeText(
-                    this@GalvoVioViewMovies,
-                    getString(R.string.services_error),
-                    Toast.LENGTH_LONG
-                ).show()
-            }
-        }
+        // The detail request needs the token: DispatchCallback (kind 4) makes it once the token
+        // is in, and the answer comes back to bindMovieDetails.
+        tbUtils.fetchToken(DispatchCallback(this, 4))
     }
 
-    private fun bindMovieDetails() {
+    fun bindMovieDetails() {
         val view = binding
         title = tbMovies.title
         view.title.text = tbMovies.title
@@ -301,46 +276,12 @@ class GalvoVioViewMovies: AppCompatActivity() {
             }
         }
 
-        view.btnImdb.setOnClickListener {
-            // The button does nothing until a poster URL has been recorded in history.
-            if (history.poster.isNotEmpty())
-                startActivity(
-                    Intent(this@GalvoVioViewMovies, GalvoVioDetailImdb::class.java).apply {
-                        putExtra("history", GsonBuilder().create().toJson(
-                            history,
-                            History::class.java
-                        ))
-                    },
-                    ActivityOptionsCompat.makeCustomAnimation(
-                        this@GalvoVioViewMovies,
-                        com.lanlevik.androidstreaming.movies.R.anim.animate_scale_up,
-                        com.lanlevik.androidstreaming.movies.R.anim.animate_scale_down
-                    ).toBundle()
-                )
-        }
-
-        view.btnWatch.setOnClickListener {
-            val intent = Intent(this@GalvoVioViewMovies, GalvoVioWatchMovies::class.java).apply {
-                if (hasSeasons) putExtra("hasSeasons", true)
-            }
-            startActivity(
-                intent,
-                ActivityOptionsCompat.makeCustomAnimation(
-                    this@GalvoVioViewMovies,
-                    com.lanlevik.androidstreaming.movies.R.anim.transit_from_right,
-                    com.lanlevik.androidstreaming.movies.R.anim.transit_to_left
-                ).toBundle()
-            )
-        }
+        view.btnImdb.setOnClickListener(GalvoVioViewClickListener(this, 0))
+        view.btnWatch.setOnClickListener(GalvoVioViewClickListener(this, 1))
         view.nestedScrollView.visibility = View.VISIBLE
-        view.toolbar.setOnClickListener {
-            startActivity(Intent(
-                applicationContext,
-                GalvoVioSearchActivity::class.java)
-            )
-        }
+        view.toolbar.setOnClickListener(GalvoVioViewClickListener(this, 2))
 
-        Util(init).loadPvtBanner(view.pvtBanner)
+        Util(init).loadBanner(view.pvtBanner)
         if (hasSeasons) {
             // This reverses the seasons list in place, so index 0, the dialog order and the
             // `which` index all refer to the reversed order. Calling bindMovieDetails again would
@@ -403,7 +344,7 @@ class GalvoVioViewMovies: AppCompatActivity() {
             .getAsObject(TBMain::class.java, object : ParsedRequestListener<TBMain> {
                 override fun onResponse(response: TBMain) {
                     // A null or empty list leaves layoutMoreMovie hidden.
-                    response.latest?.let {
+                    runCatching { init.gson.fromJson(response.model(), TBChannels::class.java)?.moreLike() }.getOrNull()?.let {
                         if (it.isNotEmpty()) populateMoreMovies(it)
                     }
                     loadingSeason = false
@@ -419,30 +360,15 @@ class GalvoVioViewMovies: AppCompatActivity() {
             })
     }
 
-    private fun populateMoreMovies(list: List<TBMain>) {
+    fun populateMoreMovies(list: List<TBMovies>) {
         val layout = binding.layoutMoreMovie
         val adapter = MoviesAdapter(
             this@GalvoVioViewMovies,
             tbUtils,
             2,
-            0
-        ) { _, data ->
-            if (data is TBMain) {
-                // Opening a related title replaces this screen rather than stacking another
-                // details screen on top.
-                startActivity(
-                    Intent(this@GalvoVioViewMovies, GalvoVioViewMovies::class.java).apply {
-                        putExtra("id", data.uid)
-                        putExtra("tagId", data.id)
-                    })
-                finish()
-            } else
-                Toast.makeText(
-                this@GalvoVioViewMovies,
-                "Error",
-                Toast.LENGTH_SHORT
-            ).show()
-        }
+            0,
+            DispatchListener(this, 3)
+        )
         adapter.addMovies(list)
         binding.recyclerView.apply {
             isNestedScrollingEnabled = false
@@ -468,18 +394,8 @@ class GalvoVioViewMovies: AppCompatActivity() {
         if (loadingSeason) return
         loadingSeason = true
         loading.start()
-        tbUtils.fetchSeason(currentSeason, id, tagId, token) { obj ->
-            loadingSeason = false
-            loading.stop()
-            // A callback value that is not a List is ignored, and nothing is cached. The season
-            // will be requested again the next time it is picked.
-            if (obj is List<*>) {
-                // The callback stores under whatever currentSeason is when it returns. If the user
-                // switched seasons in the meantime, the episodes are cached under the wrong ssId.
-                seasonEpisodes[currentSeason.ssId] = obj.filterNotNull()
-                showSeasonEpisodes()
-            }
-        }
+        // The episodes come back to DispatchCallback.onListLoaded, which caches them and shows them.
+        tbUtils.fetchSeason(currentSeason, id, tagId, token, DispatchCallback(this, 4))
     }
 
     fun openPlayer(watch: Watch) {
@@ -499,13 +415,9 @@ class GalvoVioViewMovies: AppCompatActivity() {
         )
     }
 
-    private fun showSeasonEpisodes() {
+    fun showSeasonEpisodes() {
         if (episodeAdapter == null) {
-            episodeAdapter = EpisodeAdapter(
-                this@GalvoVioViewMovies
-            ) { _, data ->
-                if (data is Watch) openPlayer(data)
-            }
+            episodeAdapter = EpisodeAdapter(this@GalvoVioViewMovies, DispatchCallback(this, 4))
             binding.recyclerViewEp.also { r: RecyclerView ->
                 r.isNestedScrollingEnabled = false
                 r.layoutManager = LinearLayoutManager(
@@ -535,19 +447,7 @@ class GalvoVioViewMovies: AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        (init.app as App).adManager.showInterstitial(
-            this,
-            false
-        ) {
-            if (item.itemId == R.id.action_search) {
-                startActivity(
-                    Intent(
-                        this,
-                        GalvoVioSearchActivity::class.java
-                    )
-                )
-            }
-        }
+        (init.app as App).adManager.showAd(this, false, MovieCallback(25, item, this))
         return super.onOptionsItemSelected(item)
     }
 
@@ -575,8 +475,7 @@ class GalvoVioViewMovies: AppCompatActivity() {
 
                     // The suffix is appended 500 ms later through the scheduler, not in the same
                     // pass as the truncation.
-                    scheduler.setDebounceDelay(500)
-                        .run({
+                    postDelayed({
                             val str = SpannableString("Read More")
                             str.setSpan(
                                 ForegroundColorSpan(getColor(R.color.anime_mx_btn)),
@@ -586,7 +485,7 @@ class GalvoVioViewMovies: AppCompatActivity() {
                             )
 
                             append(str)
-                        }, this)
+                        }, 500)
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelLazy
 import base.HostActivity
-import callbacks.AdCloseCallback
+import app.callbacks.MultiTaskCallback as AdCloseCallback
 import app.callbacks.DispatchCallback
 import app.callbacks.GalvovioMainLayoutListener
 import com.bumptech.glide.h_2
@@ -29,8 +29,8 @@ import app.handlers.MovieLoadTask
 import d7.AppHolder
 import app.galvovio.GalvoVioClient
 import app.galvovio.GalvoVioViewModel
-import ui.LayoutChecks
-import ui.LayoutMetrics
+import androidx.core.view.ViewCompat as LayoutChecks
+import g0.ScreenHelper as LayoutMetrics
 import progress.LoadingDialog
 
 /**
@@ -54,7 +54,6 @@ class GalvovioMainPage : HostActivity() {
         GalvoVioViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
-        { defaultViewModelCreationExtras }
     )
 
     /**
@@ -172,7 +171,7 @@ class GalvovioMainPage : HostActivity() {
      * The message carries the full resource name of the missing id, not just its number.
      */
     private fun missingView(view: View, id: Int): NullPointerException =
-        NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
     fun selectDefaultTab() {
         // This runs only while frameLayout holds no fragment, so a page that is already shown or

@@ -25,17 +25,17 @@ import base.HostActivity as p_2
 import databinding.LokMainPageBinding
 import app.ui.CloseListener
 import g0.ScreenHelper as InsetsHelper
-import f5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 import m3.HostFragment
 import l1.f_2
 import l1.i_2
 import app.listeners.MainPageClickListener
-import navigation.NavItemListener
+import app.content.CallbackDispatcher as NavItemListener
 import progress.LoadingDialog
 import d7.AppHolder
 import app.database2.ServicesDatabase
 import n3.HostViewModel as MainViewModel
-import w9.e0_2
+import w9.JsonRequestBody as e0_2
 
 /**
  * Main screen for the "loklok" service: loads its config, fetches the remote config URL, then
@@ -174,9 +174,9 @@ class LokMainPage : p_2() {
         s = getString(R.string.lok_not_support)
 
         val dialogBuilder = b_2(this)
-        dialogBuilder.h(s)
-        dialogBuilder.k(R.string.close, CloseListener(0))
-        val dialog = dialogBuilder.c()
+        dialogBuilder.setMessage(s)
+        dialogBuilder.setPositiveButton(R.string.close, CloseListener(0))
+        val dialog = dialogBuilder.create()
         // Showing a dialog while the activity is going away can throw, so the show is guarded by
         // isFinishing and any exception is dropped.
         try {
@@ -184,7 +184,7 @@ class LokMainPage : p_2() {
                 dialog.show()
                 // -1 selects the positive button; if it is absent the caps change is simply
                 // skipped.
-                val positive = dialog.i(-1) ?: return
+                val positive = dialog.getButton(-1) ?: return
                 positive.isAllCaps = false
             }
         } catch (ignored: Exception) {

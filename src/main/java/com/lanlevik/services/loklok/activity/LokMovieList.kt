@@ -11,7 +11,7 @@ import androidx.fragment.app.o0
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.p0_2
 import app.action.ActionDispatcher
-import actions.ClickHandler
+import app.action.ClickHandler2 as ClickHandler
 import adapter.content.ContentAdapter
 import app.ads.ActionDispatcher as AdManager
 import app.callbacks.DispatchCallback
@@ -28,7 +28,7 @@ import app.listeners.RecyclerScrollListener
 import progress.LoadingDialog
 import d7.AppHolder
 import app.database2.ServicesDatabase
-import w9.e0_2
+import w9.JsonRequestBody as e0_2
 
 /**
  * Paged content list for one category of the "loklok" service; pageType comes from the intent, 1
@@ -93,13 +93,13 @@ class LokMovieList : p_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHooks.install(this, activityCallback)
+        onBackPressedDispatcher.addCallback(this, activityCallback)
 
         binding = EpisodeListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        y(binding.toolbar)
-        w()?.apply {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
@@ -139,12 +139,12 @@ class LokMovieList : p_2() {
 
         binding.toolbar.setOnClickListener(ClickHandler(this, 5))
 
-        val layoutManager = GridLayoutManager()
+        val layoutManager = GridLayoutManager(this, 3)
         val callback = DispatchCallback(this, 0)
         adapter = ContentAdapter(this, callback)
         binding.recycler.adapter = this.adapter
         binding.recycler.layoutManager = layoutManager
-        binding.recycler.h(RecyclerScrollListener(layoutManager, this, 0))
+        binding.recycler.addOnScrollListener(RecyclerScrollListener(layoutManager, this, 0))
 
         reload()
     }

@@ -66,7 +66,7 @@ class LokMovieMoreList : HostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.attach(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
         binding = EpisodeListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -127,7 +127,7 @@ class LokMovieMoreList : HostActivity() {
         }
         binding.toolbar.setOnClickListener(ClickHandler2(this, 6))
 
-        val layout = GridLayoutManager()
+        val layout = GridLayoutManager(this, 3)
         val callback = DispatchCallback(this, 1)
 
         // assign
@@ -136,7 +136,7 @@ class LokMovieMoreList : HostActivity() {
         binding.recyclerView.layoutManager = layout
 
         val scrollListener = RecyclerScrollListener(layout, this, 1)
-        binding.recyclerView.h(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
 
         loadMovies()
     }

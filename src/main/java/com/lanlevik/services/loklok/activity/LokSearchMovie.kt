@@ -73,7 +73,7 @@ class LokSearchMovie : HostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.attach(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
         val view = layoutInflater.inflate(R.layout.lok_search_movie, null, false)
         // id of the view that is looked up next, reported when it is missing
         var missingId = R.id.adView
@@ -129,7 +129,7 @@ class LokSearchMovie : HostActivity() {
                             loadingIndicator = LoadingDialog(binding.loading)
                             binding.toolbar.setOnClickListener(ClickHandler2(this, 7))
 
-                            val layout = GridLayoutManager()
+                            val layout = GridLayoutManager(this, 3)
                             val callback = DispatchCallback(this, 2)
 
                             // assign
@@ -138,7 +138,7 @@ class LokSearchMovie : HostActivity() {
                             binding.recyclerView.layoutManager = layout
 
                             val scrollListener = RecyclerScrollListener(layout, this, 2)
-                            binding.recyclerView.h(scrollListener)
+                            binding.recyclerView.addOnScrollListener(scrollListener)
                             return
                         }
                     }
@@ -155,7 +155,7 @@ class LokSearchMovie : HostActivity() {
             setIconifiedByDefault(true)
             clearFocus()
             queryHint = getString(R.string.search_movie_hint)
-            val queryTextListener = DispatchCallback(this@LokSearchMovie, 1)
+            val queryTextListener = search.QueryTextListener(this@LokSearchMovie, 1)
             setOnQueryTextListener(queryTextListener)
         }
         // Expanding is posted to the main dispatcher instead of run inline, so the search field

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
-import androidx.appcompat.widget.HttpClients
+import androidx.appcompat.widget.c0_2 as HttpClients
 import androidx.core.view.doOnLayout
 import androidx.emoji2.text.s_2 as TrailerClickListener
-import androidx.fragment.app.BackCallback
+import androidx.fragment.app.o0 as BackCallback
 import androidx.recyclerview.widget.DataCallback
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
@@ -26,7 +26,8 @@ import base.HostActivity
 import d6.TabRowFactory
 import d7.AppHolder
 import progress.LoadingDialog
-import g0.ScreenSize
+import g0.ScreenHelper as ScreenSize
+import app.ads.ActionDispatcher
 import app.listeners.MenuActionListener
 import app.listeners.StreamLoadCallback
 import app.listeners.ViewMoviesClickListener
@@ -163,7 +164,7 @@ class LokViewMovies : HostActivity() {
         // playMovies.
         url = String.format(url, movieId, category)
         val request = RequestBuilder(url).apply {
-            client = JsonRequestBody(HttpClients.newConfig(25))
+            client = JsonRequestBody(HttpClients.u(25))
             userAgent = (lokUtils.config as LokConfig).useragent
             addHeaders(lokUtils.headers())
             build()
@@ -225,7 +226,7 @@ class LokViewMovies : HostActivity() {
             // then this definition's code.
             url = String.format(url, category, movieId, episode.id, code)
             val request = RequestBuilder(url).apply {
-                client = JsonRequestBody(HttpClients.newConfig(25))
+                client = JsonRequestBody(HttpClients.u(25))
                 userAgent = (lokUtils.config as LokConfig).useragent
                 addHeaders(lokUtils.headers())
                 build()

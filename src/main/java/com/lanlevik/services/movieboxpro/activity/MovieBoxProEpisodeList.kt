@@ -93,7 +93,7 @@ class MovieBoxProEpisodeList : HostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHooks.attach(this, onDone)
+        onBackPressedDispatcher.addCallback(this, onDone)
         binding = EpisodeListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         this.setSupportActionBar(binding.toolbar)

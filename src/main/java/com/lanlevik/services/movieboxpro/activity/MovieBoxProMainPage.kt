@@ -26,7 +26,7 @@ import d7.AppHolder
 
 import progress.LoadingDialog
 
-import viewutils.ScreenMetrics
+import g0.ScreenHelper as ScreenMetrics
 
 import ui.home.adapter.HomeAdapter
 
@@ -34,9 +34,10 @@ import java.util.ArrayList
 
 import network.RequestBuilder
 
-import pageactions.PageAction
+import m3.StreamLoadTask as PageAction
 
 import mbp.MbpUtils
+import com.lanlevik.services.movieboxpro.model.Feature
 
 import app.ads.ActionDispatcher
 
@@ -85,7 +86,7 @@ class MovieBoxProMainPage : HostActivity() {
         @JvmStatic
         fun populateHomeList(
             activity: MovieBoxProMainPage,
-            movieList: ArrayList<Any>
+            movieList: List<Feature>
         ) {
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             with(activity.binding.recyclerView) {
@@ -93,7 +94,7 @@ class MovieBoxProMainPage : HostActivity() {
                 adapter = HomeAdapter(
                     activity,
                     activity.layoutHelper.width / 3,
-                    movieList,
+                    ArrayList(movieList),
                     PageHolder(activity)
                 )
             }

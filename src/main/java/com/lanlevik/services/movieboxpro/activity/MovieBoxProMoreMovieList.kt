@@ -21,7 +21,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.action.ClickHandler2
 import app.action.ResponseDispatcher
-import http.RequestBuilder
+import network.RequestBuilder
+import com.lanlevik.androidstreaming.movies.activity.ActivityCallbacks as BackPressSupport
 import app.listeners.MenuActionListener
 import app.listeners.RecyclerScrollListener
 import mbp.MbpUtils
@@ -67,8 +68,8 @@ class MovieBoxProMoreMovieList : HostActivity() {
         val root = view as ConstraintLayout
         binding = EpisodeListBinding(root, adView, loadingView, recyclerView, toolbar, 4)
         setContentView(root)
-        attachToolbar(binding.toolbar)
-        actionBarCompat()?.apply {
+        setToolbar(binding.toolbar)
+        supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
@@ -126,12 +127,12 @@ class MovieBoxProMoreMovieList : HostActivity() {
         }
         binding.toolbar.setOnClickListener(ClickHandler2(this,9))
 
-        val gridLayoutManager = GridLayoutManager()
+        val gridLayoutManager = GridLayoutManager(this, 3)
         adapter = MovieListAdapter(this, 2, 0, p0_2(this, 0))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = gridLayoutManager
 
-        binding.recyclerView.h(
+        binding.recyclerView.addOnScrollListener(
             RecyclerScrollListener(
                 gridLayoutManager,
                 this,

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import databinding.EpisodeListBinding
-import handlers.ResultCallback
+import app.action.ResponseDispatcher as ResultCallback
 import d7.AppHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -110,8 +110,8 @@ class MovieBoxProSearchMovies: HostActivity() {
             return
         }
 
-        (init.app as App).actionDispatcher().showBanner(this, binding.adView)
-        ActionDispatcher.prepare((init.app as App).actionDispatcher(), this)
+        (init.app as App).adManager.showBanner(this, binding.adView)
+        ActionDispatcher.prepare((init.app as App).adManager, this)
         loading = LoadingDialog(binding.loading)
         query = intent.getStringExtra("query")
 
@@ -154,7 +154,7 @@ class MovieBoxProSearchMovies: HostActivity() {
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        (init.app as App).actionDispatcher().dispatch(this, false, {
+        (init.app as App).adManager.dispatch(this, false, {
             if (item.itemId == android.R.id.home){
                 finish()
             }
@@ -173,7 +173,7 @@ class MovieBoxProSearchMovies: HostActivity() {
         // onCreate.
         if (wasPaused){
             wasPaused = false
-            (init.app as App).actionDispatcher().showBanner(this, binding.adView)
+            (init.app as App).adManager.showBanner(this, binding.adView)
         }
     }
     fun loadSearchResults(){

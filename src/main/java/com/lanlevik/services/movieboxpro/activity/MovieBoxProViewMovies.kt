@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TableLayout
 import android.widget.Toast
 
-import androidx.activity.b_2
+import y.DescriptionRunnable as b_2
 import androidx.appcompat.widget.c0_2
 import androidx.appcompat.widget.i3_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -48,7 +48,8 @@ import d7.AppHolder
 
 import progress.LoadingDialog
 
-import g0.ScreenMetrics
+import g0.ScreenHelper as ScreenMetrics
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import app.listeners.MenuActionListener
 import l1.RequestBuilder
@@ -119,11 +120,11 @@ class MovieBoxProViewMovies : HostActivity() {
             if (activity.posterUrl.isNotEmpty()) {
                 activity.history.poster = activity.posterUrl
                 f_2.S(activity)
-                    .r(activity.posterUrl)
-                    .e(x1.p_2.a)
-                    .o(placeholder)
-                    .g(placeholder)
-                    .B(activity.binding.poster)
+                    .load(activity.posterUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(activity.binding.poster)
             } else {
                 activity.binding.poster.setImageDrawable(placeholder)
             }
@@ -171,7 +172,7 @@ class MovieBoxProViewMovies : HostActivity() {
                 activity.episodesBySeason[activity.detail.seasons[0]] = activity.detail.episodes.sortedWith(compareBy<Episode> { it.episode }).toMutableList()
                 // Episodes are stored under the first season as delivered, before the list is
                 // sorted, so the key follows the server's order and not the sorted one.
-                activity.detail.seasons.sortWith(e9.b_2.c)
+                activity.detail.seasons.sort()
                 activity.detail.seasons.forEach { number -> activity.seasonTitles.add("Season $number") }
                 // The first season after sorting is the default; the update note below may replace
                 // it.
@@ -259,7 +260,7 @@ class MovieBoxProViewMovies : HostActivity() {
         if (loadingInProgress) return
         loading.show()
         loadingInProgress = true
-        androidx.appcompat.widget.d0_2(init, mbpUtils, movieId, WatchLauncher(ArrayList(), ArrayList(), ArrayList(), this, episode, 1)).c(episode)
+        androidx.appcompat.widget.d0_2(init, mbpUtils, movieId, WatchLauncher(ArrayList<Any>(), ArrayList<Any>(), ArrayList<Any>(), this, episode, 1)).c(episode)
     }
 
     fun releaseLabel(episode: Episode): String {
@@ -301,7 +302,7 @@ class MovieBoxProViewMovies : HostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The back callback is registered with this activity as its lifecycle owner.
-        backDispatcher.a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         // Looks up a view of the inflated layout, failing the way a generated view binding does
         @Suppress("UNCHECKED_CAST")
@@ -338,7 +339,7 @@ class MovieBoxProViewMovies : HostActivity() {
         }
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.apply { E(true); F() }
+        supportActionBar?.apply { setDisplayHomeAsUpEnabled(true); setDisplayShowHomeEnabled(true) }
         init = AppHolder(this, application as App)
         // Leaves onCreate early when the holder is invalid, without finishing the activity.
         if (!init.isValid()) return
@@ -367,7 +368,7 @@ class MovieBoxProViewMovies : HostActivity() {
         }
         binding.poster.also { image ->
             if (ViewCompat.isLaidOut(image) && !image.isLayoutRequested) {
-                screenSize.update(this)
+                screenSize.measure(this)
                 if (screenSize.width > 0) {
                     val params = binding.poster.layoutParams
                     if (params != null) {

@@ -108,8 +108,8 @@ class MovieHDMainPage: HostActivity() {
             windowInsets.measure(this)
             viewModel.windowInsets = windowInsets
         }
-        (init.app as App).actionDispatcher().showBanner(this, binding.adView)
-        ActionDispatcher.prepare((init.app as App).actionDispatcher(), this)
+        (init.app as App).adManager.showBanner(this, binding.adView)
+        ActionDispatcher.prepare((init.app as App).adManager, this)
         loading = LoadingDialog(binding.loading)
         viewModel.loading = loading
         // The page layout is made visible only once the services and view model are wired up.
@@ -151,7 +151,7 @@ class MovieHDMainPage: HostActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        (init.app as App).actionDispatcher().dispatch(this, false, {
+        (init.app as App).adManager.dispatch(this, false, {
             if (item.itemId == android.R.id.home){
                 finish()
             }
@@ -168,7 +168,7 @@ class MovieHDMainPage: HostActivity() {
         super.onResume()
         if (wasPaused){
             wasPaused = false
-            (init.app as App).actionDispatcher().showBanner(this, binding.adView)
+            (init.app as App).adManager.showBanner(this, binding.adView)
             // After a pause the default tab is restored only when the container is empty, so a tab
             // that is already showing is kept.
             showDefaultTab()

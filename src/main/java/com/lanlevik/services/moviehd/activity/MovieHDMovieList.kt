@@ -17,8 +17,8 @@ import app.listeners.RecyclerScrollListener
 import adapter.content.ContentAdapter
 import app.ads.ActionDispatcher as AdManager
 import base.HostActivity
-import callbacks.ItemClickHandler
-import callbacks.StartupCallback
+import app.handlers.TargetHolder as ItemClickHandler
+import app.handlers.MovieHDActionHandler as StartupCallback
 import com.bumptech.glide.h_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -28,11 +28,12 @@ import com.lanlevik.services.moviehd.model.MHDConfig
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.gson.j_2
+import com.google.gson.Gson as j_2
 import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
 import http.JsonRequestBody
-import listeners.ClickHandler
+import app.action.ClickHandler2 as ClickHandler
+import com.lanlevik.androidstreaming.movies.activity.ActivityCallbacks as ActivityEvents
 import app.action.ResponseDispatcher
 import network.RequestBuilder
 import progress.LoadingDialog
@@ -105,7 +106,7 @@ class MovieHDMovieList : HostActivity() {
         }
         // The list key arrives as JSON in the "keyValue" extra; a missing extra or a parse that
         // yields null both end the screen below.
-        val value = intent.getStringExtra("keyValue")?.let { (init.gson as j_2).c(KeyValue::class.java, it) as KeyValue? }
+        val value = intent.getStringExtra("keyValue")?.let { (init.gson as j_2).fromJson(it, KeyValue::class.java) as KeyValue? }
         if (value == null){
             Toast.makeText(this, "Cannot get movie data value", Toast.LENGTH_LONG).show()
             finish()
@@ -129,7 +130,7 @@ class MovieHDMovieList : HostActivity() {
             it.subtitle = genre.key
             it.setOnClickListener(ClickHandler(this, 12))
         }
-        val manager = GridLayoutManager()
+        val manager = GridLayoutManager(this, 3)
         adapter = ContentAdapter(this, ItemClickHandler(this, 0))
         binding.recyclerView.also {
             it.adapter = this.adapter

@@ -18,8 +18,8 @@ import app.listeners.RecyclerScrollListener
 import adapter.content.ContentAdapter
 import app.ads.ActionDispatcher as AdManager
 import base.HostActivity
-import callbacks.ItemClickHandler
-import callbacks.StartupCallback
+import app.handlers.TargetHolder as ItemClickHandler
+import app.handlers.MovieHDActionHandler as StartupCallback
 import com.bumptech.glide.h_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -34,11 +34,12 @@ import http.JsonRequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.ClickHandler
+import app.action.ClickHandler2 as ClickHandler
+import com.lanlevik.androidstreaming.movies.activity.ActivityCallbacks as ActivityEvents
 import app.action.ResponseDispatcher
 import network.RequestBuilder
 import progress.LoadingDialog
-import app.callbacks.DispatchCallback
+import search.QueryTextListener
 import d7.AppHolder
 import tasks.StartupTask
 
@@ -122,7 +123,7 @@ class MovieHDSearchMovie : HostActivity() {
         // with every search request.
         query = intent.getStringExtra("query")
         binding.toolbar.setOnClickListener(ClickHandler(this, 13))
-        val manager = GridLayoutManager()
+        val manager = GridLayoutManager(this, 3)
         adapter = ContentAdapter(this, ItemClickHandler(this, 1))
         binding.recyclerView.also {
             it.adapter = this.adapter
@@ -141,7 +142,7 @@ class MovieHDSearchMovie : HostActivity() {
         searchView.setIconifiedByDefault(true)
         searchView.clearFocus()
         searchView.queryHint = getString(R.string.search_movie_hint)
-        searchView.setOnQueryTextListener(DispatchCallback(this, 3))
+        searchView.setOnQueryTextListener(QueryTextListener(this, 3))
         // Posting to the main dispatcher puts the query into the view after the menu has been
         // built; setQuery is given false, so it does not submit.
         CoroutineScope(Dispatchers.Main).launch {

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.i3_2
 import androidx.emoji2.text.s_2
 import com.bumptech.glide.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
@@ -17,14 +18,15 @@ import base.HostActivity
 import d6.TabRowFactory
 import d7.AppHolder
 import progress.LoadingDialog
-import g0.WidthMeasurer
-import ia.CoroutineResultUtils
+import g0.ScreenHelper as WidthMeasurer
+import tasks.StartupTask
 import app.listeners.MenuActionListener
-import app.action.ClickHandler
+import app.action.ClickHandler2 as ClickHandler
 import app.ads.ActionDispatcher
-import app.handlers.BackCallback
-import app.handlers.DetailClickListener
-import app.handlers.MovieLoadCallback
+import app.handlers.MovieLoadTask as BackCallback
+import com.lanlevik.androidstreaming.movies.activity.ActivityCallbacks as CallbackRegistry
+import app.handlers.MovieHDDetailClickListener as DetailClickListener
+import app.handlers.MovieHDActionHandler as MovieLoadCallback
 import app.database2.ServicesDatabase
 import databinding.MovieViewBinding
 import y.DescriptionRunnable
@@ -55,7 +57,7 @@ class MovieHDViewMovie : HostActivity() {
         setContentView(binding.root)
 
         (setToolbar(binding.toolbar))
-        val actionBar = actionBarOrNull()
+        val actionBar = supportActionBar
         actionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.setDisplayShowHomeEnabled(true)
@@ -108,7 +110,7 @@ class MovieHDViewMovie : HostActivity() {
         // the request.
         loadingIndicator.show()
 
-        CoroutineResultUtils.launch(initializer, MovieLoadCallback(this, 2))
+        StartupTask.run(initializer, MovieLoadCallback(this, 2))
 
         binding.toolbar.setOnClickListener(ClickHandler(this, 14))
 
@@ -162,8 +164,8 @@ fun MovieHDViewMovie.setDetail(data: Detail) {
     // With an empty poster URL no image request is made. The color drawable is used directly, and
     // it also serves as the placeholder and error image when loading.
     if (data.poster.isNotEmpty()) {
-        f_2.S(this).r(data.poster).e(x1.CacheStrategy.DEFAULT).o(drawable).g(drawable)
-            .B(binding.poster)
+        f_2.S(this).load(data.poster).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(drawable).error(drawable)
+            .into(binding.poster)
     } else {
         binding.poster.setImageDrawable(drawable)
     }

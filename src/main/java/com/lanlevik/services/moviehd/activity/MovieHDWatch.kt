@@ -30,7 +30,7 @@ import com.lanlevik.services.moviehd.model.Source
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.gson.j_2
+import com.google.gson.Gson as j_2
 import base.HostActivity
 import base.GenreDialog
 import d7.AppHolder
@@ -40,12 +40,12 @@ import network.RequestBuilder
 import network.HttpRequest
 import app.action.ClickHandler2
 import app.ads.ActionDispatcher
-import app.handlers.MovieLoadTask
+import app.handlers.MovieHDActionHandler
 import app.handlers.ChapterStreamCallback
 import app.handlers.MovieCallback
 import app.handlers.DriveStreamCollector
-import callbacks.BackPressCallback
-import tasks.CoroutineResultUtils
+import app.handlers.MovieLoadTask as BackPressCallback
+import tasks.StartupTask
 import app.database2.HistoryDb
 import app.database2.ServicesDatabase
 import databinding.ListBinding
@@ -134,9 +134,9 @@ class MovieHDWatch : HostActivity() {
             return
         }
         try {
-            detail = (init.gson as j_2).c(
-                Detail::class.java,
-                detailJson
+            detail = (init.gson as j_2).fromJson(
+                detailJson,
+                Detail::class.java
             ) as Detail
         } catch (e: Exception) {
             Toast.makeText(
@@ -161,9 +161,9 @@ class MovieHDWatch : HostActivity() {
         // The loading indicator is shown before the background load starts; playStream hides it
         // once the stream chain ends.
         loadingController.show()
-        CoroutineResultUtils.launch(
+        StartupTask.run(
             init,
-            MovieLoadTask(this, 3)
+            MovieHDActionHandler(this, 3)
         )
         binding.toolbar.setOnClickListener(
             ClickHandler2(this, 15)
@@ -432,7 +432,7 @@ class MovieHDWatch : HostActivity() {
             val watchData = watch
             intent.putExtra(
                 "watch",
-                (init.gson as j_2).j(watchData)
+                (init.gson as j_2).toJson(watchData)
             )
             startActivity(
                 intent,

@@ -14,15 +14,15 @@ import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
 import base.HostActivity
 import app.database.OneboxDbHelper as OneBoxMainDb
 import d7.AppHolder
-import g0.EdgeToEdgeHelper
-import j0.ClickListener2
+import g0.ScreenHelper as EdgeToEdgeHelper
+import app.content.CallbackDispatcher as ClickListener2
 import app.ads.ActionDispatcher
 import app.handlers.MovieCallback
 import app.handlers.MovieLoadTask
 import app.database2.ServicesDatabase
 import databinding.OneBoxMainBinding
 import ui.movies.StreamState
-import z3.OneBoxViewModel
+import app.onebox.OneBoxViewModel
 
 /**
  * Every setup step in onCreate after the readiness check depends on init, a matching "onebox"
@@ -30,7 +30,7 @@ import z3.OneBoxViewModel
  */
 class OneBoxMainPage : HostActivity() {
     private lateinit var movieServices: MovieServices
-    private lateinit var init: AppHolder
+    lateinit var init: AppHolder
     private lateinit var servicesDB: ServicesDatabase
     private lateinit var oneBoxMainDB: OneBoxMainDb
     private lateinit var binding: OneBoxMainBinding
@@ -45,7 +45,7 @@ class OneBoxMainPage : HostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The load task runs before any view is inflated, so it cannot depend on binding.
-        ActivityMainScope.launch(
+        onBackPressedDispatcher.addCallback(
             this, initListener
         )
         binding = OneBoxMainBinding.inflate(layoutInflater)
@@ -88,7 +88,7 @@ class OneBoxMainPage : HostActivity() {
         // The edge-to-edge helper is attached only after the first layout pass, so the view model
         // gets it only once the root has been measured.
         binding.root.doOnLayout {
-            edgeToEdgeHelper.attach(this)
+            edgeToEdgeHelper.measure(this)
             viewModel.edgeToEdgeHelper = edgeToEdgeHelper
         }
 
@@ -144,9 +144,9 @@ class OneBoxMainPage : HostActivity() {
     /**
      * This always replaces whatever is in the frame, so repeated calls never stack fragments.
      */
-    private fun showPage(actionPosition: Int) {
+    fun showPage(actionPosition: Int) {
         val fragment = StreamState()
-        fragment.position = actionPosition
+        fragment.contentType = actionPosition
         supportFragmentManager.commit {
             replace(R.id.frameLayout, fragment)
         }

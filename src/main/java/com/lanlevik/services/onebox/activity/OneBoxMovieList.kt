@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
-import androidx.appcompat.widget.NetworkUtils
+import androidx.appcompat.widget.c0_2 as NetworkUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -25,16 +25,16 @@ import app.database2.ServicesDatabase
 import databinding.EpisodeListBinding
 import app.onebox.listeners.MovieSelectHandler
 import w9.JsonRequestBody
-import z3.OneBoxUtils
+import app.onebox.OneBoxUtils
 
 class OneBoxMovieList : HostActivity() {
     private lateinit var movieServices: MovieServices
-    private lateinit var init: AppHolder
-    private lateinit var binding: EpisodeListBinding
-    private lateinit var loading: LoadingDialog
-    private lateinit var adapter: MovieListAdapter
-    private var isLoading = false
-    private var canLoadMore = false
+    lateinit var init: AppHolder
+    lateinit var binding: EpisodeListBinding
+    lateinit var loading: LoadingDialog
+    lateinit var adapter: MovieListAdapter
+    var isLoading = false
+    var canLoadMore = false
     /**
      * Key "-1" stands for all genres and is sent as the genre filter until another genre is
      * chosen.
@@ -44,14 +44,14 @@ class OneBoxMovieList : HostActivity() {
         it.value = "All Genre"
     }
     private var pageType = 1
-    private var page = 1
+    var page = 1
     private lateinit var keyValue: KeyValue
     private lateinit var obUtils: OneBoxUtils
     private var paused = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityMainScope.launch(
+        onBackPressedDispatcher.addCallback(
             this, scrollListener
         )
         binding = EpisodeListBinding.inflate(layoutInflater)
@@ -161,7 +161,7 @@ class OneBoxMovieList : HostActivity() {
      * Calls made while a request is in flight are ignored, so scrolling cannot start duplicate
      * requests for the same page.
      */
-    private fun loadItems() {
+    fun loadItems() {
         if (isLoading) return
         loading.show()
         // isLoading and canLoadMore are set before the request is queued, so no further page is
@@ -173,7 +173,7 @@ class OneBoxMovieList : HostActivity() {
         // passed as a string, so "-1" goes through unchanged.
         val data = obUtils.buildUrl(this, obUtils.config.postMain, target, page, 0, keyValue.key.toInt(), allGenre.key, null, 0, 0, 0)
         val request = RequestBuilder(obUtils.config.api).apply {
-            body = JsonRequestBody(NetworkUtils.clientConfig(25))
+            body = JsonRequestBody(NetworkUtils.u(25))
             userAgent = obUtils.config.ua
             // Extra headers are added only when the config defines some.
             if (obUtils.config.header.isNotEmpty()) {
@@ -184,7 +184,7 @@ class OneBoxMovieList : HostActivity() {
         }
         // The request is queued asynchronously, and the response is handled by the dispatcher, not
         // by this method.
-        NetworkUtils.prepare(request, request).enqueue(ResponseDispatcher(this, 11))
+        NetworkUtils.t(request, request).enqueue(ResponseDispatcher(this, 11))
 
     }
 

@@ -8,13 +8,13 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 
-import adapters.MovieAdapter
+import app.movie.ui.MovieListAdapter as MovieAdapter
 import app.ads.ActionDispatcher as AdManager
 
 import base.HostActivity
 import com.lanlevik.androidstreaming.movies.activity.ActivityCallbacks
 
-import callbacks.ActivityCallback
+import app.handlers.MovieLoadTask as ActivityCallback
 import app.handlers.MovieCallback
 
 import client.HttpClient
@@ -25,22 +25,22 @@ import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
 
 import databinding.EpisodeListBinding
 
-import handlers.ClickHandler
+import app.action.ClickHandler2 as ClickHandler
 import app.action.ResponseDispatcher
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import onebox.OneBoxUtils
+import app.onebox.OneBoxUtils
 
-import progress.LoadingIndicator
+import progress.LoadingDialog as LoadingIndicator
 
 import request.RequestBuilder
 
 import app.listeners.RecyclerScrollListener
 
-import app.callbacks.DispatchCallback
+import search.QueryTextListener
 
 import app.onebox.listeners.MovieSelectHandler
 
@@ -130,7 +130,7 @@ class OneBoxSearchMovie : HostActivity() {
             setIconifiedByDefault(true)
             clearFocus()
             queryHint = getString(R.string.search_movie_hint)
-            setOnQueryTextListener(DispatchCallback(this@OneBoxSearchMovie, 4))
+            setOnQueryTextListener(QueryTextListener(this@OneBoxSearchMovie, 4))
         }
         // The first search runs from menu creation, so it starts only once the search view exists
         // and resets paging to the first page.

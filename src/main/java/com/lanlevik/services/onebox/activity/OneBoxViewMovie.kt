@@ -29,7 +29,7 @@ import base.HostActivity
 import d6.TabRowFactory
 import d7.AppHolder
 import progress.LoadingDialog
-import screen.ScreenInfo
+import g0.ScreenHelper as ScreenInfo
 import app.ads.ActionDispatcher as AdManager
 import app.handlers.MovieCallback
 import app.handlers.MovieLoadTask
@@ -38,9 +38,9 @@ import app.action.ClickHandler
 import app.action.ResponseDispatcher
 import databinding.MovieViewBinding
 import http.HttpClient
-import cache.CacheStrategy
-import runnables.DescriptionRunnable
-import onebox.OneBoxUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import y.DescriptionRunnable
+import app.onebox.OneBoxUtils
 import request.RequestBuilder
 import app.database2.ServicesDatabase
 
@@ -61,8 +61,8 @@ class OneBoxViewMovie : HostActivity() {
             // the whole poster when there is no poster URL.
             val drawable = ColorDrawable(detail.color)
             if (detail.poster.isNotEmpty()) {
-                f_2.S(movie).r(detail.poster).e(CacheStrategy.DEFAULT).o(drawable).g(drawable)
-                    .B(movie.binding.poster)
+                f_2.S(movie).load(detail.poster).diskCacheStrategy(CacheStrategy.AUTOMATIC).placeholder(drawable).error(drawable)
+                    .into(movie.binding.poster)
             } else {
                 movie.binding.poster.setImageDrawable(drawable)
             }
@@ -105,9 +105,9 @@ class OneBoxViewMovie : HostActivity() {
         }
     }
 
-    private lateinit var binding: MovieViewBinding
-    private lateinit var init: AppHolder
-    private lateinit var loading: LoadingDialog
+    lateinit var binding: MovieViewBinding
+    lateinit var init: AppHolder
+    lateinit var loading: LoadingDialog
     private lateinit var obUtils: OneBoxUtils
     private lateinit var movieServices: MovieServices
     private lateinit var tabRow: TabRowFactory
@@ -130,7 +130,7 @@ class OneBoxViewMovie : HostActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AdLifecycle.attach(this, adListener)
+        onBackPressedDispatcher.addCallback(this, adListener)
         val view = layoutInflater.inflate(R.layout.onebox_view_movie, null, false)
 
         // Fails the same way generated view bindings do when a required child is absent.
@@ -190,7 +190,7 @@ class OneBoxViewMovie : HostActivity() {
         obUtils = OneBoxUtils(movieServices.config)
         loading = LoadingDialog(binding.loading)
         val ad = (init.adapp as App).adManager
-        ad.bindAd(this, binding.adView)
+        ad.loadBanner(this, binding.adView)
         AdManager.register(ad, this)
         tabRow = TabRowFactory(this)
 
@@ -233,7 +233,7 @@ class OneBoxViewMovie : HostActivity() {
         binding.poster.doOnLayout {
             // Screen size is read inside the layout callback, and the width is applied only when
             // known. For example, a width of 1080 gives a poster 360 wide.
-            screenInfo.update(this)
+            screenInfo.measure(this)
             if (screenInfo.width > 0) {
                 binding.poster.layoutParams?.let { params ->
                     params.width = screenInfo.width / 3
@@ -281,7 +281,7 @@ class OneBoxViewMovie : HostActivity() {
             paused = false
             val ad = (init.adapp as App).adManager
             // The ad is bound again when returning from a pause.
-            ad.bindAd(this, binding.adView)
+            ad.loadBanner(this, binding.adView)
         }
     }
 }

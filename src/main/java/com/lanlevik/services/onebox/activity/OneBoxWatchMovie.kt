@@ -51,7 +51,7 @@ import com.lanlevik.services.onebox.model.Video
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.gson.j_2
+import com.google.gson.Gson as j_2
 
 import kotlinx.coroutines.internal.k_2
 
@@ -115,11 +115,11 @@ class OneBoxWatchMovie : HostActivity() {
             // A null link skips decryption and goes straight to the callback with null, so the
             // chain still moves on instead of stalling on this film.
             if (link == null) {
-                streamUrlCallback.onResult(null)
+                streamUrlCallback.onDecrypted(null)
             } else {
                 // Decrypts the link on the main dispatcher and hands the result to the callback
                 CoroutineLauncher.launch(
-                    CoroutineLauncher.scope(k_2.a),
+                    CoroutineLauncher.createScope(k_2.a),
                     DecryptTask(cipher, link, streamUrlCallback, null)
                 )
             }
@@ -135,7 +135,7 @@ class OneBoxWatchMovie : HostActivity() {
 
         val intent = Intent(this, WatchMovies::class.java)
         // The Watch is passed as a JSON string, serialized with the shared Gson instance.
-        intent.putExtra("watch", (init.gson as j_2).j(watch))
+        intent.putExtra("watch", (init.gson as j_2).toJson(watch))
         startActivity(
             intent,
             TransitionOptions.makeCustomAnimation(
@@ -202,7 +202,7 @@ class OneBoxWatchMovie : HostActivity() {
 
         // The detail extra must be present and must parse into a Detail. Either failure shows the
         // same message and closes the screen.
-        val movieDetail = (init.gson as j_2).c(Detail::class.java, detailJson) as Detail? ?: run {
+        val movieDetail = (init.gson as j_2).fromJson(detailJson, Detail::class.java) as Detail? ?: run {
             Toast.makeText(this, getString(R.string.get_movies_info_failed), Toast.LENGTH_LONG)
                 .show()
             finish()

@@ -1,0 +1,71 @@
+package search;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.lanlevik.services.movieboxpro.activity.MovieBoxProSearchMovies;
+import com.lanlevik.services.moviehd.activity.MovieHDSearchMovie;
+import com.lanlevik.services.onebox.activity.OneBoxSearchMovie;
+
+import base.HostActivity;
+
+/**
+ * The search field of a service's search screen: a submitted text becomes the screen's query and
+ * the search starts again from the first page (unless a request is still running: then the text is
+ * only kept). kind 2 is MovieBoxProSearchMovies, 3 MovieHDSearchMovie, 4 OneBoxSearchMovie.
+ */
+public final class QueryTextListener implements SearchView.OnQueryTextListener {
+    public final HostActivity screen;
+    public final int kind;
+
+    public QueryTextListener(HostActivity screen, int kind) {
+        this.screen = screen;
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        switch (this.kind) {
+            case 2:
+                MovieBoxProSearchMovies mbp = (MovieBoxProSearchMovies) this.screen;
+                mbp.setQuery(query);
+                if (mbp.getSearchView() != null) {
+                    mbp.getSearchView().clearFocus();
+                }
+                if (!mbp.getRequestInFlight()) {
+                    mbp.setPage(1);
+                    mbp.movieAdapter.clearItems();
+                    mbp.loadSearchResults();
+                }
+                break;
+            case 3:
+                MovieHDSearchMovie hd = (MovieHDSearchMovie) this.screen;
+                hd.setQuery(query);
+                if (hd.searchView != null) {
+                    hd.searchView.clearFocus();
+                }
+                MovieHDSearchMovie.refreshSearch(hd);
+                break;
+            case 4:
+                OneBoxSearchMovie ob = (OneBoxSearchMovie) this.screen;
+                ob.setQuery(query);
+                if (ob.getSearchView() != null) {
+                    ob.getSearchView().clearFocus();
+                }
+                if (!ob.getSearchInProgress()) {
+                    ob.setPage(1);
+                    ob.setHasMorePages(false);
+                    ob.adapter.clearItems();
+                    ob.loadSearchResults();
+                }
+                break;
+            default:
+                throw new IllegalStateException("QueryTextListener: no search screen of kind " + this.kind);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        return false;
+    }
+}
