@@ -2,16 +2,22 @@ package search;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.lanlevik.services.galvovio.activity.GalvoVioSearchMovies;
+import com.lanlevik.services.loklok.activity.LokSearchMovie;
 import com.lanlevik.services.movieboxpro.activity.MovieBoxProSearchMovies;
 import com.lanlevik.services.moviehd.activity.MovieHDSearchMovie;
 import com.lanlevik.services.onebox.activity.OneBoxSearchMovie;
 
+import app.callbacks.SearchResetCoroutine;
 import base.HostActivity;
+import kotlinx.coroutines.internal.k_2;
+import tasks.CoroutineLauncher;
 
 /**
  * The search field of a service's search screen: a submitted text becomes the screen's query and
  * the search starts again from the first page (unless a request is still running: then the text is
- * only kept). kind 2 is MovieBoxProSearchMovies, 3 MovieHDSearchMovie, 4 OneBoxSearchMovie.
+ * only kept). kind 1 is LokSearchMovie, 2 MovieBoxProSearchMovies, 3 MovieHDSearchMovie, 4 OneBoxSearchMovie,
+ * 5 GalvoVioSearchMovies (its search restarts on the main thread, once the token is in).
  */
 public final class QueryTextListener implements SearchView.OnQueryTextListener {
     public final HostActivity screen;
@@ -25,6 +31,24 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
     @Override
     public final boolean onQueryTextSubmit(String query) {
         switch (this.kind) {
+            case 1:
+                LokSearchMovie lok = (LokSearchMovie) this.screen;
+                lok.setQuery(query);
+                if (lok.getSearchView() != null) {
+                    lok.getSearchView().clearFocus();
+                }
+                if (!lok.getRequested()) {
+                    lok.setLastSort("");
+                    lok.adapter.clearItems();
+                    lok.searchMovies();
+                }
+                break;
+            case 5:
+                GalvoVioSearchMovies galvoVio = (GalvoVioSearchMovies) this.screen;
+                galvoVio.query = query;
+                galvoVio.searchView.clearFocus();
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(k_2.a), new SearchResetCoroutine(galvoVio, null));
+                break;
             case 2:
                 MovieBoxProSearchMovies mbp = (MovieBoxProSearchMovies) this.screen;
                 mbp.setQuery(query);

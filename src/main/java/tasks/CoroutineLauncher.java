@@ -21,6 +21,15 @@ public final class CoroutineLauncher {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
+    /** The same scope under the names other callers use. */
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return createScope(context);
+    }
+
+    public static CoroutineScope scope(CoroutineContext context) {
+        return createScope(context);
+    }
+
     /** Starts block (a coroutine body taking the scope) in scope; its job is handed back. */
     public static Job launch(CoroutineScope scope, Function2 block) {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);

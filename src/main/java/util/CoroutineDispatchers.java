@@ -15,6 +15,8 @@ public final class CoroutineDispatchers {
     // The same dispatchers under the names the settings actions read.
     public static final kotlinx.coroutines.scheduling.d_2 DEFAULT = u9.c0_2.a;
     public static final CoroutineDispatcher IO = io;
+    public static final kotlinx.coroutines.scheduling.d_2 Default = DEFAULT;
+    public static final kotlinx.coroutines.scheduling.d_2 defaultDispatcher = DEFAULT;
 
     private CoroutineDispatchers() {
     }

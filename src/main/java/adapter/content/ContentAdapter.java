@@ -229,6 +229,18 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
+     * Shows list as the whole content: its entries replace the current ones (nothing to copy when
+     * list is the adapter's own list), then everything is rebound.
+     */
+    public final void setItems(List list) {
+        if (list != this.items) {
+            this.items.clear();
+            this.items.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
      * Every branch does the same thing: empties the list and forces a full rebind, since no single
      * range notify covers the removal.
      */

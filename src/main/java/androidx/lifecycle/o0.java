@@ -76,10 +76,6 @@ public final class o0 extends kotlin.jvm.internal.Lambda<Object> implements l9.l
     @Override
     public final Object invoke(Object obj) {
         switch (this.c) {
-            case 0:
-                y0.b_2 extras = (y0.b_2) obj;
-                b1.a_2.e(extras, "$this$initializer");
-                return new q0_2();
             case 1:
             case 3:
             case 4:
@@ -89,11 +85,6 @@ public final class o0 extends kotlin.jvm.internal.Lambda<Object> implements l9.l
                 // The value is narrowed to a byte first, so 10 gives "0a", -1 gives "ff" and 256
                 // gives "00".
                 return androidx.appcompat.widget.c0_2.n(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1, "%02x", "format(this, *args)");
-            case 6:
-                // Any other type, or null, yields null rather than a ClassCastException.
-                return obj instanceof u9.q_2 ? (u9.q_2) obj : null;
-            case 7:
-                return obj instanceof u9.n0_2 ? (u9.n0_2) obj : null;
             default:
                 return null;
         }

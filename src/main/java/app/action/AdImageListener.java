@@ -67,8 +67,8 @@ public final class AdImageListener implements RequestListener<Drawable> {
          // uninitialized-property exception if it is unset.
          binding = setting.binding;
          if (binding != null) {
-            // Mode 7 of SettingViewClickListener handles ad taps.
-            binding.adImage.setOnClickListener(new SettingViewClickListener(setting, 7));
+            // Mode 7 of SettingClickHandler handles ad taps.
+            binding.adImage.setOnClickListener(new SettingClickHandler(setting, 7));
             // false lets Glide put the image into the view as usual.
             return false;
          } else {

@@ -19,8 +19,8 @@ import app.listeners.EpisodeOpenAction;
 import app.listeners.MenuActionListener;
 import app.listeners.MovieOpenAction;
 import app.listeners.MoviesHolder;
-import app.main.MainMovieFragment;
-import app.main.MainMovieHolder;
+import moviehdhome.ListHost;
+import moviehd.MovieClickListener;
 import app.moviebox.callbacks.PageHolder;
 import app.movie.ui.EpisodeAdapter;
 import app.movieinfo.CastCrewFragment;
@@ -632,9 +632,9 @@ public final class ClickHandler implements View.OnClickListener {
                 MainMovie mainMovie2 = (MainMovie) arg;
                 Intrinsics.checkNotNullParameter(homeAdapter4, "this$0");
                 Intrinsics.checkNotNullParameter(mainMovie2, "$mainMovie");
-                MainMovieHolder mainMovieHolder = (MainMovieHolder) homeAdapter4.listener;
+                MovieClickListener mainMovieHolder = (MovieClickListener) homeAdapter4.listener;
                 mainMovieHolder.getClass();
-                MainMovieFragment mainMovieFragment = mainMovieHolder.fragment;
+                ListHost mainMovieFragment = mainMovieHolder.fragment;
                 AppHolder appHolder31 = mainMovieFragment.appHolder;
                 if (appHolder31 != null) {
                     ((App) appHolder31.app).getAdManager().dispatch((HostActivity) appHolder31.host, false, new MovieCallback(2, mainMovieFragment, mainMovie2));
@@ -680,9 +680,9 @@ public final class ClickHandler implements View.OnClickListener {
                 KeyValue keyValue = (KeyValue) arg;
                 Intrinsics.checkNotNullParameter(stateHolder, "this$0");
                 Intrinsics.checkNotNullParameter(keyValue, "$keyValue");
-                MainMovieHolder mainMovieHolder2 = (MainMovieHolder) stateHolder.source;
+                MovieClickListener mainMovieHolder2 = (MovieClickListener) stateHolder.source;
                 mainMovieHolder2.getClass();
-                MainMovieFragment mainMovieFragment2 = mainMovieHolder2.fragment;
+                ListHost mainMovieFragment2 = mainMovieHolder2.fragment;
                 AppHolder appHolder34 = mainMovieFragment2.appHolder;
                 if (appHolder34 != null) {
                     ((App) appHolder34.app).getAdManager().dispatch((HostActivity) appHolder34.host, false, new MovieCallback(1, mainMovieFragment2, keyValue));

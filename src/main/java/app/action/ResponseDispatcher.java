@@ -43,7 +43,7 @@ import progress.LoadingDialog;
 import tasks.CoroutineLauncher;
 import app.error.LoadEvent;
 import app.listener.LoadListener;
-import app.model.MovieListData;
+import mbp.MovieListData;
 import text.StringUtils;
 import util.CoroutineDispatchers;
 import app.onebox.OneBoxUtils;

@@ -79,7 +79,9 @@ import kotlinx.coroutines.launch
  * Shared callback; [kind] selects which host activity [target] is and how each event is handled.
  */
 class DispatchCallback(
+    @JvmField
     val target: HostActivity,
+    @JvmField
     val kind: Int
 ) : GalvoVioCallback, GalvoVioListener, AdapterCallback, AdCallback, p3_2, EpisodeListener, DecryptCallback {
 

@@ -75,8 +75,8 @@ import databinding.EpisodeListBinding;
 import databinding.MovieInfoBinding;
 import adapter.content.ContentAdapter;
 import app.database2.FavoriteDatabase;
-import listing.ListingCallbacks;
-import listing.ListingFragment;
+import feed.FeedListener;
+import app.galvovio.GalvoVioTab;
 import app.onebox.OneBoxUtils;
 
 import java.util.List;
@@ -287,8 +287,8 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
             default:
                 // Here the target is a StateHolder whose listener must be a ListingCallbacks; the
                 // ad is shown on the fragment's host activity.
-                ListingCallbacks callbacks = (ListingCallbacks) ((StateHolder) target).listener;
-                ListingFragment listingFragment = callbacks.fragment;
+                FeedListener callbacks = (FeedListener) ((StateHolder) target).source;
+                GalvoVioTab listingFragment = callbacks.fragment;
                 AppHolder init4 = listingFragment.init;
                 if (init4 == null) {
                     NullChecks.throwUninitialized("init");
@@ -303,7 +303,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                     throw null;
                 }
                 adManager.showAd((HostActivity) init5.activity, false,
-                        new OpenMovieCallback(2, movies, listingFragment));
+                        new MultiTaskCallback(2, movies, listingFragment));
                 break;
         }
     }

@@ -20,8 +20,8 @@ import app.handlers.MovieCallback;
 
 import ui.home.adapter.StateHolder;
 
-import app.feed.FeedPresenter;
-import app.feed.FeedView;
+import feed.FeedListener;
+import app.galvovio.GalvoVioTab;
 
 import app.ads.ActionDispatcher;
 
@@ -108,8 +108,8 @@ public final class GalvoVioClickListener implements View.OnClickListener {
                 {
                     StateHolder state = (StateHolder) this.arg;
                     TBFeed tbFeed = (TBFeed) this.payload;
-                    FeedPresenter presenter = (FeedPresenter) state.presenter;
-                    FeedView feedView = presenter.view;
+                    FeedListener presenter = (FeedListener) state.source;
+                    GalvoVioTab feedView = presenter.view;
                     AppHolder holder = feedView.appHolder;
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -126,7 +126,7 @@ public final class GalvoVioClickListener implements View.OnClickListener {
                     }
 
                     // The host activity comes from the holder, not from the clicked view.
-                    dispatcher.dispatch((HostActivity) hostHolder.host, false, new FeedActionCallback(1, feedView, tbFeed));
+                    dispatcher.dispatch((HostActivity) hostHolder.host, false, new MultiTaskCallback(1, feedView, tbFeed));
                     return;
                 }
         }

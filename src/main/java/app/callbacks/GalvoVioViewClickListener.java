@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.MovieCallback;
 
-import app.binding.SetupMainThreadBlock;
+import databinding.TubiBoxViewMoviesBinding;
 
 /** Click handler for the movie detail screen; {@code mode} selects the button it serves. */
 public final class GalvoVioViewClickListener implements View.OnClickListener {
@@ -91,14 +91,14 @@ public final class GalvoVioViewClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    SetupMainThreadBlock binding = movies.binding;
+                    TubiBoxViewMoviesBinding binding = movies.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     // Scrolls to the top with no animation.
-                    binding.scrollView.scrollTo(0, 0);
+                    binding.nestedScrollView.scrollTo(0, 0);
                     return;
                 }
         }

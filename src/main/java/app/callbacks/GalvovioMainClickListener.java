@@ -27,7 +27,7 @@ public final class GalvovioMainClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    AppHolder holder = page.appSetup;
+                    AppHolder holder = page.init;
                     // Each button sends the click through the ad manager with false rather than
                     // navigating directly.
                     if (holder == null) {
@@ -40,7 +40,7 @@ public final class GalvovioMainClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    AppHolder holder = page.appSetup;
+                    AppHolder holder = page.init;
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
@@ -51,7 +51,7 @@ public final class GalvovioMainClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    AppHolder holder = page.appSetup;
+                    AppHolder holder = page.init;
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
@@ -62,7 +62,7 @@ public final class GalvovioMainClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    AppHolder holder = page.appSetup;
+                    AppHolder holder = page.init;
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;

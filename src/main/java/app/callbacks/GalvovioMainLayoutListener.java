@@ -28,15 +28,15 @@ public final class GalvovioMainLayoutListener implements View.OnLayoutChangeList
                     // The listener removes itself first so the bind runs only once, even when
                     // later layout passes happen.
                     view.removeOnLayoutChangeListener(this);
-                    page.binder.bind(page);
+                    page.getEdgeToEdge().measure(page);
                     GalvoVioViewModel viewModel = page.getViewModel();
                     // Storing the binder in the view model lets it outlive this activity instance.
-                    viewModel.pending = page.binder;
+                    viewModel.pending = page.getEdgeToEdge();
                     return;
                 }
             default:
                 view.removeOnLayoutChangeListener(this);
-                page.binder.bind(page);
+                page.getEdgeToEdge().measure(page);
                 return;
         }
     }

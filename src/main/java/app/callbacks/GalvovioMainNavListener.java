@@ -41,7 +41,7 @@ public final class GalvovioMainNavListener implements Action {
             case 1:
                 {
                     Intent intent = new Intent(page, GalvoVioPages.class);
-                    AppHolder holder = page.appSetup;
+                    AppHolder holder = page.init;
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
@@ -63,7 +63,7 @@ public final class GalvovioMainNavListener implements Action {
             case 2:
                 {
                     Intent intent = new Intent(page, GalvoVioPages.class);
-                    AppHolder holder = page.appSetup;
+                    AppHolder holder = page.init;
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
@@ -85,7 +85,7 @@ public final class GalvovioMainNavListener implements Action {
             case 3:
                 {
                     Intent intent = new Intent(page, GalvoVioPages.class);
-                    AppHolder holder = page.appSetup;
+                    AppHolder holder = page.init;
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
@@ -105,7 +105,7 @@ public final class GalvovioMainNavListener implements Action {
             default:
                 {
                     Intent intent = new Intent(page, GalvoVioPages.class);
-                    AppHolder holder = page.appSetup;
+                    AppHolder holder = page.init;
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;

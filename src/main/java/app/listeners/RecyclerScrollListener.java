@@ -100,12 +100,12 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 int itemCount4 = linearLayoutManager4.getItemCount();
                 int findFirstVisibleItemPosition4 = linearLayoutManager4.findFirstVisibleItemPosition();
                 HostFragment hostFragment = (HostFragment) this.target;
-                int listType = hostFragment.type;
-                // The next-page flag depends on the fragment's type: 1 reads hasMovies, 3 reads
-                // hasSeries and 4 reads hasShows. Any other type never pages.
-                boolean hasNext = listType != 1 ? listType != 3 ? listType != 4 ? false : hostFragment.getCurrent().hasShows : hostFragment.getCurrent().hasSeries : hostFragment.getCurrent().hasMovies;
-                if (findFirstVisibleItemPosition4 + childCount4 + 2 >= itemCount4 && hasNext && !hostFragment.loading) {
-                    hostFragment.loadMore();
+                int listType = hostFragment.sourceType;
+                // The movies (1), anime (3) and kdrama (4) lists page; any other type never pages. An empty
+                // answer leaves loaded set (p0_2), which ends the paging; loaded is also the request in flight.
+                boolean hasNext = listType == 1 || listType == 3 || listType == 4;
+                if (findFirstVisibleItemPosition4 + childCount4 + 2 >= itemCount4 && hasNext && !hostFragment.loaded) {
+                    hostFragment.loadContent();
                     return;
                 }
                 return;

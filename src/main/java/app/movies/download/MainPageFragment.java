@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import app.stream.WatchViewModel;
 
 import adapter.content.ContentAdapter;
 
-import database.MainPageDatabase;
+import app.database2.MainDatabase;
 import app.database2.ServicesDatabase;
 
 import databinding.FragmentWatchMoviesBinding;
@@ -40,7 +40,7 @@ public final class MainPageFragment extends Fragment {
     public ContentAdapter adapter;
     public FragmentWatchMoviesBinding binding;
     public AppHolder activityRef;
-    public MainPageDatabase mainPageDB;
+    public MainDatabase mainPageDB;
     public ServicesDatabase loader;
     // 1 = movies, 2 = TV shows
     public int mode = 1;
@@ -48,7 +48,7 @@ public final class MainPageFragment extends Fragment {
      * The view model is created lazily on first getValue, using the activity's extras from
      * ExtrasFactory mode 0.
      */
-    public final u0 viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(WatchViewModel.class), new q1_2(this, 1), new ExtrasFactory(this, 0), new q1_2(this, 2));
+    public final ViewModelLazy viewModel = com.bumptech.glide.g_2.j(this, m9.k_2.a(WatchViewModel.class), new q1_2(this, 1), new ExtrasFactory(this, 0), new q1_2(this, 2));
     /**
      * The labels and both key lists are matched by index, so all three must keep the same length
      * and order.
@@ -67,12 +67,12 @@ public final class MainPageFragment extends Fragment {
      */
     public final void reload() {
         FragmentWatchMoviesBinding fragmentWatchMoviesBinding = this.binding;
-        MainPageDatabase database;
+        MainDatabase database;
         if (fragmentWatchMoviesBinding == null) {
             b1.a_2.m("binding");
             throw null;
         }
-        fragmentWatchMoviesBinding.recyclerView.a0(0);
+        fragmentWatchMoviesBinding.recyclerView.scrollToPosition(0);
         ContentAdapter contentAdapter = this.adapter;
         if (contentAdapter == null) {
             b1.a_2.m("adapter");
@@ -100,7 +100,7 @@ public final class MainPageFragment extends Fragment {
             }
             database = this.mainPageDB;
             if (database != null) {
-                contentAdapter.appendItems(database.loadList((String) this.tvShowKeys.get(getViewModel().selectedServer)));
+                contentAdapter.appendItems(database.loadMovies((String) this.tvShowKeys.get(getViewModel().selectedServer)));
                 return;
             }
             b1.a_2.m("mainPageDB");
@@ -119,7 +119,7 @@ public final class MainPageFragment extends Fragment {
         }
         database = this.mainPageDB;
         if (database != null) {
-            contentAdapter.appendItems(database.loadList((String) this.movieKeys.get(getViewModel().selectedIndex)));
+            contentAdapter.appendItems(database.loadMovies((String) this.movieKeys.get(getViewModel().selectedIndex)));
             return;
         }
         b1.a_2.m("mainPageDB");
@@ -168,10 +168,10 @@ public final class MainPageFragment extends Fragment {
                 b1.a_2.m("init");
                 throw null;
             }
-            viewModel.episodeData = new MainPageDatabase((HostActivity) activityRef.activity);
+            viewModel.episodeData = new MainDatabase((HostActivity) activityRef.activity);
         }
         WatchViewModel viewModel2 = getViewModel();
-        MainPageDatabase episodeData = viewModel2.episodeData;
+        MainDatabase episodeData = viewModel2.episodeData;
         b1.a_2.b(episodeData);
         this.mainPageDB = episodeData;
         if (getViewModel().serverData == null) {
@@ -205,7 +205,7 @@ public final class MainPageFragment extends Fragment {
             throw null;
         }
         RecyclerView recyclerView = fragmentWatchMoviesBinding.recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ContentAdapter contentAdapter = this.adapter;
         if (contentAdapter == null) {
             b1.a_2.m("adapter");

@@ -71,12 +71,12 @@ public final class PlayStoreClickListener implements DialogInterface.OnClickList
                     intent3.setPackage("com.android.vending");
                     // Mode other than 0 launches from the activity held by the TaskHelper's
                     // AppHolder.
-                    HostActivity hostActivity = (HostActivity) ((AppHolder) taskHelper.dialogManager).activity;
+                    HostActivity hostActivity = (HostActivity) ((AppHolder) taskHelper.primary).activity;
                     hostActivity.startActivity(intent3, TransitionOptions.makeCustomAnimation(hostActivity, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 } catch (Exception e) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     intent4.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + str));
-                    HostActivity hostActivity2 = (HostActivity) ((AppHolder) taskHelper.dialogManager).activity;
+                    HostActivity hostActivity2 = (HostActivity) ((AppHolder) taskHelper.primary).activity;
                     hostActivity2.startActivity(intent4, TransitionOptions.makeCustomAnimation(hostActivity2, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 }
                 // Dismissal runs only when one of the launches succeeded.

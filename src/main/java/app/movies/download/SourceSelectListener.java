@@ -48,7 +48,7 @@ public final class SourceSelectListener implements ItemSelectListener {
                     b1.a_2.m("init");
                     throw null;
                 }
-                ActionDispatcher dispatcher = ((App) holder.app).getActionDispatcher();
+                ActionDispatcher dispatcher = ((App) holder.app).getAdManager();
                 // The holder is read a second time rather than reused, so both reads must pass the
                 // same null check.
                 AppHolder holder2 = mainPageFragment.activityRef;
@@ -69,7 +69,7 @@ public final class SourceSelectListener implements ItemSelectListener {
                     b1.a_2.m("init");
                     throw null;
                 }
-                ActionDispatcher dispatcher = ((App) holder.app).getActionDispatcher();
+                ActionDispatcher dispatcher = ((App) holder.app).getAdManager();
                 AppHolder holder2 = watchMoviesFragment.initContext;
                 if (holder2 == null) {
                     b1.a_2.m("init");

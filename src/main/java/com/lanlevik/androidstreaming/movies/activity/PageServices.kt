@@ -29,6 +29,7 @@ class PageServices: HostActivity() {
     lateinit var binding: EpisodeListBinding
 
     var paused = false
+    @JvmField
     var query: String? = null
     val backCallback = o0(this, 5)
     lateinit var loadingController: LoadingDialog

@@ -17,6 +17,7 @@ import app.action.SettingClickHandler
 
 class Setting: HostActivity() {
 
+    @JvmField
     var paused = false
     val backCallback = o0(this, 6)
     lateinit var helper: AppHolder

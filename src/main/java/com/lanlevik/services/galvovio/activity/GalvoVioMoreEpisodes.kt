@@ -45,6 +45,8 @@ class GalvoVioMoreEpisodes: HostActivity() {
 
     var paused = false
     var loadMore = false
+    // Cleared when the season's episode list arrives (DispatchCallback kind 0).
+    var isLoading = false
 
     lateinit var init: AppHolder
     lateinit var movieServices: MovieServices
@@ -188,7 +190,7 @@ class GalvoVioMoreEpisodes: HostActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        (init.app as App).adManager().showAd(this, false, NavState(15, item, this))
+        (init.app as App).getAdManager().showAd(this, false, NavState(15, item, this))
         return super.onOptionsItemSelected(item)
     }
 
@@ -203,7 +205,7 @@ class GalvoVioMoreEpisodes: HostActivity() {
         // onCreate does not.
         if (paused) {
             paused = false
-            (init.app as App).adManager().loadBanner(this, binding.adView)
+            (init.app as App).getAdManager().loadBanner(this, binding.adView)
         }
     }
 

@@ -130,7 +130,7 @@ class GalvoVioMoreMovieList: HostActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        (init.app as App).adManager().showAd(this, false, NavState(17, item, this))
+        (init.app as App).getAdManager().showAd(this, false, NavState(17, item, this))
         return super.onOptionsItemSelected(item)
     }
 
@@ -143,7 +143,7 @@ class GalvoVioMoreMovieList: HostActivity() {
         super.onResume()
         if (paused) {
             paused = false
-            (init.app as App).adManager().loadBanner(this, binding.adView)
+            (init.app as App).getAdManager().loadBanner(this, binding.adView)
         }
     }
 

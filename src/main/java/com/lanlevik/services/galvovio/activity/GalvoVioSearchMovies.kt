@@ -47,7 +47,7 @@ class GalvoVioSearchMovies: HostActivity() {
     lateinit var tbUtils: GalvoVioClient
     lateinit var movieServices: MovieServices
 
-    var hasMoreResults = false
+    @JvmField var hasMoreResults = false
     var isLoading = false
     var loadMore = false
 
@@ -55,11 +55,11 @@ class GalvoVioSearchMovies: HostActivity() {
     /**
      * Null until the intent or the search view supplies it.
      */
-    var query: String? = null
+    @JvmField var query: String? = null
     lateinit var searchView: SearchView
 
     lateinit var init: AppHolder
-    val loadedItems = arrayListOf<Any>()
+    @JvmField val loadedItems = arrayListOf<Any>()
 
     /**
      * Same loader as the pages screen but with its own mode value.

@@ -47,17 +47,19 @@ class LokViewMovies : HostActivity() {
     val screenSize = ScreenSize()
 
     lateinit var historyDB: HistoryDb
-    var movie: LokMovies? = null
+    @JvmField var movie: LokMovies? = null
     lateinit var history: History
     lateinit var lokUtils: TrailerClickListener
     val watchByEpisode = LinkedHashMap<Int, Watch>()
     val lifecycleObserver = BackCallback(this, 20)
     lateinit var adapter: TabRowFactory
     lateinit var loading: LoadingDialog
-    var movieTitle: String? = null
+    @JvmField var movieTitle: String? = null
     lateinit var init: AppHolder
     lateinit var binding: LokViewMoviesBinding
-    var loaded = false
+    @JvmField var loaded = false
+    // Set by the detail answer when the title has several episodes: one is picked and played at a time.
+    @JvmField var isPaused = false
     var wasPaused = false
 
     fun launchWatch(watch: Watch) {
@@ -233,5 +235,9 @@ class LokViewMovies : HostActivity() {
             }
             JsonLoader(request).load(LokDataStream::class.java, StreamLoadCallback(this@LokViewMovies, episode, index, this))
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
     }
 }
