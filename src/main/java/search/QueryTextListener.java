@@ -33,12 +33,12 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
         switch (this.kind) {
             case 1:
                 LokSearchMovie lok = (LokSearchMovie) this.screen;
-                lok.setQuery(query);
-                if (lok.getSearchView() != null) {
-                    lok.getSearchView().clearFocus();
+                lok.query = query;
+                if (lok.searchView != null) {
+                    lok.searchView.clearFocus();
                 }
-                if (!lok.getRequested()) {
-                    lok.setLastSort("");
+                if (!lok.requested) {
+                    lok.lastSort = "";
                     lok.adapter.clearItems();
                     lok.searchMovies();
                 }

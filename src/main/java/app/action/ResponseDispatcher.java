@@ -189,7 +189,7 @@ public final class ResponseDispatcher implements LoadListener {
                 return;
             case 3:
                 final LokMainPage lokPage = (LokMainPage) host;
-                LoadingDialog lokLoading = lokPage.loadingController;
+                LoadingDialog lokLoading = lokPage.loading;
                 if (lokLoading == null) {
                     Checks.throwUninitialized("loading");
                     throw null;
@@ -198,9 +198,9 @@ public final class ResponseDispatcher implements LoadListener {
                 // A plain text search of the raw body for "id":302, with no JSON parsing; refresh
                 // then runs whether or not it matched, and onFailure refreshes too.
                 if (response != null && StringUtils.contains(response, "\"id\":302")) {
-                    lokPage.redirected = true;
+                    lokPage.set_supported(true);
                 }
-                LokMainPage.refresh(lokPage);
+                lokPage.checkPageType();
                 return;
             case 4:
                 final MovieBoxProMainPage mainPage = (MovieBoxProMainPage) host;
@@ -262,7 +262,7 @@ public final class ResponseDispatcher implements LoadListener {
                 return;
             case 5:
                 final MovieBoxProMoreMovieList moreList = (MovieBoxProMoreMovieList) host;
-                LoadingDialog moreLoading = moreList.loadingController;
+                LoadingDialog moreLoading = moreList.loading;
                 if (moreLoading == null) {
                     Checks.throwUninitialized("loading");
                     throw null;
@@ -274,7 +274,7 @@ public final class ResponseDispatcher implements LoadListener {
                 moreList.ready = false;
                 try {
                     if (response != null) {
-                        AppHolder moreInit = moreList.initializer;
+                        AppHolder moreInit = moreList.init;
                         if (moreInit == null) {
                             Checks.throwUninitialized("init");
                             throw null;
@@ -311,7 +311,7 @@ public final class ResponseDispatcher implements LoadListener {
                 return;
             case 6:
                 final MovieBoxProSearchMovies searchMovies = (MovieBoxProSearchMovies) host;
-                LoadingDialog searchLoading = searchMovies.loadingState;
+                LoadingDialog searchLoading = searchMovies.loading;
                 if (searchLoading == null) {
                     Checks.throwUninitialized("loading");
                     throw null;
@@ -323,7 +323,7 @@ public final class ResponseDispatcher implements LoadListener {
                 searchMovies.hasStarted = false;
                 try {
                     if (response != null) {
-                        AppHolder searchInit = searchMovies.appInit;
+                        AppHolder searchInit = searchMovies.init;
                         if (searchInit == null) {
                             Checks.throwUninitialized("init");
                             throw null;
@@ -605,7 +605,7 @@ public final class ResponseDispatcher implements LoadListener {
                 return;
             case 3:
                 LokMainPage lokPage = (LokMainPage) host;
-                LoadingDialog lokLoading = lokPage.loadingController;
+                LoadingDialog lokLoading = lokPage.loading;
                 if (lokLoading == null) {
                     Checks.throwUninitialized("loading");
                     throw null;
@@ -613,7 +613,7 @@ public final class ResponseDispatcher implements LoadListener {
                 lokLoading.hide();
                 // Kind 3 refreshes on failure exactly as it does on success; only redirected stays
                 // unchanged.
-                LokMainPage.refresh(lokPage);
+                lokPage.checkPageType();
                 return;
             case 4:
                 MovieBoxProMainPage mainPage = (MovieBoxProMainPage) host;
@@ -627,7 +627,7 @@ public final class ResponseDispatcher implements LoadListener {
                 return;
             case 5:
                 MovieBoxProMoreMovieList moreList = (MovieBoxProMoreMovieList) host;
-                LoadingDialog moreLoading = moreList.loadingController;
+                LoadingDialog moreLoading = moreList.loading;
                 if (moreLoading == null) {
                     Checks.throwUninitialized("loading");
                     throw null;
@@ -641,7 +641,7 @@ public final class ResponseDispatcher implements LoadListener {
                 return;
             case 6:
                 MovieBoxProSearchMovies searchMovies = (MovieBoxProSearchMovies) host;
-                LoadingDialog searchLoading = searchMovies.loadingState;
+                LoadingDialog searchLoading = searchMovies.loading;
                 if (searchLoading == null) {
                     Checks.throwUninitialized("loading");
                     throw null;
@@ -730,7 +730,7 @@ public final class ResponseDispatcher implements LoadListener {
                     throw null;
                 }
                 oneBoxListLoading.hide();
-                oneBoxList.requesting = false;
+                oneBoxList.isLoading = false;
                 // event may be null. Only status 504 gets a toast and sets serverError; other
                 // failures only clear the loading state.
                 if (event != null && event.statusCode == 504) {
@@ -746,7 +746,7 @@ public final class ResponseDispatcher implements LoadListener {
                     throw null;
                 }
                 oneBoxSearchLoading.hide();
-                oneBoxSearch.requesting = false;
+                oneBoxSearch.searchInProgress = false;
                 if (event != null && event.statusCode == 504) {
                     Toast.makeText(oneBoxSearch, "Error from Movie Box Server, error code 504, please try again", Toast.LENGTH_LONG).show();
                     oneBoxSearch.serverError = true;

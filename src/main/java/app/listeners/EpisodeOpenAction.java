@@ -38,7 +38,7 @@ public final class EpisodeOpenAction implements Action {
                     movies.launchWatch(playNext);
                     return;
                 }
-                LoadingDialog loadingDialog = movies.loadingHelper;
+                LoadingDialog loadingDialog = movies.loading;
                 // The dialog is shown before playEpisode so there is feedback while the watch
                 // entry is fetched.
                 if (loadingDialog != null) {
@@ -55,7 +55,7 @@ public final class EpisodeOpenAction implements Action {
                     movies.launchWatch(open);
                     return;
                 }
-                LoadingDialog loadingDialog2 = movies.loadingHelper;
+                LoadingDialog loadingDialog2 = movies.loading;
                 if (loadingDialog2 != null) {
                     loadingDialog2.show();
                     movies.playEpisode(episode, 0);

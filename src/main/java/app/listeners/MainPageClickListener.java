@@ -29,7 +29,7 @@ public final class MainPageClickListener implements View.OnClickListener {
                 LokMainPage lokMainPage = this.page;
                 int code = LokMainPage.REQUEST_CODE;
                 b1.a_2.e(lokMainPage, "this$0");
-                AppHolder appHolder = lokMainPage.init;
+                AppHolder appHolder = lokMainPage.appHolder;
                 // The init holder must be set before any click arrives; if it is null, this branch
                 // ends by throwing.
                 if (appHolder != null) {
@@ -43,7 +43,7 @@ public final class MainPageClickListener implements View.OnClickListener {
                 LokMainPage lokMainPage2 = this.page;
                 int code2 = LokMainPage.REQUEST_CODE;
                 b1.a_2.e(lokMainPage2, "this$0");
-                AppHolder appHolder2 = lokMainPage2.init;
+                AppHolder appHolder2 = lokMainPage2.appHolder;
                 if (appHolder2 != null) {
                     ((App) appHolder2.app).getAdManager().show(lokMainPage2, false, new MainPageNavigator(lokMainPage2, 2));
                     return;
@@ -55,7 +55,7 @@ public final class MainPageClickListener implements View.OnClickListener {
                 LokMainPage lokMainPage3 = this.page;
                 int code3 = LokMainPage.REQUEST_CODE;
                 b1.a_2.e(lokMainPage3, "this$0");
-                AppHolder appHolder3 = lokMainPage3.init;
+                AppHolder appHolder3 = lokMainPage3.appHolder;
                 if (appHolder3 != null) {
                     ((App) appHolder3.app).getAdManager().show(lokMainPage3, false, new MainPageNavigator(lokMainPage3, 3));
                     return;
@@ -69,7 +69,7 @@ public final class MainPageClickListener implements View.OnClickListener {
                 LokMainPage lokMainPage4 = this.page;
                 int code4 = LokMainPage.REQUEST_CODE;
                 b1.a_2.e(lokMainPage4, "this$0");
-                AppHolder appHolder4 = lokMainPage4.init;
+                AppHolder appHolder4 = lokMainPage4.appHolder;
                 if (appHolder4 != null) {
                     ((App) appHolder4.app).getAdManager().show(lokMainPage4, false, new MainPageNavigator(lokMainPage4, 4));
                     return;

@@ -428,7 +428,7 @@ public final class MenuActionListener implements Action {
                         .putExtra("titleNoYear", activity.movieTitle)
                         .putExtra("title", activity.movieTitle)
                         .putExtra("subtitle", "Season " + activity.season);
-                AppHolder holder = activity.initializer;
+                AppHolder holder = activity.init;
                 if (holder == null) {
                     Checks.throwUninitialized("init");
                     throw null;
@@ -436,7 +436,7 @@ public final class MenuActionListener implements Action {
                 // The episode list travels as JSON made by the holder's Gson, so the episode page
                 // must read it back with a matching type.
                 intent.putExtra("listEp", ((Gson) holder.gson).toJson(list))
-                        .putExtra("poster", activity.poster);
+                        .putExtra("poster", activity.getPosterUrl());
                 activity.startActivity(intent,
                         TransitionOptions.forAnimation(activity, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 return;
@@ -450,7 +450,7 @@ public final class MenuActionListener implements Action {
                 if (watch != null) {
                     MovieBoxProViewMovies.launchWatch(activity, watch);
                 } else {
-                    activity.playEpisode(ep);
+                    activity.watchEpisode(ep);
                 }
                 return;
             }

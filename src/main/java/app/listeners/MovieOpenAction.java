@@ -39,7 +39,7 @@ public final class MovieOpenAction implements Action {
                 // Selecting the movie already on screen does nothing, so the same screen is never
                 // stacked on itself.
                 if (content.getId() != movies.movieId) {
-                    AppHolder appHolder = movies.initializer;
+                    AppHolder appHolder = movies.init;
                     // A missing initializer stops here by throwing instead of building an intent
                     // without a context.
                     if (appHolder == null) {
@@ -52,7 +52,7 @@ public final class MovieOpenAction implements Action {
                     intent.putExtra("category", content.getCategory());
                     // The initializer is read and checked again before the transition options use
                     // its context.
-                    AppHolder appHolder2 = movies.initializer;
+                    AppHolder appHolder2 = movies.init;
                     if (appHolder2 == null) {
                         b1.a_2.m("init");
                         throw null;

@@ -58,8 +58,8 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 LokMovieList lokMovieList = (LokMovieList) this.target;
                 // The hasMore and !loading guards stop a second request while one is running or
                 // after the last page.
-                if (findFirstVisibleItemPosition + childCount + 2 >= itemCount && lokMovieList.hasMore && !lokMovieList.loading) {
-                    lokMovieList.loadMovies();
+                if (findFirstVisibleItemPosition + childCount + 2 >= itemCount && lokMovieList.get_page_loaded() && !lokMovieList.get_loading_more()) {
+                    lokMovieList.fetchPage();
                     return;
                 }
                 return;

@@ -12,9 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.ResolveCallback
-import q2.a_2
-import r2.f_2
-import rg.t0_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
 
 /**
  * Every path through this callback ends in exactly one resolveNext call, so the resolver always
@@ -24,21 +25,21 @@ class EmbedCallback(
     private val resolver: DriveResolver,
     private val driveData: DriveData,
     private val callback: ResolveCallback
-) : f_2 {
+) : Callback {
     /**
      * A failed request adds no streams and moves straight on to the next source.
      */
-    override fun a(error: a_2?) {
+    override fun onFailure(call: Call, e: IOException) {
         resolver.resolveNext(driveData, null, 0, callback)
     }
 
-    override fun b(response: t0_2?) {
+    override fun onResponse(call: Call, response: Response) {
         // Cleared only once the script has been handed to WebJS; its listener then makes the
         // resolveNext call instead.
         var next = true
         if (response != null) {
             var cookie = ""
-            response.f?.f("Set-Cookie")?.forEach { x ->
+            response.headers("Set-Cookie").forEach { x ->
                 val pattern = "(.*?) ".toRegex().find(x)
                 pattern?.let {
                     if (it.groupValues.size>=2) {
@@ -53,16 +54,16 @@ class EmbedCallback(
                 return
             }
             driveData.headers["Cookie"] = cookie
-            response.g?.s()?.A()?.let {
+            response.body?.string()?.let {
                 resolver.config.getString("gdrive", "script1")?.let { js ->
                     val script = js.replace("EMBEDDATA", it, false)
-                    WebJS(resolver.app.context as Context, script, "https://drive.google.com", object : WebJSListener {
+                    WebJS(resolver.context, script, "https://drive.google.com", object : WebJSListener {
                         override fun onResult(s: String) {
                             // The result is handled on the main dispatcher, and resolveNext runs
                             // after the parse whether or not it succeeds.
                             CoroutineScope(Dispatchers.Main).launch {
                                 try {
-                                    val streams: List<Stream>? = (resolver.app.gson as Gson).fromJson(
+                                    val streams: List<Stream>? = resolver.gson.fromJson(
                                         s,
                                         object : TypeToken<List<Stream>>() {}.type
                                     )

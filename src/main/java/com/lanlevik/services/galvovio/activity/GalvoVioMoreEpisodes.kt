@@ -44,7 +44,7 @@ class GalvoVioMoreEpisodes: HostActivity() {
     lateinit var binding: EpisodeListBinding
 
     var paused = false
-    var loadMore = false
+    @JvmField var loadMore = false
     // Cleared when the season's episode list arrives (DispatchCallback kind 0).
     var isLoading = false
 
@@ -54,15 +54,15 @@ class GalvoVioMoreEpisodes: HostActivity() {
     lateinit var token: String
     lateinit var historyDB: HistoryDb
 
-    var tagId = 0
-    var movieId: String = ""
+    @JvmField var tagId = 0
+    @JvmField var movieId: String = ""
     var title: String = ""
     var season = TBSeason()
     var episodes: List<Any?> = ArrayList()
     var history: History? = null
     lateinit var loading: LoadingDialog
     lateinit var adapter: EpisodeAdapter
-    val cache = mutableMapOf<String, Map<String,String>?>()
+    @JvmField val cache = mutableMapOf<String, Map<String,String>?>()
 
 
     val loadTask = MovieLoadTask(this, 7)

@@ -40,7 +40,7 @@ class GalvoVioMoreMovieList: HostActivity() {
 
     lateinit var binding: EpisodeListBinding
 
-    var hasMore = false
+    @JvmField var hasMore = false
     var paused = false
     var loadMore = false
 
@@ -58,7 +58,7 @@ class GalvoVioMoreMovieList: HostActivity() {
 
 
     val lifecycleObserver = MovieLoadTask(this, 8)
-    var loadingInProgress = false
+    @JvmField var loadingInProgress = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, lifecycleObserver)

@@ -52,11 +52,11 @@ class GalvoVioPages: HostActivity() {
     /**
      * Cleared before every request; the response handler decides whether another page can follow.
      */
-    var hasMoreResults = false
+    @JvmField var hasMoreResults = false
     /**
      * Guards requestPage so only one request is in flight at a time.
      */
-    var isLoading = false
+    @JvmField var isLoading = false
     /**
      * Substituted for the LOADMORE placeholder in the page URL; false means the first batch.
      */
@@ -70,7 +70,7 @@ class GalvoVioPages: HostActivity() {
      * Replaced by the "page" intent extra when it parses; an id of 0 means no usable page was
      * supplied.
      */
-    var page = TBPage()
+    @JvmField var page = TBPage()
 
     val pageListener = MovieLoadTask(this, 9)
 

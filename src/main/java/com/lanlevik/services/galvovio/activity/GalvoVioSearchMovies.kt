@@ -48,8 +48,8 @@ class GalvoVioSearchMovies: HostActivity() {
     lateinit var movieServices: MovieServices
 
     @JvmField var hasMoreResults = false
-    var isLoading = false
-    var loadMore = false
+    @JvmField var isLoading = false
+    @JvmField var loadMore = false
 
     var wasPaused = false
     /**

@@ -235,5 +235,6 @@ class LokMainPage : p_2() {
 
     companion object {
         const val NONE = 0
+        const val REQUEST_CODE = 0
     }
 }

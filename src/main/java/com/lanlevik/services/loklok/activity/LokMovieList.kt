@@ -62,7 +62,7 @@ class LokMovieList : p_2() {
      * Default filter has an empty value, so CATEGORYSTR is replaced with nothing and all genres
      * are requested.
      */
-    var cateStr: KeyValue = KeyValue().apply {
+    @JvmField var cateStr: KeyValue = KeyValue().apply {
         key = "All Genres"
         value = ""
     }

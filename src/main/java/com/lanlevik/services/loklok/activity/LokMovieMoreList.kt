@@ -55,8 +55,8 @@ class LokMovieMoreList : HostActivity() {
 
     lateinit var movieServices: MovieServices
 
-    var requested = false
-    var failed = false
+    @JvmField var requested = false
+    @JvmField var failed = false
     var page = 0
     var refId: Int = 0
     var sources = 1

@@ -62,13 +62,13 @@ class LokSearchMovie : HostActivity() {
 
     lateinit var movieServices: MovieServices
 
-    var requested = false
-    var failed = false
+    @JvmField var requested = false
+    @JvmField var failed = false
 
-    var searchView: SearchView? = null
+    @JvmField var searchView: SearchView? = null
 
-    var query: String? = null
-    var lastSort = ""
+    @JvmField var query: String? = null
+    @JvmField var lastSort = ""
     val backCallback = o0(this, 19)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ import w9.JsonRequestBody
 class LokViewMovies : HostActivity() {
 
     lateinit var movieServices: MovieServices
-    var movieId: Int = 0
+    @JvmField var movieId: Int = 0
     var category: Int = -1
     val screenSize = ScreenSize()
 
@@ -50,7 +50,7 @@ class LokViewMovies : HostActivity() {
     @JvmField var movie: LokMovies? = null
     lateinit var history: History
     lateinit var lokUtils: TrailerClickListener
-    val watchByEpisode = LinkedHashMap<Int, Watch>()
+    @JvmField val watchByEpisode = LinkedHashMap<Int, Watch>()
     val lifecycleObserver = BackCallback(this, 20)
     lateinit var adapter: TabRowFactory
     lateinit var loading: LoadingDialog
