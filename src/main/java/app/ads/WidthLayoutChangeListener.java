@@ -11,7 +11,6 @@ import com.unity3d.services.banners.BannerView;
 import app.home.ContentAdapter;
 import app.home.PosterViewHolder;
 
-import feed.FeedViewHolder;
 
 import ui.home.adapter.CastAdapter;
 import ui.home.adapter.CastViewHolder;
@@ -118,7 +117,7 @@ public final class WidthLayoutChangeListener implements View.OnLayoutChangeListe
                 return;
             case 6:
                 view.removeOnLayoutChangeListener(this);
-                FeedViewHolder feedViewHolder = (FeedViewHolder) obj2;
+                TitleViewHolder feedViewHolder = (TitleViewHolder) obj2;
                 ViewGroup.LayoutParams layoutParams6 = feedViewHolder.root.getLayoutParams();
                 if (layoutParams6 != null) {
                     layoutParams6.width = ((HomeAdapter) obj).itemWidth;

@@ -50,7 +50,7 @@ public final class GalvoVioClickListener implements View.OnClickListener {
                     GalvoVioViewMovies movies = (GalvoVioViewMovies) this.arg;
                     String description = (String) this.payload;
 
-                    AppHolder holder = movies.appSetup;
+                    AppHolder holder = movies.init;
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
@@ -91,7 +91,7 @@ public final class GalvoVioClickListener implements View.OnClickListener {
                         default:
                             {
                                 GalvoVioViewMovies movies = (GalvoVioViewMovies) target;
-                                AppHolder holder = movies.appSetup;
+                                AppHolder holder = movies.init;
                                 if (holder == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("init");
                                     throw null;

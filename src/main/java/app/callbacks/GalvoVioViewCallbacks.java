@@ -52,7 +52,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                     // Mode 0 clears the loading flag before touching the dialog, mode 1 after;
                     // both still dismiss even if the holder check later throws.
                     movies.loadingSeason = false;
-                    LoadingDialog loading = movies.loadingHelper;
+                    LoadingDialog loading = movies.loading;
                     if (loading == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -63,7 +63,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                 }
             default:
                 {
-                    LoadingDialog loading = movies.loadingHelper;
+                    LoadingDialog loading = movies.loading;
                     if (loading == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -72,7 +72,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                     loading.dismiss();
                     movies.loadingSeason = false;
                     StringBuilder builder = new StringBuilder("Get movies info failed ");
-                    String movieId = movies.movieId;
+                    String movieId = movies.id;
                     if (movieId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("id");
                         throw null;
@@ -92,7 +92,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
             case 0:
                 {
                     movies.loadingSeason = false;
-                    LoadingDialog loading = movies.loadingHelper;
+                    LoadingDialog loading = movies.loading;
                     if (loading == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -105,7 +105,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                         try {
                             String model = main.model();
                             if (model != null) {
-                                AppHolder holder = movies.appSetup;
+                                AppHolder holder = movies.init;
                                 if (holder == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("init");
                                     throw null;
@@ -116,7 +116,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                                 if (channels != null) {
                                     List<TBMovies> moreLike = channels.moreLike();
                                     if (!moreLike.isEmpty()) {
-                                        GalvoVioViewMovies.populateMoreMovies(movies, moreLike);
+                                        movies.populateMoreMovies(moreLike);
                                     }
                                 }
                             }
@@ -127,7 +127,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                 }
             default:
                 {
-                    LoadingDialog loading = movies.loadingHelper;
+                    LoadingDialog loading = movies.loading;
                     if (loading == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -139,7 +139,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                         try {
                             String model = main.model();
                             if (model != null) {
-                                AppHolder holder = movies.appSetup;
+                                AppHolder holder = movies.init;
                                 if (holder == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("init");
                                     throw null;
@@ -151,8 +151,8 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                                 if (tbMovies != null) {
                                     // The movie must be stored before binding because
                                     // bindMovieDetails reads it from the activity.
-                                    movies.movie = tbMovies;
-                                    GalvoVioViewMovies.bindMovieDetails(movies);
+                                    movies.tbMovies = tbMovies;
+                                    movies.bindMovieDetails();
                                     return;
                                 }
                             }
@@ -161,7 +161,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                     }
 
                     StringBuilder builder = new StringBuilder("Get movies info failed ");
-                    String movieId = movies.movieId;
+                    String movieId = movies.id;
                     if (movieId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("id");
                         throw null;
@@ -188,7 +188,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
             case 1:
                 {
                     Intent targetLauncher = new Intent(host, ImdbSearchMovie.class);
-                    TBMovies tbMovies = host.movie;
+                    TBMovies tbMovies = host.tbMovies;
                     if (tbMovies == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tbMovies");
                         throw null;
@@ -201,7 +201,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
             default:
                 {
                     Intent targetLauncher = new Intent(host, GalvoVioMoreEpisodes.class);
-                    String movieId = host.movieId;
+                    String movieId = host.id;
                     if (movieId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("id");
                         throw null;
@@ -210,14 +210,14 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                     targetLauncher.putExtra("id", movieId);
                     targetLauncher.putExtra("tagId", host.tagId);
                     targetLauncher.putExtra("title", host.title);
-                    AppHolder seasonHolder = host.appSetup;
+                    AppHolder seasonHolder = host.init;
                     if (seasonHolder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
 
                     targetLauncher.putExtra("season", ((Gson) seasonHolder.gson).toJson(host.currentSeason));
-                    AppHolder historyHolder = host.appSetup;
+                    AppHolder historyHolder = host.init;
                     if (historyHolder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
@@ -234,12 +234,12 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                     // The current season's episodes must already be cached under its ssId;
                     // checkNotNull throws if they are missing.
                     String ssId = host.currentSeason.getSsId();
-                    Object seasonEpisodes = host.episodesBySeason.get(ssId);
+                    Object seasonEpisodes = host.seasonEpisodes.get(ssId);
                     Intrinsics.checkNotNull(seasonEpisodes);
                     List episodes = (List) seasonEpisodes;
                     // Large episode lists are not passed along in the intent
                     if (episodes.size() < 100) {
-                        AppHolder episodesHolder = host.appSetup;
+                        AppHolder episodesHolder = host.init;
                         if (episodesHolder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;

@@ -37,7 +37,7 @@ public final class GalvoVioViewClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    AppHolder holder = movies.appSetup;
+                    AppHolder holder = movies.init;
                     if (holder == null) {
                         // A null holder means the activity has not finished setup; this throws
                         // rather than dispatching with no app.
@@ -56,7 +56,7 @@ public final class GalvoVioViewClickListener implements View.OnClickListener {
                         String msg = movies.getString(R.string.msg_select_episode);
                         Toast.makeText(movies, msg, 1).show();
                     } else {
-                        TBMovies tbMovies = movies.movie;
+                        TBMovies tbMovies = movies.tbMovies;
                         if (tbMovies == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tbMovies");
                             throw null;
@@ -75,7 +75,7 @@ public final class GalvoVioViewClickListener implements View.OnClickListener {
                             String msg = movies.getString(R.string.movie_not_available);
                             Toast.makeText(movies, msg, 1).show();
                         } else {
-                            AppHolder holder = movies.appSetup;
+                            AppHolder holder = movies.init;
                             if (holder == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("init");
                                 throw null;

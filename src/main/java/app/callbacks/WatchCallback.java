@@ -58,7 +58,7 @@ public final class WatchCallback implements WatchListener {
          // needs the same change in the other.
          default: {
             ((GalvoVioViewMovies) activity).loadingSeason = false;
-            LoadingDialog loading = ((GalvoVioViewMovies) activity).loadingHelper;
+            LoadingDialog loading = ((GalvoVioViewMovies) activity).loading;
             loading.dismiss();
             if (watch != null) {
                ((GalvoVioViewMovies) activity).pendingSeasons.put(show.getEpid(), watch);

@@ -14,7 +14,7 @@ import java.util.List;
  * Turns drive results into candidate streams for a chapter, then starts playback from the first
  * collected stream.
  */
-public final class DriveStreamCollector {
+public final class DriveStreamCollector implements drive.DriveResultListener {
     public final MovieHDWatch watch;
     public final Chapter chapter;
     public final List streams;

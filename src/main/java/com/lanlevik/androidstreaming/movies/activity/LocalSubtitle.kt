@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.h_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.model.mediastore.MediaFile
-import com.lanlevik.androidstreaming.movies.utility.App
+import com.lanlevik.androidstreaming.movies.core.App
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -40,13 +40,13 @@ import database.HiddenFileDatabase
 import databinding.DialogConfirmBinding
 import d7.AppHolder as AppContainer
 import databinding.ActivityLocalSubtitleBinding
-import ui.ScanStarter
-import loading.LoadingView
-import permission.StoragePermission
+import common.ScanStarter
+import progress.LoadingDialog as LoadingView
+import storage.StoragePermission
 import scanner.MediaScanner
 import callbacks.CallbackListener
 
-class LocalSubtitle : AppCompatActivity() {
+class LocalSubtitle : base.HostActivity() {
 
     lateinit var binding: ActivityLocalSubtitleBinding
     lateinit var init: AppContainer
@@ -142,7 +142,7 @@ class LocalSubtitle : AppCompatActivity() {
                 StringBuilder("Sort by : ").append(activity.sortOptions[activity.sortOrder]).toString()
             activity.adapter.clear()
             activity.adapter.addAll(activity.localFileDB.getFiles(1,activity.sortOrder,activity.searchQuery))
-            activity.binding.recyclerView.f0(defaultFlag)
+            activity.binding.recyclerView.scrollToPosition(defaultFlag)
         }
     }
 
@@ -157,7 +157,7 @@ class LocalSubtitle : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.local_subtitle, null, false)
         // Looks up a child of the inflated layout and fails when the layout lacks it
         fun <T : View> requireView(id: Int): T =
-            ViewBindings.findChildViewById<T>(view, id)
+            h_2.o<T>(id, view)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -176,11 +176,11 @@ class LocalSubtitle : AppCompatActivity() {
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true)
-            actionBar.n()
+            actionBar.show()
         }
         init = AppContainer(this, application as App)
-        AdManager.showBanner((init.app as App).adManager(), this, binding.adView)
-        (init.app as App).adManager().loadInterstitial(this)
+        AdManager.showBanner((init.app as App).getAdManager(), this, binding.adView)
+        (init.app as App).getAdManager().loadInterstitial(this)
         storagePermission =
             StoragePermission(init)
         localFileDB =
@@ -188,8 +188,8 @@ class LocalSubtitle : AppCompatActivity() {
 
         localFileHidenDB = HiddenFileDatabase(this)
 
-        val externalPlayer = (init.app as App).settings().config().playerConfig.externalPlayer
-        val externalPlayerPackage = (init.app as App).settings().config().playerConfig.externalPayerPackage
+        val externalPlayer = (init.app as App).getConfiguration().config().player.name
+        val externalPlayerPackage = (init.app as App).getConfiguration().config().player.pkg
         loading =
             LoadingView(binding.progressCircular)
         scanMedia =
@@ -198,8 +198,8 @@ class LocalSubtitle : AppCompatActivity() {
         adapter = FileListAdapter(init, FileItemListener(this))
         binding.recyclerView.let {
             it.adapter = adapter
-            it.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
-            it.g(ItemSpacingDecoration(this))
+            it.layoutManager = LinearLayoutManager(this)
+            it.addItemDecoration(ItemSpacingDecoration(this))
         }
         // Without storage permission the cached file and hidden lists are wiped so no paths from
         // an earlier grant stay visible, and onCreate returns before the rescan and sort click
@@ -296,14 +296,14 @@ class LocalSubtitle : AppCompatActivity() {
     fun handleBack() {
         val searchClosed = searchView?.run {
             if (!isIconified) {
-                e()
+                onActionViewCollapsed()
                 true
             } else false
         } ?: false
         if (searchClosed) {
             return
         }
-        (init.app as App).adManager().showInterstitial(this, false, ScanResultListener(this, 0))
+        (init.app as App).getAdManager().showInterstitial(this, false, ScanResultListener(this, 0))
     }
 
     /**

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.h_2
 import adapters.FileListAdapter
 import app.ads.ActionDispatcher as AdManager
 import callbacks.CallbackListener
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.model.mediastore.MediaFile
-import com.lanlevik.androidstreaming.movies.utility.App
+import com.lanlevik.androidstreaming.movies.core.App
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -48,9 +48,9 @@ import results.ScanResultCallback
 import scanner.MediaScanner
 import storage.StorageDirectory
 import storage.StoragePermission
-import widgets.LoadingView
+import progress.LoadingDialog as LoadingView
 
-class LocalVideos : AppCompatActivity() {
+class LocalVideos : base.HostActivity() {
 
     lateinit var binding : ActivityLocalSubtitleBinding
     lateinit var init : AppContainer
@@ -155,21 +155,21 @@ class LocalVideos : AppCompatActivity() {
         // exception names the view that was actually absent. The appbarLayout is looked up only to
         // require that it exists, because the binding constructor takes no AppBarLayout.
         binding = run {
-            val adView = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.adView) ?: return@run null
+            val adView = h_2.o<RelativeLayout>(R.id.adView, view) ?: return@run null
             missingId = R.id.appbarLayout
-            ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appbarLayout) ?: return@run null
+            h_2.o<AppBarLayout>(R.id.appbarLayout, view) ?: return@run null
             missingId = R.id.btnRescan
-            val btnRescan = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnRescan) ?: return@run null
+            val btnRescan = h_2.o<MaterialButton>(R.id.btnRescan, view) ?: return@run null
             missingId = R.id.layoutTop
-            val layoutTop = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layoutTop) ?: return@run null
+            val layoutTop = h_2.o<ConstraintLayout>(R.id.layoutTop, view) ?: return@run null
             missingId = R.id.progressCircular
-            val progressCircular = ViewBindings.findChildViewById<CircularProgressIndicator>(view, R.id.progressCircular) ?: return@run null
+            val progressCircular = h_2.o<CircularProgressIndicator>(R.id.progressCircular, view) ?: return@run null
             missingId = R.id.recyclerView
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView) ?: return@run null
+            val recyclerView = h_2.o<RecyclerView>(R.id.recyclerView, view) ?: return@run null
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar) ?: return@run null
+            val toolbar = h_2.o<MaterialToolbar>(R.id.toolbar, view) ?: return@run null
             missingId = R.id.tvSortOrder
-            val tvSortOrder = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvSortOrder) ?: return@run null
+            val tvSortOrder = h_2.o<MaterialTextView>(R.id.tvSortOrder, view) ?: return@run null
             ActivityLocalSubtitleBinding(view as ConstraintLayout, adView, btnRescan, layoutTop, progressCircular, recyclerView, toolbar, tvSortOrder, 1)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         setContentView(view)
@@ -179,8 +179,8 @@ class LocalVideos : AppCompatActivity() {
             show()
         }
         init = AppContainer(this, application as App)
-        AdManager.loadAndAttach((init.app as App).adManager(), this, binding.adView)
-        (init.app as App).adManager().setup(this)
+        AdManager.loadAndAttach((init.app as App).getAdManager(), this, binding.adView)
+        (init.app as App).getAdManager().setup(this)
 
         storagePermission = StoragePermission(init)
 
@@ -262,7 +262,7 @@ class LocalVideos : AppCompatActivity() {
         if (searchView != null && !searchView!!.isIconified) {
             searchView?.onActionViewCollapsed()
         } else {
-            ExitHelper.exit(init, 2, (init.app as App).adManager(), init.activity, false)
+            ExitHelper.exit(init, 2, (init.app as App).getAdManager(), init.activity, false)
         }
     }
 

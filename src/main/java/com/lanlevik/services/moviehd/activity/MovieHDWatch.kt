@@ -561,7 +561,7 @@ class MovieHDWatch : HostActivity() {
                     }
                 }
                 GenreDialog(
-                    watch.init,
+                    watch,
                     DriveStreamCollector(
                         watch,
                         chapter,
