@@ -1,10 +1,10 @@
 #!/bin/bash
 # Run by Maven (generate-sources) from the project dir: the sources in the build, resources (aapt2),
 # R classes, the AARs' classes and the native library libCore.
-# $1 = java.home, $2 = the list of sources in the build (build-sources.txt), or ALL for every source.
+# $1 = java.home, $2 = EXCEPT:file (every source but those the file lists), ALL, or a file listing the sources.
 set -euo pipefail
 JAVA_HOME=${1:-$(dirname "$(dirname "$(readlink -f "$(which javac)")")")}
-LIST=${2:-build-sources.txt}
+LIST=${2:-EXCEPT:build-excludes.txt}
 T=target; FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/flat $T/gen $T/classes $T/native
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.c0_2;
 import androidx.emoji2.text.s_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p0_2;
@@ -37,7 +37,7 @@ import progress.LoadingDialog;
 import l1.ApiClient;
 import l1.ApiRequest;
 
-import m9.ReflectionUtils;
+import kotlin.jvm.internal.Reflection;
 
 import n3.HostViewModel;
 
@@ -62,13 +62,13 @@ public final class HostFragment extends Fragment {
     public int sourceType;
     public s_2 lokUtils;
 
-    public final u0 viewModel;
+    public final ViewModelLazy viewModel;
 
     public HostFragment() {
         this.sourceType = 1;
         // Cached sections and page counters live in the view model, so they outlive this
         // fragment's view.
-        this.viewModel = g_2.j(this, ReflectionUtils.getOrCreateKotlinClass(HostViewModel.class), new q1_2(this, 21), new ExtrasFactory(this, 10), new q1_2(this, 22));
+        this.viewModel = g_2.j(this, Reflection.getOrCreateKotlinClass(HostViewModel.class), new q1_2(this, 21), new ExtrasFactory(this, 10), new q1_2(this, 22));
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class HostFragment extends Fragment {
             throw null;
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -141,7 +141,7 @@ public final class HostFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         // The scroll listener shares the layout manager so it can track the visible position for
         // paging.
-        recyclerView.h(new RecyclerScrollListener(layoutManager, this, 3));
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(layoutManager, this, 3));
         // The adapter restarts empty on every view creation. Sections come back from the view
         // model cache or from a fresh load.
         adapter.items.clear();
@@ -240,7 +240,7 @@ public final class HostFragment extends Fragment {
                     if (load != null) {
                         url = builder.append(((LokConfig) load.f).getHomePage()).toString();
                         int page = getViewModel().animePage;
-                        String i = ((LokConfig)load.f).getIdAnime();
+                        int i = ((LokConfig)load.f).getIdAnime();
                         // The template gets the anime page and the anime category id, in that
                         // order.
                         url = c0_2.n(new Object[]{page, i}, 2,
@@ -264,7 +264,7 @@ public final class HostFragment extends Fragment {
                     if (load != null) {
                         url = builder.append(((LokConfig) load.f).getHomePage()).toString();
                         int page = getViewModel().moviesPage;
-                        String i = ((LokConfig)load.f).getIdMovies();
+                        int i = ((LokConfig)load.f).getIdMovies();
                         // The template gets the movies page and the movies category id, in that
                         // order.
                         url = c0_2.n(new Object[]{page, i}, 2,

@@ -51,19 +51,19 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                 break;
             case 2:
                 MovieBoxProSearchMovies mbp = (MovieBoxProSearchMovies) this.screen;
-                mbp.setQuery(query);
-                if (mbp.getSearchView() != null) {
-                    mbp.getSearchView().clearFocus();
+                mbp.query = query;
+                if (mbp.searchView != null) {
+                    mbp.searchView.clearFocus();
                 }
-                if (!mbp.getRequestInFlight()) {
-                    mbp.setPage(1);
+                if (!mbp.requestInFlight) {
+                    mbp.page = 1;
                     mbp.movieAdapter.clearItems();
                     mbp.loadSearchResults();
                 }
                 break;
             case 3:
                 MovieHDSearchMovie hd = (MovieHDSearchMovie) this.screen;
-                hd.setQuery(query);
+                hd.query = query;
                 if (hd.searchView != null) {
                     hd.searchView.clearFocus();
                 }
@@ -71,13 +71,13 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                 break;
             case 4:
                 OneBoxSearchMovie ob = (OneBoxSearchMovie) this.screen;
-                ob.setQuery(query);
-                if (ob.getSearchView() != null) {
-                    ob.getSearchView().clearFocus();
+                ob.query = query;
+                if (ob.searchView != null) {
+                    ob.searchView.clearFocus();
                 }
-                if (!ob.getSearchInProgress()) {
-                    ob.setPage(1);
-                    ob.setHasMorePages(false);
+                if (!ob.searchInProgress) {
+                    ob.page = 1;
+                    ob.hasMorePages = false;
                     ob.adapter.clearItems();
                     ob.loadSearchResults();
                 }

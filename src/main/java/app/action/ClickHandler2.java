@@ -208,7 +208,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         MovieBoxProViewMovies movieBoxProViewMovies = (MovieBoxProViewMovies) dispatchCallback.target;
                         // If there is no list for the selected key, the click is ignored. Only a
                         // present list is passed on with the ad dispatch.
-                        List list = (List) movieBoxProViewMovies.getEpisodesBySeason().get(movieBoxProViewMovies.getSeason());
+                        List list = (List) movieBoxProViewMovies.episodesBySeason.get(movieBoxProViewMovies.season);
                         if (list != null) {
                             AppHolder appHolder3 = movieBoxProViewMovies.init;
                             // The holder is checked only after a list was found. With no list, an

@@ -731,11 +731,11 @@ public final class ResponseDispatcher implements LoadListener {
                 }
                 oneBoxListLoading.hide();
                 oneBoxList.isLoading = false;
-                // event may be null. Only status 504 gets a toast and sets serverError; other
+                // event may be null. Only status 504 gets a toast and reopens paging (a scroll retries); other
                 // failures only clear the loading state.
                 if (event != null && event.statusCode == 504) {
                     Toast.makeText(oneBoxList, "Error from Movie Box Server, error code 504, please try again", Toast.LENGTH_LONG).show();
-                    oneBoxList.serverError = true;
+                    oneBoxList.canLoadMore = true;
                 }
                 return;
             case 12:
@@ -749,7 +749,7 @@ public final class ResponseDispatcher implements LoadListener {
                 oneBoxSearch.searchInProgress = false;
                 if (event != null && event.statusCode == 504) {
                     Toast.makeText(oneBoxSearch, "Error from Movie Box Server, error code 504, please try again", Toast.LENGTH_LONG).show();
-                    oneBoxSearch.serverError = true;
+                    oneBoxSearch.hasMorePages = true;
                 }
                 return;
             default:

@@ -642,8 +642,9 @@ class DispatchCallback(
                     // Episodes are cached per season id only the first time. A later result for a
                     // season already cached is not stored, and only the view is refreshed.
                     if (!data.containsKey(act.currentSeason.ssId)) {
-                        // The list is split in chunks of 101 before caching.
-                        data.put(act.currentSeason.ssId, ListUtils.toMutable(ListUtils.split(list, 101)) as List<Any>)
+                        // At most 101 episodes are cached: a list of 101 (not under 100) is not handed to
+                        // the more-episodes screen, which then fetches the whole season itself.
+                        data.put(act.currentSeason.ssId, ListUtils.toMutable(ListUtils.take(list, 101)) as List<Any>)
                     }
                     act.showSeasonEpisodes()
                 }

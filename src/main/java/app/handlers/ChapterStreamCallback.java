@@ -24,7 +24,7 @@ import parsing.NumberParser;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * Tracks one stream probe inside an ordered list of candidate streams. Both callbacks end by
@@ -71,7 +71,7 @@ public final class ChapterStreamCallback implements StreamCallback {
     }
 
     @Override
-    public final void onSizeResponse(HttpResponse response) {
+    public final void onSizeResponse(Response response) {
         int kind = this.kind;
         Stream stream = this.stream;
         List streams = this.streams;
@@ -96,7 +96,7 @@ public final class ChapterStreamCallback implements StreamCallback {
                             Movies movies = stream.getMovies();
                             // The request URL replaces the stored one, so the URL reached after
                             // redirects is the one kept.
-                            String url = response.request.url.value;
+                            String url = response.request().url().toString();
                             Intrinsics.checkNotNullExpressionValue(url, "response.request().url().toString()");
                             movies.setUrl(url);
                             MovieHDWatch owner2 = (MovieHDWatch) owner;
@@ -160,7 +160,7 @@ public final class ChapterStreamCallback implements StreamCallback {
                             desc.add(sizeEntry);
                             stream.getMovies().setSize(longValue);
                             Movies movies = stream.getMovies();
-                            String url = response.request.url.value;
+                            String url = response.request().url().toString();
                             Intrinsics.checkNotNullExpressionValue(url, "response.request().url().toString()");
                             movies.setUrl(url);
                             OneBoxWatchMovie owner2 = (OneBoxWatchMovie) owner;

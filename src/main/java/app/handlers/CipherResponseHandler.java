@@ -30,7 +30,7 @@ public final class CipherResponseHandler implements DecryptCallback {
     @Override
     public final void onDecrypted(String decrypted) {
         MovieHDWatch watch = this.watch;
-        s_2 mhdUtils = watch.mhdUtils;
+        s_2 mhdUtils = watch.configResult;
         // mhdUtils has to be initialised before a decrypt result arrives, or this throws.
         if (mhdUtils != null) {
             DeCipher cipher = mhdUtils.b();

@@ -44,7 +44,7 @@ import com.lanlevik.services.galvovio.model.TBTv;
 import com.google.gson.Gson;
 
 import runtime.Intrinsics;
-import compat.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import base.GenreDialog;
 import base.HostActivity;
 
@@ -216,7 +216,7 @@ public final class MovieCallback implements Action {
 
                 // initializer is read and checked before each use. An unset value stops the case
                 // before navigation.
-                AppHolder initHolder = monitor.initializer;
+                AppHolder initHolder = monitor.init;
                 if (initHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
@@ -226,7 +226,7 @@ public final class MovieCallback implements Action {
                 // OneBoxViewMovie.
                 intent.putExtra("id", obMovie.getId());
                 intent.putExtra("title", obMovie.getTitle());
-                initHolder = monitor.initializer;
+                initHolder = monitor.init;
                 if (initHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
@@ -285,7 +285,7 @@ public final class MovieCallback implements Action {
                 final OneBoxSearchMovie monitor = (OneBoxSearchMovie) this.target;
                 final OBMovie obMovie = (OBMovie) this.argument;
 
-                AppHolder initHolder = monitor.appInit;
+                AppHolder initHolder = monitor.init;
                 if (initHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
@@ -293,7 +293,7 @@ public final class MovieCallback implements Action {
                 Intent intent = new Intent((HostActivity) initHolder.activity, OneBoxViewMovie.class);
                 intent.putExtra("id", obMovie.getId());
                 intent.putExtra("title", obMovie.getTitle());
-                initHolder = monitor.appInit;
+                initHolder = monitor.init;
                 if (initHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
@@ -410,7 +410,7 @@ public final class MovieCallback implements Action {
                 // opens when at least one video is present.
                 if (!item.getVideos().isEmpty()) {
                     Intent intent = new Intent((Context) monitor, OneBoxWatchMovie.class);
-                    AppHolder init = monitor.initializer;
+                    AppHolder init = monitor.init;
                     if (init == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
@@ -857,7 +857,7 @@ public final class MovieCallback implements Action {
                         // The flag is raised before the dialog and the fetch, so a second tap
                         // during the request is already blocked.
                         monitor.loadingSeason = true;
-                        LoadingDialog loading = monitor.loadingHelper;
+                        LoadingDialog loading = monitor.loading;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
@@ -868,7 +868,7 @@ public final class MovieCallback implements Action {
                             Intrinsics.throwUninitializedPropertyAccessException("tbUtils");
                             throw null;
                         }
-                        String movieId = monitor.movieId;
+                        String movieId = monitor.id;
                         if (movieId == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("id");
                             throw null;

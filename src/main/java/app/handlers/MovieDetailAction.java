@@ -14,13 +14,12 @@ import d7.AppHolder;
 
 import runtime.Intrinsics;
 
-import actions.Action;
+import app.ads.Action;
 
-import text.MatchGroups;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import text.StringUtils;
-import text.TitleMatcher;
 
-import collections.MatchList;
 
 import v6.TransitionOptions;
 
@@ -57,7 +56,7 @@ public final class MovieDetailAction implements Action {
 
    @Override
    public final void run() {
-      TitleMatcher match = null;
+      MatchResult match = null;
       int i = this.kind;
       MovieHDViewMovie movie = this.movie;
       Detail detail = this.detail;
@@ -67,7 +66,7 @@ public final class MovieDetailAction implements Action {
             // toast instead.
             if (!detail.getChapters().isEmpty()) {
                Intent intent = new Intent(movie, MovieHDWatch.class);
-               AppHolder holder = movie.init;
+               AppHolder holder = movie.initializer;
                if (holder == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("init");
                   throw null;
@@ -94,16 +93,16 @@ public final class MovieDetailAction implements Action {
             Matcher ma = p.matcher(title);
             Intrinsics.checkNotNullExpressionValue(ma, "nativePattern.matcher(input)");
             if (ma.find(0)) {
-               match = new TitleMatcher(ma, title);
+               match = new Regex(p.pattern()).find(title, 0);
             }
 
             if (match != null) {
-               List groups = match.groupValues();
-               MatchList matchList = (MatchList) groups;
+               List groups = match.getGroupValues();
+               List matchList = groups;
                // A match gives three values: the whole match plus two groups. Only group 1,
                // trimmed, replaces the title.
-               if (!matchList.isEmpty() && matchList.getSize() == 3) {
-                  title = StringUtils.trim((String) ((MatchGroups) groups).get(1)).toString();
+               if (!matchList.isEmpty() && matchList.size() == 3) {
+                  title = StringUtils.trim((String) groups.get(1)).toString();
                }
             }
 

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import adapters.ContentAdapter;
+import adapter.content.ContentAdapter;
 
 import androidx.appcompat.widget.c0_2;
 import androidx.emoji2.text.s_2;
@@ -35,8 +35,8 @@ import l1.h_2;
 
 import d7.AppHolder;
 
-import w9.d0_2;
-import w9.e0_2;
+import http.HttpClientConfig;
+import w9.HttpClient;
 
 /**
  * One AuthListener serves four MovieHD screens, chosen by type: 0 is the list, 1 the search, 2 the
@@ -95,8 +95,8 @@ public final class MovieHDActionHandler implements AuthListener {
                 // content type and body.
                 String urlDetail = ((MHDConfig) movieHDViewMovie.config.e).getUrlDetail();
                 h_2 requestBuilder = new h_2(urlDetail);
-                d0_2 clientSettings = c0_2.u(25);
-                requestBuilder.j = new e0_2(clientSettings);
+                HttpClientConfig clientSettings = c0_2.u(25);
+                requestBuilder.j = new HttpClient(clientSettings);
                 String userAgent;
                 try {
                     // Uses the device's default WebView user agent. It falls back to a fixed
@@ -143,7 +143,7 @@ public final class MovieHDActionHandler implements AuthListener {
                 ArrayAdapter arrayAdapter = new ArrayAdapter(movieHDWatch, 17367043, arrayList);
                 ListView listView = listBinding2.listView;
                 listView.setAdapter(arrayAdapter);
-                listView.setOnItemClickListener(new ChapterClickListener(movieHDWatch, 0));
+                listView.setOnItemClickListener(new WatchItemClickListener(movieHDWatch, 0));
                 return;
         }
     }

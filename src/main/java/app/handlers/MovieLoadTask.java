@@ -155,7 +155,7 @@ public final class MovieLoadTask extends OnBackPressedCallback {
                     throw null;
                 }
 
-                ((App) pagesInit.app).getAdManager().showAd(pages, false, new DispatchCallback(pages, 1));
+                ((App) pagesInit.app).getAdManager().showAd(pages, false, new DispatchCallback(pages, 1)::closeWithTransition);
                 break;
             case 10:
                 GalvoVioSearchMovies searchMovies = (GalvoVioSearchMovies) target;
@@ -165,7 +165,7 @@ public final class MovieLoadTask extends OnBackPressedCallback {
                     throw null;
                 }
 
-                ((App) searchMoviesInit.app).getAdManager().showAd(searchMovies, false, new DispatchCallback(searchMovies, 0));
+                ((App) searchMoviesInit.app).getAdManager().showAd(searchMovies, false, new DispatchCallback(searchMovies, 0)::closeWithTransition);
                 break;
             case 11:
                 GalvoVioViewMovies viewMovies = (GalvoVioViewMovies) target;

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import l9.p_2;
 
-import u9.t;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that restores the search view on MovieHDSearchMovie: it expands the view, then
@@ -33,8 +33,8 @@ public final class SearchViewRestorer extends g_2 implements p_2 {
      * Builds a fresh instance and runs it to the end at once. invokeSuspend never suspends.
      */
     public final Object invoke(Object obj, Object obj2) {
-        SearchViewRestorer searchViewRestorer = (SearchViewRestorer) create((t) obj, (Continuation) obj2);
-        i_2 unit = i_2.a;
+        SearchViewRestorer searchViewRestorer = (SearchViewRestorer) create((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = i_2.a;
         searchViewRestorer.invokeSuspend(unit);
         return unit;
     }
@@ -61,7 +61,7 @@ public final class SearchViewRestorer extends g_2 implements p_2 {
             }
             SearchView searchView3 = movieHDSearchMovie.searchView;
             if (searchView3 != null) {
-                searchView3.r(str);
+                searchView3.setQuery(str, false);
             }
             MovieHDSearchMovie.refreshSearch(movieHDSearchMovie);
         }

@@ -60,7 +60,7 @@ public final class SourceResponseHandler implements DecryptCallback {
                   }
 
                   // A null result or any exception during parsing leaves failed set.
-                  DataSource dataSource = (DataSource) ((Gson) holder.gson).c(DataSource.class, decode);
+                  DataSource dataSource = (DataSource) ((Gson) holder.gson).fromJson(decode, DataSource.class);
                   if (dataSource != null) {
                      MovieHDWatch watch = (MovieHDWatch) owner;
                      Chapter chapter = (Chapter) item;
@@ -76,7 +76,7 @@ public final class SourceResponseHandler implements DecryptCallback {
 
                if (failed) {
                   MovieHDWatch watch = (MovieHDWatch) owner;
-                  LoadingDialog loading = watch.loading;
+                  LoadingDialog loading = watch.loadingController;
                   if (loading == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("loading");
                      throw null;
@@ -99,7 +99,7 @@ public final class SourceResponseHandler implements DecryptCallback {
                      throw null;
                   }
 
-                  MainWatch mainWatch = (MainWatch) ((Gson) holder.gson).c(MainWatch.class, decode);
+                  MainWatch mainWatch = (MainWatch) ((Gson) holder.gson).fromJson(decode, MainWatch.class);
                   if (mainWatch != null) {
                      OneBoxWatchMovie movie = (OneBoxWatchMovie) owner;
                      Video video = (Video) item;

@@ -13,7 +13,7 @@ import d7.AppHolder;
 
 import runtime.Intrinsics;
 
-import selection.ItemSelectAction;
+import m3.StreamLoadTask;
 
 /**
  * Handles item taps on a watch screen's list. Each tap is gated behind an ad, and the tapped
@@ -43,7 +43,7 @@ public final class WatchItemClickListener implements AdapterView.OnItemClickList
                Intrinsics.throwUninitializedPropertyAccessException("init");
                throw null;
             } else {
-               ((App) watchInit.app).getAdManager().showAd(watch, false, new ItemSelectAction(watch, position, 2));
+               ((App) watchInit.app).getAdManager().showAd(watch, false, new StreamLoadTask(watch, position, 2));
                break;
             }
          // Every kind other than 0 is treated as OneBoxWatchMovie.
@@ -56,7 +56,7 @@ public final class WatchItemClickListener implements AdapterView.OnItemClickList
                Intrinsics.throwUninitializedPropertyAccessException("init");
                throw null;
             } else {
-               ((App) movieInit.app).getAdManager().showAd(movie, false, new ItemSelectAction(movie, position, 3));
+               ((App) movieInit.app).getAdManager().showAd(movie, false, new StreamLoadTask(movie, position, 3));
             }
       }
    }

@@ -425,8 +425,8 @@ public final class MenuActionListener implements Action {
                 List list = (List) this.host;
                 Intent intent = new Intent((Context) activity, MovieBoxProEpisodeList.class)
                         .putExtra("id", activity.movieId)
-                        .putExtra("titleNoYear", activity.movieTitle)
-                        .putExtra("title", activity.movieTitle)
+                        .putExtra("titleNoYear", activity.baseTitle)
+                        .putExtra("title", activity.baseTitle)
                         .putExtra("subtitle", "Season " + activity.season);
                 AppHolder holder = activity.init;
                 if (holder == null) {
@@ -446,7 +446,7 @@ public final class MenuActionListener implements Action {
                 Episode ep = (Episode) this.host;
                 // Watch entries are keyed by "e" plus the episode number, e.g. episode 3 looks up
                 // "e3"; a hit starts playback directly, a miss loads the episode first.
-                Watch watch = (Watch) activity.watchMap.get("e" + ep.getEpisode());
+                Watch watch = (Watch) activity.pendingMap.get("e" + ep.getEpisode());
                 if (watch != null) {
                     MovieBoxProViewMovies.launchWatch(activity, watch);
                 } else {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
 import base.HostActivity;
 
-import d7.v;
+import d7.AppHolder;
 
 import ui.home.adapter.StateHolder;
 
@@ -40,8 +40,8 @@ public final class StreamState extends Fragment {
 
     public RecyclerBinding binding;
     public StateHolder adapter;
-    public v initHolder;
-    public final u0 viewModel = g_2.j(this,
+    public AppHolder initHolder;
+    public final ViewModelLazy viewModel = g_2.j(this,
             m9.k_2.a(OneBoxViewModel.class),
             new q1_2(this, 27),
             new ExtrasFactory(this, 13),
@@ -73,16 +73,16 @@ public final class StreamState extends Fragment {
         b1.a_2.e(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A missing repository always ends in a throw, so the code below can assume init is set.
-        v init = this.getViewModel().repository;
+        AppHolder init = this.getViewModel().repository;
         if (init == null) {
             b1.a_2.m("init");
             throw null;
         }
         this.initHolder = init;
-        HostActivity activity = (HostActivity) init.c;
+        HostActivity activity = (HostActivity) init.activity;
         // Integer division: a cache size of 10 gives 3, and sizes below 3 give 0.
         this.adapter = new StateHolder(activity,
-                this.getViewModel().cache.size / 3,
+                this.getViewModel().cache.width / 3,
                 new SearchState(this));
         RecyclerBinding binding = this.binding;
         if (binding == null) {
@@ -93,7 +93,7 @@ public final class StreamState extends Fragment {
             b1.a_2.m("init");
             throw null;
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         StateHolder adapter = this.adapter;

@@ -29,7 +29,6 @@ import com.lanlevik.services.movieboxpro.activity.MovieBoxProSearchMovies
 import com.lanlevik.services.movieboxpro.activity.MovieBoxProViewMovies
 import com.lanlevik.services.movieboxpro.model.MovieSimple
 import d.c as ConfigAnswer
-import kotlinx.coroutines.Dispatchers
 import m3.HostFragment
 import network.RawResponseListener
 import okhttp3.Response
@@ -120,8 +119,10 @@ class p0_2(@JvmField val d: Any, @JvmField val c: Int) : RawResponseListener {
 
     /** The registration answer is opened off the main thread and reaches ConfigCallback. */
     private fun onRegistration(screen: SplashScreen, response: Response) {
+        // On the main thread, as the app's other start-up work: the answer shows dialogs or opens
+        // screens, and App's StrictModeTask has lifted the main thread's network checks.
         i6.c.l(
-            i6.c.a(Dispatchers.IO),
+            i6.c.a(kotlinx.coroutines.internal.k_2.a),
             InfoFetcher(ConfigAnswer(response, ConfigCallback(screen)), null)
         )
     }

@@ -65,7 +65,7 @@ public final class SearchQueryCoroutine extends ContinuationImpl implements Coro
             }
             SearchView queryView = movieBoxProSearchMovies.searchView;
             if (queryView != null) {
-                queryView.r(str);
+                queryView.setQuery(str, false);
             }
             // The page is reset to 1 and the adapter cleared before loading, so new results do not
             // append to the previous query's list.

@@ -1,6 +1,6 @@
 package app.moviebox.callbacks;
 
-import actions.Action;
+import app.ads.Action;
 
 import alerts.AlertBuilder;
 
@@ -20,8 +20,7 @@ import com.lanlevik.services.movieboxpro.model.MainDataEpisodes;
 import com.lanlevik.services.movieboxpro.model.MainDetail;
 import com.google.gson.Gson;
 
-import compat.AlertDialog;
-import compat.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.CloseListener;
 
@@ -66,22 +65,22 @@ public final class ViewMoviesCallback implements LoadListener, Action {
         switch (this.index) {
             case 0:
                 MovieBoxProViewMovies movieBoxProViewMovies = this.activity;
-                LoadingDialog loadingDialog = movieBoxProViewMovies.loadingDialog;
+                LoadingDialog loadingDialog = movieBoxProViewMovies.loading;
                 if (loadingDialog == null) {
                     Checks.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.hide();
-                movieBoxProViewMovies.loading = false;
+                movieBoxProViewMovies.loadingInProgress = false;
                 String msg = "Get episodes from season " + movieBoxProViewMovies.season + " failed, please try again";
                 Checks.checkNotNullParameter(msg, "msg");
                 Toast.makeText(movieBoxProViewMovies, msg, 1).show();
-                movieBoxProViewMovies.showSeasonEpisodes();
+                movieBoxProViewMovies.showSeasonList();
                 return;
             default:
                 MovieBoxProViewMovies failedActivity = this.activity;
-                failedActivity.loading = false;
-                LoadingDialog failedLoading = failedActivity.loadingDialog;
+                failedActivity.loadingInProgress = false;
+                LoadingDialog failedLoading = failedActivity.loading;
                 if (failedLoading == null) {
                     Checks.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -100,25 +99,25 @@ public final class ViewMoviesCallback implements LoadListener, Action {
         switch (this.index) {
             case 0:
                 MovieBoxProViewMovies movieBoxProViewMovies = this.activity;
-                LoadingDialog loadingDialog = movieBoxProViewMovies.loadingDialog;
+                LoadingDialog loadingDialog = movieBoxProViewMovies.loading;
                 if (loadingDialog == null) {
                     Checks.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.hide();
-                movieBoxProViewMovies.loading = false;
+                movieBoxProViewMovies.loadingInProgress = false;
                 // Starts as failed and is cleared only when parsing yields a non-empty episode
                 // list. A null body, bad JSON or an empty list all show the retry toast.
                 boolean failed = true;
                 if (statusProxy != null) {
                     MainDataEpisodes mainDataEpisodes = null;
                     try {
-                        AppHolder appHolder = movieBoxProViewMovies.initHelper;
+                        AppHolder appHolder = movieBoxProViewMovies.init;
                         if (appHolder == null) {
                             Checks.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
-                        MainDataEpisodes parsed = (MainDataEpisodes) ((Gson) appHolder.gson).c(MainDataEpisodes.class, statusProxy);
+                        MainDataEpisodes parsed = (MainDataEpisodes) ((Gson) appHolder.gson).fromJson(statusProxy, MainDataEpisodes.class);
                         if (parsed != null && !parsed.getListEp().isEmpty()) {
                             mainDataEpisodes = parsed;
                         }
@@ -130,7 +129,7 @@ public final class ViewMoviesCallback implements LoadListener, Action {
                             List<Episode> listEp = mainDataEpisodes.getListEp();
                             // Episodes are stored per season after mapping through mapper 6. An
                             // error at this point is ignored and no toast is shown.
-                            movieBoxProViewMovies.seasonEpisodes.put(movieBoxProViewMovies.season, ListUtils.toList(ListUtils.map(new ListMapper(6), listEp)));
+                            movieBoxProViewMovies.episodesBySeason.put(movieBoxProViewMovies.season, ListUtils.toList(ListUtils.map(new ListMapper(6), listEp)));
                         } catch (Exception ignored) {
                         }
                     }
@@ -140,31 +139,31 @@ public final class ViewMoviesCallback implements LoadListener, Action {
                     Checks.checkNotNullParameter(msg, "msg");
                     Toast.makeText(movieBoxProViewMovies, msg, 1).show();
                 }
-                movieBoxProViewMovies.showSeasonEpisodes();
+                movieBoxProViewMovies.showSeasonList();
                 return;
             default:
                 MovieBoxProViewMovies detailActivity = this.activity;
-                LoadingDialog detailLoading = detailActivity.loadingDialog;
+                LoadingDialog detailLoading = detailActivity.loading;
                 if (detailLoading == null) {
                     Checks.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 detailLoading.hide();
-                detailActivity.loading = false;
+                detailActivity.loadingInProgress = false;
                 boolean detailFailed = false;
                 if (statusProxy != null) {
                     try {
-                        AppHolder detailHolder = detailActivity.initHelper;
+                        AppHolder detailHolder = detailActivity.init;
                         if (detailHolder == null) {
                             Checks.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
-                        MainDetail mainDetail = (MainDetail) ((Gson) detailHolder.gson).c(MainDetail.class, statusProxy);
+                        MainDetail mainDetail = (MainDetail) ((Gson) detailHolder.gson).fromJson(statusProxy, MainDetail.class);
                         // A detail with id 0 or below counts as a failed load, the same as a null
                         // body or a parse error.
                         if (mainDetail != null && mainDetail.getDetail().getId() > 0) {
                             detailActivity.detail = mainDetail.getDetail();
-                            MovieBoxProViewMovies.populateDetail(detailActivity);
+                            MovieBoxProViewMovies.bindDetail(detailActivity);
                         } else {
                             detailFailed = true;
                         }
@@ -186,7 +185,7 @@ public final class ViewMoviesCallback implements LoadListener, Action {
     }
 
     @Override
-    public final void onAction() {
+    public final void run() {
         boolean contains;
         switch (this.index) {
             case 0:
@@ -236,9 +235,9 @@ public final class ViewMoviesCallback implements LoadListener, Action {
                 MovieBoxProViewMovies watchActivity = this.activity;
                 // A cached movie watch plays at once, which skips both the quality prompt and the
                 // reload.
-                Watch watch = (Watch) watchActivity.watchCache.get("m" + watchActivity.movieId);
+                Watch watch = (Watch) watchActivity.pendingMap.get("m" + watchActivity.movieId);
                 if (watch != null) {
-                    MovieBoxProViewMovies.playWatch(watchActivity, watch);
+                    MovieBoxProViewMovies.launchWatch(watchActivity, watch);
                     return;
                 }
                 // Ask for confirmation when the quality tag marks a low-quality release
@@ -264,8 +263,7 @@ public final class ViewMoviesCallback implements LoadListener, Action {
                 }
                 if (contains) {
                     AlertBuilder qualityBuilder = new AlertBuilder(watchActivity);
-                    DialogParams params = (DialogParams) qualityBuilder.params;
-                    params.title = params.context.getText(R.string.quality_low);
+                    qualityBuilder.setTitle(R.string.quality_low);
                     qualityBuilder.setNegativeButton(watchActivity.getString(R.string.cancel), new CloseListener(8));
                     // Confirming goes through DialogClickListener 2. Cancelling only closes the
                     // dialog.
@@ -291,7 +289,7 @@ public final class ViewMoviesCallback implements LoadListener, Action {
                     }
                 }
                 // No low-quality match, so the watch loads straight away without a prompt.
-                watchActivity.loadWatch(null);
+                watchActivity.watchEpisode(null);
                 return;
         }
     }

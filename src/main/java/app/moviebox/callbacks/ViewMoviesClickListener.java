@@ -36,17 +36,17 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 Checks.checkNotNullParameter(movieBoxProViewMovies, "this$0");
-                new GenreDialog(movieBoxProViewMovies, movieBoxProViewMovies.genres, new DispatchListener(movieBoxProViewMovies, 2));
+                new GenreDialog(movieBoxProViewMovies, movieBoxProViewMovies.getSeasonTitles(), new DispatchListener(movieBoxProViewMovies, 2));
                 return;
             }
             case 1: {
                 Checks.checkNotNullParameter(movieBoxProViewMovies, "this$0");
-                AppHolder appHolder = movieBoxProViewMovies.initHelper;
+                AppHolder appHolder = movieBoxProViewMovies.init;
                 if (appHolder == null) {
                     Checks.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
-                ((App) appHolder.app).getActionRunner().runAction(movieBoxProViewMovies, false, new ViewMoviesCallback(movieBoxProViewMovies, 2));
+                ((App) appHolder.app).getAdManager().runAction(movieBoxProViewMovies, false, new ViewMoviesCallback(movieBoxProViewMovies, 2));
                 return;
             }
             case 2: {
@@ -57,12 +57,12 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
                     Checks.checkNotNullExpressionValue(string, "getString(R.string.msg_select_episode)");
                     Toast.makeText(movieBoxProViewMovies, string, 1).show();
                 } else {
-                    AppHolder appHolder = movieBoxProViewMovies.initHelper;
+                    AppHolder appHolder = movieBoxProViewMovies.init;
                     if (appHolder == null) {
                         Checks.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
-                    ((App) appHolder.app).getActionRunner().runAction(movieBoxProViewMovies, true, new ViewMoviesCallback(movieBoxProViewMovies, 3));
+                    ((App) appHolder.app).getAdManager().runAction(movieBoxProViewMovies, true, new ViewMoviesCallback(movieBoxProViewMovies, 3));
                 }
                 return;
             }
@@ -79,12 +79,12 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
             }
             default: {
                 Checks.checkNotNullParameter(movieBoxProViewMovies, "this$0");
-                AppHolder appHolder = movieBoxProViewMovies.initHelper;
+                AppHolder appHolder = movieBoxProViewMovies.init;
                 if (appHolder == null) {
                     Checks.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
-                ((App) appHolder.app).getActionRunner().runAction(movieBoxProViewMovies, false, new ViewMoviesCallback(movieBoxProViewMovies, 1));
+                ((App) appHolder.app).getAdManager().runAction(movieBoxProViewMovies, false, new ViewMoviesCallback(movieBoxProViewMovies, 1));
                 return;
             }
         }

@@ -155,13 +155,13 @@ public final class WatchLauncher implements MovieBoxTarget {
                 return;
             default:
                 MovieBoxProViewMovies movieBoxProViewMovies = (MovieBoxProViewMovies) host;
-                LoadingDialog viewLoading = movieBoxProViewMovies.loadingDialog;
+                LoadingDialog viewLoading = movieBoxProViewMovies.loading;
                 if (viewLoading == null) {
                     Checks.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 viewLoading.hide();
-                movieBoxProViewMovies.loading = false;
+                movieBoxProViewMovies.loadingInProgress = false;
                 if (streamList.isEmpty()) {
                     str = movieBoxProViewMovies.getString(R.string.movie_not_available);
                     Checks.checkNotNullExpressionValue(str, "getString(R.string.movie_not_available)");
@@ -172,17 +172,17 @@ public final class WatchLauncher implements MovieBoxTarget {
                     // request apart from a plain movie request.
                     if (currentEpisode != null) {
                         navState = NavState.INSTANCE;
-                        movieWatch.setTitle(movieBoxProViewMovies.buildTitleWithYear(currentEpisode));
-                        movieWatch.setSubtitle(movieBoxProViewMovies.buildSeasonEpisodeLabel(currentEpisode));
+                        movieWatch.setTitle(movieBoxProViewMovies.releaseLabel(currentEpisode));
+                        movieWatch.setSubtitle(movieBoxProViewMovies.episodeLabel(currentEpisode));
                     }
                     // With no episode the page title stands in, and no subtitle line is set.
                     if (navState == null) {
-                        movieWatch.setTitle(movieBoxProViewMovies.title);
+                        movieWatch.setTitle(movieBoxProViewMovies.getFullTitle());
                     }
-                    movieWatch.setPoster(movieBoxProViewMovies.posterUrl);
+                    movieWatch.setPoster(movieBoxProViewMovies.getPosterUrl());
                     movieWatch.setListStream(streamList);
                     movieWatch.setListSubtitleURL(ListUtils.toList(ListUtils.map(new ListMapper(7), subtitles)));
-                    LinkedHashMap watchCache = movieBoxProViewMovies.watchCache;
+                    LinkedHashMap watchCache = movieBoxProViewMovies.pendingMap;
                     // Episode watches are cached under "e" plus the episode number, and movie
                     // watches under "m" plus movieId. Each key is written only once.
                     if (currentEpisode != null) {
@@ -197,7 +197,7 @@ public final class WatchLauncher implements MovieBoxTarget {
                     if (navState == null && watchCache.get("m" + movieBoxProViewMovies.movieId) == null) {
                         watchCache.put("m" + movieBoxProViewMovies.movieId, watch);
                     }
-                    MovieBoxProViewMovies.playWatch(movieBoxProViewMovies, watch);
+                    MovieBoxProViewMovies.launchWatch(movieBoxProViewMovies, watch);
                 }
                 return;
         }

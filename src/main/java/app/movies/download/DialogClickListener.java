@@ -10,7 +10,7 @@ import com.lanlevik.services.movieboxpro.activity.MovieBoxProViewMovies;
 
 /**
  * Dialog button handler; mode 0 opens the download provider's system settings, 1 acts on the
- * gallery image URL, any other mode reloads the movie screen.
+ * gallery image URL, any other mode loads the movie's streams (low-quality confirm).
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -58,11 +58,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 MovieBoxProViewMovies movieBoxProViewMovies = (MovieBoxProViewMovies) obj;
-                int marker = MovieBoxProViewMovies.INIT_MARKER;
+                int marker = MovieBoxProViewMovies.DEFAULT_INDEX;
                 b1.a_2.e(movieBoxProViewMovies, "this$0");
-                // Dismissed before reload so the dialog is gone while loading restarts.
+                // Dismissed before reload so the dialog is gone while the streams load.
                 dialogInterface.dismiss();
-                movieBoxProViewMovies.reload(null);
+                movieBoxProViewMovies.watchEpisode(null);
                 return;
             }
         }

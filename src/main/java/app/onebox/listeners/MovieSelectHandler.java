@@ -15,8 +15,8 @@ import app.handlers.MovieCallback;
 
 import internal.Intrinsics;
 
-import search.SearchState;
-import search.StreamState;
+import ui.movies.SearchState;
+import ui.movies.StreamState;
 
 import ui.home.adapter.StateHolder;
 
@@ -59,13 +59,13 @@ public final class MovieSelectHandler implements MovieSelectListener {
             }
             case 1: {
                 OneBoxSearchMovie searchMovie = (OneBoxSearchMovie) target;
-                AppHolder appHolder2 = searchMovie.appInit;
+                AppHolder appHolder2 = searchMovie.init;
                 if (appHolder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ActionDispatcher adManager2 = ((App) appHolder2.app).getAdManager();
-                AppHolder appHolder3 = searchMovie.appInit;
+                AppHolder appHolder3 = searchMovie.init;
                 if (appHolder3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
@@ -78,15 +78,15 @@ public final class MovieSelectHandler implements MovieSelectListener {
             default: {
                 // Any $kind other than 0 or 1 lands here, so the target must then be a StateHolder
                 // with a SearchState payload or the cast throws.
-                SearchState searchState = (SearchState) ((StateHolder) this.target).payload;
-                StreamState streamState = searchState.state;
-                AppHolder appHolder4 = streamState.init;
+                SearchState searchState = (SearchState) ((StateHolder) this.target).source;
+                StreamState streamState = searchState.fragment;
+                AppHolder appHolder4 = streamState.initHolder;
                 if (appHolder4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ActionDispatcher adManager3 = ((App) appHolder4.app).getAdManager();
-                AppHolder appHolder5 = streamState.init;
+                AppHolder appHolder5 = streamState.initHolder;
                 if (appHolder5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;

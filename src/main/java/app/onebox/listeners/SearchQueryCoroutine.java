@@ -57,7 +57,7 @@ implements Function2<Object, Object, Object> {
             }
             SearchView searchView2 = activity.searchView;
             if (searchView2 != null) {
-                searchView2.r(query);
+                searchView2.setQuery(query, false);
             }
             // When a search is already running the view still shows the query, but no second load
             // is started, so the results are not cleared mid-load.

@@ -12,7 +12,7 @@ import com.lanlevik.services.onebox.activity.OneBoxWatchMovie;
 import com.lanlevik.services.onebox.model.Detail;
 import com.lanlevik.services.onebox.model.Video;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import media.ItagResolver;
 
@@ -24,7 +24,7 @@ import java.util.Map;
 
 import text.StringUtils;
 
-import base.Pair;
+import kotlin.Pair;
 
 import app.util.DecryptCallback;
 
@@ -79,7 +79,7 @@ public final class StreamUrlCallback implements DecryptCallback {
                         String cleanLink = newUri.build().toString();
                         map.put("link", cleanLink);
                     } else {
-                        map = MapUtils.mapOf(new Pair("link", link));
+                        map = MapsKt.mapOf(new Pair("link", link));
                     }
                     Stream stream = new Stream();
                     Detail detail = movie.detail;
@@ -194,7 +194,7 @@ public final class StreamUrlCallback implements DecryptCallback {
             }
         }
         // Always runs, with or without new streams, so a bad source still lets the next one load.
-        movie.loadNextSource(video, streams, pending, $index + 1);
+        movie.loadMovieStream(video, streams, pending, $index + 1);
     }
 
     public StreamUrlCallback(OneBoxWatchMovie oneBoxWatchMovie, Video video, List list, List list2, int n) {

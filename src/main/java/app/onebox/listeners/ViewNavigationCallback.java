@@ -6,7 +6,7 @@ import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.activity.ImdbSearchMovie;
 import com.lanlevik.services.onebox.activity.OneBoxViewMovie;
 
-import ads.Action;
+import app.ads.Action;
 
 import v6.TransitionOptions;
 
@@ -19,7 +19,7 @@ public final class ViewNavigationCallback implements Action {
     public final OneBoxViewMovie movie;
 
     @Override
-    public final void onAction() {
+    public final void run() {
         switch (this.$kind) {
             case 0:
                 movie.finish();
@@ -27,7 +27,7 @@ public final class ViewNavigationCallback implements Action {
                 return;
             default: {
                 Intent intent = new Intent(movie, ImdbSearchMovie.class);
-                intent.putExtra("query", movie.searchQuery);
+                intent.putExtra("query", movie.titleNoYear);
                 movie.startActivity(intent, TransitionOptions.makeCustomAnimation(movie, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 return;
             }

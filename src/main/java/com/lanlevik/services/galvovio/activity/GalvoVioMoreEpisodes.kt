@@ -62,7 +62,7 @@ class GalvoVioMoreEpisodes: HostActivity() {
     var history: History? = null
     lateinit var loading: LoadingDialog
     lateinit var adapter: EpisodeAdapter
-    @JvmField val cache = mutableMapOf<String, Map<String,String>?>()
+    @JvmField val cache = mutableMapOf<String, Watch>()
 
 
     val loadTask = MovieLoadTask(this, 7)

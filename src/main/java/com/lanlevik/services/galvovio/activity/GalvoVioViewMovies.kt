@@ -77,7 +77,7 @@ class GalvoVioViewMovies: HostActivity() {
     @JvmField var tagId = 0
     @JvmField var currentSeason = TBSeason()
     @JvmField val seasonEpisodes = LinkedHashMap<String, List<Any>>()
-    @JvmField val pendingSeasons = LinkedHashMap<String, List<Any>>()
+    @JvmField val pendingSeasons = LinkedHashMap<String, Watch>()
     private var paused = false
     lateinit var movieServices: MovieServices
     lateinit var tbUtils: GalvoVioClient

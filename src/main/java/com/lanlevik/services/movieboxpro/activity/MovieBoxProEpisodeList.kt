@@ -59,16 +59,21 @@ class MovieBoxProEpisodeList : HostActivity() {
     lateinit var configHelper: MbpUtils
 
     var episodes: List<Episode>? = null
+    @JvmField
     val episodeCache = LinkedHashMap<Int, Any?>()
 
+    @JvmField
     var hasLoaded = false
+    @JvmField
     var movieId = 0
     var titleNoYear = ""
+    @JvmField
     var posterUrl = ""
 
     private var title = ""
     private var subtitle = ""
 
+    @JvmField
     var history: History? = null
     lateinit var historyStore: HistoryDb
 

@@ -36,17 +36,21 @@ import progress.LoadingDialog
 class MovieBoxProMoreMovieList : HostActivity() {
 
     var paused = false
+    @JvmField
     var adapter : MovieListAdapter? = null
     lateinit var binding : EpisodeListBinding
     lateinit var loading : LoadingDialog
     lateinit var init : AppHolder
     lateinit var movieServices: MovieServices
     lateinit var mbpUtils : MbpUtils
+    @JvmField
     var loadRequested = false
+    @JvmField
     var ready = false
     var type = ""
     private var title = ""
     var subtitle = ""
+    @JvmField
     var page = 1
 
     val backCallback = o0(this, 23)

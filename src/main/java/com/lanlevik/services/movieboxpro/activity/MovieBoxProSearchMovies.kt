@@ -48,10 +48,15 @@ class MovieBoxProSearchMovies: HostActivity() {
     lateinit var movieServices: MovieServices
     lateinit var mbpUtils: MbpUtils
     lateinit var movieAdapter: MovieListAdapter
+    @JvmField
     var requestInFlight = false
+    @JvmField
     var hasStarted = false
+    @JvmField
     var page = 1
+    @JvmField
     var searchView: SearchView? = null
+    @JvmField
     var query: String? = null
     var wasPaused = false
 

@@ -73,8 +73,11 @@ import java.util.regex.Pattern
 
 class MovieBoxProViewMovies : HostActivity() {
     var paused = false
+    @JvmField
     var season = 0
+    @JvmField
     var loadingInProgress = false
+    @JvmField
     var movieId = 0
     var boxType = 0
     lateinit var init: AppHolder
@@ -85,14 +88,18 @@ class MovieBoxProViewMovies : HostActivity() {
     lateinit var history: History
     lateinit var mbpUtils: MbpUtils
     lateinit var historyDB: HistoryDb
+    @JvmField
     var detail: Detail = Detail()
     var episodeAdapter: EpisodeAdapter? = null
+    @JvmField
     var baseTitle = ""
     var fullTitle = ""
     var posterUrl = ""
     val seasonTitles = java.util.ArrayList<String>()
+    @JvmField
     val episodesBySeason = linkedMapOf<Int, List<Episode>>()
     val screenSize = ScreenMetrics()
+    @JvmField
     val pendingMap = linkedMapOf<Any, Any>()
 
     companion object {
@@ -255,7 +262,7 @@ class MovieBoxProViewMovies : HostActivity() {
         return if (episode.episode > 0) "$season E${episode.episode}" else season
     }
 
-    fun watchEpisode(episode: Episode) {
+    fun watchEpisode(episode: Episode?) {
         // Shares the loading flag with episode requests, so only one of the two can run at a time.
         if (loadingInProgress) return
         loading.show()

@@ -53,14 +53,19 @@ class MovieHDMovieList : HostActivity() {
     lateinit var mhdUtils: s_2
     lateinit var loading: LoadingDialog
     lateinit var keyValue: KeyValue
+    @JvmField
     var query: String = ""
+    @JvmField
     var page: Int = 1
+    @JvmField
     var genre: KeyValue = KeyValue().apply {
         key = "All Genres"
         value = "0"
     }
     val observer = o0(this, 28)
+    @JvmField
     var endReached: Boolean = false
+    @JvmField
     var requesting: Boolean = false
     var pageType = 1
     var paused = false

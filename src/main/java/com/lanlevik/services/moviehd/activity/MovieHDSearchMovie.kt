@@ -67,13 +67,18 @@ class MovieHDSearchMovie : HostActivity() {
     lateinit var init: AppHolder
     lateinit var movieServices: MovieServices
     lateinit var mhdUtils: s_2
+    @JvmField
     var keyword = ""
     lateinit var loading: LoadingDialog
     lateinit var searchView: SearchView
+    @JvmField
     var query: String? = null
+    @JvmField
     var page: Int = 1
     val observer = o0(this, 29)
+    @JvmField
     var endReached: Boolean = false
+    @JvmField
     var requesting: Boolean = false
     var paused = false
 

@@ -38,12 +38,14 @@ class MovieHDViewMovie : HostActivity() {
     lateinit var initializer: AppHolder
     lateinit var movieServices: MovieServices
     lateinit var config: s_2
+    @JvmField
     var label = ""
     var paused = false
     val widthMeasurer = WidthMeasurer()
     val onBackPressedCall = BackCallback(this, 0)
     lateinit var tabRow: TabRowFactory
 
+    @JvmField
     var movieId: Int = 0
 
     companion object {

@@ -62,8 +62,11 @@ class MovieHDWatch : HostActivity() {
     lateinit var detail: Detail
     lateinit var historyDB: HistoryDb
     lateinit var history: History
-    val watchById = mutableMapOf<Int, Watch>()
+    @JvmField
+    val watchById = linkedMapOf<Int, Watch>()
+    @JvmField
     var query = ""
+    @JvmField
     var isLoading = false
     var paused = false
     val onBackCallback = BackPressCallback(this, 1)
@@ -538,6 +541,8 @@ class MovieHDWatch : HostActivity() {
     }
 
     companion object {
+        const val ZERO = 0
+
         @JvmStatic
         fun resolveSources(watch: MovieHDWatch, chapter: Chapter, sources: List<Source>) {
             val streamList = ArrayList<Stream>()

@@ -33,20 +33,24 @@ class OneBoxMovieList : HostActivity() {
     lateinit var binding: EpisodeListBinding
     lateinit var loading: LoadingDialog
     lateinit var adapter: MovieListAdapter
+    @JvmField
     var isLoading = false
+    @JvmField
     var canLoadMore = false
     /**
      * Key "-1" stands for all genres and is sent as the genre filter until another genre is
      * chosen.
      */
-    private var allGenre = KeyValue().also {
+    @JvmField
+    var allGenre = KeyValue().also {
         it.key = "-1"
         it.value = "All Genre"
     }
     private var pageType = 1
+    @JvmField
     var page = 1
     private lateinit var keyValue: KeyValue
-    private lateinit var obUtils: OneBoxUtils
+    lateinit var obUtils: OneBoxUtils
     private var paused = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

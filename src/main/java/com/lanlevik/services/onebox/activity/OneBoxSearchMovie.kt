@@ -56,10 +56,15 @@ class OneBoxSearchMovie : HostActivity() {
     lateinit var loading: LoadingIndicator
     var paused = false
     lateinit var movieServices: MovieServices
+    @JvmField
     var searchInProgress = false
+    @JvmField
     var hasMorePages = false
+    @JvmField
     var page = 1
+    @JvmField
     var searchView: SearchView? = null
+    @JvmField
     var query: String? = null
     val backCallback = ActivityCallback(this, 4)
 

@@ -108,7 +108,7 @@ class OneBoxViewMovie : HostActivity() {
     lateinit var binding: MovieViewBinding
     lateinit var init: AppHolder
     lateinit var loading: LoadingDialog
-    private lateinit var obUtils: OneBoxUtils
+    lateinit var obUtils: OneBoxUtils
     private lateinit var movieServices: MovieServices
     private lateinit var tabRow: TabRowFactory
     /**
@@ -117,7 +117,8 @@ class OneBoxViewMovie : HostActivity() {
      */
     var movieId = 0
     private var title = ""
-    private var titleNoYear = ""
+    @JvmField
+    var titleNoYear = ""
     /**
      * Set in onPause so onResume rebinds the ad only when coming back, not on the first resume
      * after onCreate.

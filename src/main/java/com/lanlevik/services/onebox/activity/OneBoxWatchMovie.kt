@@ -60,6 +60,7 @@ class OneBoxWatchMovie : HostActivity() {
         const val DEFAULT_INDEX = 0
     }
 
+    @JvmField
     var isLoading = false
     var wasPaused = false
     lateinit var binding: ListBinding
@@ -77,6 +78,7 @@ class OneBoxWatchMovie : HostActivity() {
      * Keyed by video id, so it holds at most one Watch per video and a later put for the same id
      * replaces the earlier one. Insertion order is kept.
      */
+    @JvmField
     val watchByVideoId: LinkedHashMap<Int, Watch> = linkedMapOf()
 
     fun loadMovieStream(
