@@ -1,12 +1,16 @@
 package com.lanlevik.androidstreaming.movies;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 
+import internet.Backend;
 import internet.Internet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The start command (README): starts the stand-in internet and opens the launcher activity under
@@ -20,6 +24,11 @@ public class Start {
     public void start() throws Exception {
         Internet internet = new Internet().start(0);
         internet.useAsProxy();
+        // The device has the external player app the config names installed.
+        PackageInfo player = new PackageInfo();
+        player.packageName = Backend.PLAYER_PACKAGE;
+        player.setLongVersionCode(Backend.PLAYER_VERSION);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(player);
         try {
             Screens screens = new Screens(true);
             screens.launch();
