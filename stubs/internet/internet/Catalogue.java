@@ -381,7 +381,8 @@ final class Catalogue {
         int id = 1;
         for (String feed : new String[]{"most_popular_", "latest_"}) {
             for (Title t : TITLES) {
-                rows.add(new Object[]{id++, Galvovio.movieId(t), t.tv ? 2 : 1, t.title, t.poster(),
+                // the app opens the poster column as covers.vUrl (GalvoVioClient.decryptRsa): sealed like the API's
+                rows.add(new Object[]{id++, Galvovio.movieId(t), t.tv ? 2 : 1, t.title, Crypto.galvovioSeal(t.poster()),
                         feed + (t.tv ? "tvshows" : "movies")});
             }
         }

@@ -28,7 +28,8 @@ final class Lok implements Backend.Service {
         Map<String, String> p = request.params();
         switch (path) {
             case "/cms/app/config":
-                return ok(Json.obj("region", "US", "supportArea", true, "minVersion", 1));
+                // the app counts the service as supported where the config lists the entry "id":302
+                return ok(Json.obj("region", "US", "supportArea", true, "minVersion", 1, "id", 302));
             case "/homePage/getHome":
                 return ok(home(OneBox.number(p.get("navigatorId")), OneBox.number(p.get("page"))));
             case "/album/detail":

@@ -72,7 +72,7 @@ public class n0_2
         switch (uid.hashCode()) {
             // The hash only narrows the case; equals confirms the match, so a colliding uid falls
             // through to null.
-            case -980413885: // "galvovio"
+            case -1781270735: // "galvovio"
                 if (uid.equals("galvovio")) {
                     intent = new Intent(hostActivity, GalvoVioViewMovies.class);
                     intent.putExtra("id", id);

@@ -97,7 +97,7 @@ public final class ServiceLoadCallback implements StreamCallback {
                     }
                     intent2 = null;
                     break;
-                case -980413885:
+                case -1781270735:
                     if (uid.equals("galvovio")) {
                         if (pageServices.query != null) {
                             intent3 = new Intent(pageServices, GalvoVioSearchMovies.class);

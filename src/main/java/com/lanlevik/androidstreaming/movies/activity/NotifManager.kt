@@ -16,6 +16,13 @@ import kotlinx.coroutines.launch
 class NotifManager: HostActivity() {
 
     lateinit var init: AppHolder
+    companion object {
+        // A tap can open this screen before the splash has loaded libCore; App calls Core.init()
+        // for every screen but the splash, so the library is loaded here as the splash does.
+        init {
+            System.loadLibrary("Core")
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,6 +15,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.ActionDispatcher;
+import android.widget.RelativeLayout;
+import base.HostActivity;
+import com.lanlevik.androidstreaming.movies.utility.CloseCallback;
+import com.lanlevik.androidstreaming.movies.utility.AppPreferences;
 
 import b1.a_2;
 import androidx.multidex.MultiDex;
@@ -259,5 +263,44 @@ public final class App extends Application implements Application.ActivityLifecy
             getAdManager().b(activity);
         }
 
+    }
+    // ---- Members the older-generation screens call (ChdSvrWatchMovie, WeTvWatchMovie, DialogRecaptcha, StreamServices) ----
+
+    /** Interstitial (if one is due), then cb.onClose(). */
+    public final void showAdThen(HostActivity activity, boolean force, CloseCallback cb) {
+        getAdManager().showInterstitial(activity, force, cb::onClose);
+    }
+
+    public final void showAd(HostActivity activity, boolean force, CloseCallback cb) {
+        showAdThen(activity, force, cb);
+    }
+
+    public final void loadBanner(HostActivity activity, RelativeLayout layout) {
+        getAdManager().showBanner(activity, layout);
+    }
+
+    public final void initAds(HostActivity activity) {
+        ActionDispatcher.preloadInterstitialAds(getAdManager(), activity);
+    }
+
+    /** serverSettings().baseUrl(), config().apiUrl(): the backend API address. */
+    public final App serverSettings() {
+        return this;
+    }
+
+    public final App config() {
+        return this;
+    }
+
+    public final String apiUrl() {
+        return getConfiguration().getApiURL();
+    }
+
+    public final String baseUrl() {
+        return apiUrl();
+    }
+
+    public final AppPreferences preferences() {
+        return new AppPreferences(this);
     }
 }

@@ -4,6 +4,7 @@ import app.ads.ActionDispatcher
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import app.listeners.MenuActionListener
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -151,11 +152,7 @@ class MovieHDMainPage: HostActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        (init.app as App).adManager.dispatch(this, false, {
-            if (item.itemId == android.R.id.home){
-                finish()
-            }
-        })
+        (init.app as App).adManager.dispatch(this, false, MenuActionListener(22, item, this))
         return super.onOptionsItemSelected(item)
     }
 

@@ -1,0 +1,56 @@
+package com.lanlevik.androidstreaming.movies.services;
+
+import static com.lanlevik.androidstreaming.movies.services.Taps.shows;
+import static com.lanlevik.androidstreaming.movies.services.Taps.tap;
+import static com.lanlevik.androidstreaming.movies.services.Taps.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.lanlevik.androidstreaming.movies.Screens;
+
+import internet.Internet;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Loklok (services row "LokLok"): its jobs against the stand-in API. */
+@RunWith(RobolectricTestRunner.class)
+public class LoklokTest {
+
+    private static Internet internet;
+
+    @BeforeClass
+    public static void startInternet() throws Exception {
+        internet = new Internet().start(0);
+        internet.useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopInternet() {
+        internet.stop();
+    }
+
+    private static Activity home(Screens screens) throws Exception {
+        return Taps.openService(screens, "LokLok", "LokMainPage", "Trending Now");
+    }
+
+    @Test
+    public void homeAsksTheSupportCheckThenShowsTheMovieSections() throws Exception {
+        Activity page = home(new Screens(false));
+        assertTrue(texts(page).toString(), shows(page, "LokMainPage", "Trending Now"));
+        assertTrue(texts(page).toString(), texts(page).contains("Iron Meadow (2023)"));
+    }
+
+    @Test
+    public void moreOpensTheSectionList() throws Exception {
+        Screens screens = new Screens(false);
+        Activity home = home(screens);
+        tap(home, "More");
+        Activity page = screens.runUntil(a -> shows(a, "LokMovieMoreList", "Iron Meadow (2023)"), 20_000);
+        assertTrue(texts(page).toString(), shows(page, "LokMovieMoreList", "Iron Meadow (2023)"));
+    }
+}

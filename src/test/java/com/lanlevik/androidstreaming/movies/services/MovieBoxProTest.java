@@ -1,0 +1,106 @@
+package com.lanlevik.androidstreaming.movies.services;
+
+import static com.lanlevik.androidstreaming.movies.services.Taps.named;
+import static com.lanlevik.androidstreaming.movies.services.Taps.shows;
+import static com.lanlevik.androidstreaming.movies.services.Taps.tap;
+import static com.lanlevik.androidstreaming.movies.services.Taps.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.lanlevik.androidstreaming.movies.R;
+import com.lanlevik.androidstreaming.movies.Screens;
+
+import internet.Internet;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** MovieBoxPro (services row "ShowBox", uid showbox): its jobs against the stand-in API. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieBoxProTest {
+
+    private static Internet internet;
+
+    @BeforeClass
+    public static void startInternet() throws Exception {
+        internet = new Internet().start(0);
+        internet.useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopInternet() {
+        internet.stop();
+    }
+
+    private static Activity home(Screens screens) throws Exception {
+        return Taps.openService(screens, "ShowBox", "MovieBoxProMainPage", "Hot Movies");
+    }
+
+    @Test
+    public void homeShowsTheFeatureSectionsWithTheirTitles() throws Exception {
+        Activity page = home(new Screens(false));
+        assertTrue(texts(page).toString(), shows(page, "MovieBoxProMainPage", "Iron Meadow (2023)"));
+        assertTrue(texts(page).toString(), texts(page).contains("Hot TV Shows"));
+    }
+
+    @Test
+    public void moreOpensTheSectionList() throws Exception {
+        Screens screens = new Screens(false);
+        Activity home = home(screens);
+        tap(home, "More");
+        Activity page = screens.runUntil(a -> shows(a, "MovieBoxProMoreMovieList", "Paper Comets (2022)"), 20_000);
+        assertTrue(texts(page).toString(), shows(page, "MovieBoxProMoreMovieList", "Hot Movies"));
+        assertTrue(texts(page).toString(), texts(page).contains("Paper Comets (2022)"));
+    }
+
+    @Test
+    public void searchFindsTheTitleTyped() throws Exception {
+        Screens screens = new Screens(false);
+        Activity home = home(screens);
+        shadowOf(home).clickMenuItem(R.id.searchIcon);
+        Activity search = screens.runUntil(a -> named(a, "MovieBoxProSearchMovies"), 20_000);
+        screens.runUntil(a -> a.findViewById(R.id.loading).getVisibility() != android.view.View.VISIBLE, 20_000);
+        search.findViewById(R.id.search).performClick();
+        Taps.searchView(search).setQuery("Paper", true);
+        Activity page = screens.runUntil(a -> shows(a, "MovieBoxProSearchMovies", "Paper Comets (2022)"), 20_000);
+        assertTrue(texts(page).toString(), shows(page, "MovieBoxProSearchMovies", "Paper Comets (2022)"));
+    }
+
+    @Test
+    public void aMovieOpensItsPageAndWatchHandsItsStreamsToWatchMovies() throws Exception {
+        Screens screens = new Screens(false);
+        Activity home = home(screens);
+        tap(home, "Iron Meadow (2023)");
+        Activity view = screens.runUntil(a -> shows(a, "MovieBoxProViewMovies", "Iron Meadow"), 20_000);
+        view.findViewById(R.id.btnWatch).performClick();
+        Activity watch = screens.runUntil(a -> named(a, "WatchMovies"), 20_000);
+        assertEquals(texts(view).toString(), "WatchMovies", watch.getClass().getSimpleName());
+        String json = watch.getIntent().getStringExtra("watch");
+        assertTrue(json, json.contains("\"title\":\"Iron Meadow (2023)\""));
+        assertTrue(json, json.contains("http://media.chd.test/showbox/52877/1080.mp4"));
+        assertTrue(json, json.contains("/en.srt"));
+    }
+
+    @Test
+    public void aShowsSeasonChosenListsItsEpisodesAndOnePlays() throws Exception {
+        Screens screens = new Screens(false);
+        Activity home = home(screens);
+        tap(home, "Harbor Lights (2019)");
+        Activity view = screens.runUntil(a -> named(a, "MovieBoxProViewMovies") && texts(a).contains("Harbor Lights"), 20_000);
+        view.findViewById(R.id.btnSeason).performClick();
+        screens.runUntil(a -> screens.dialog() != null, 5_000);
+        tap(screens.dialog().getWindow().getDecorView(), "Season 1");
+        screens.runUntil(a -> texts(a).contains("Season 1") && texts(a).contains("Episode 2"), 20_000);
+        tap(view, "Episode 2");
+        Activity watch = screens.runUntil(a -> named(a, "WatchMovies"), 20_000);
+        String json = watch.getIntent().getStringExtra("watch");
+        assertTrue(json, json.contains("\"subtitle\":\"S1 E2\""));
+        assertTrue(json, json.contains("http://media.chd.test/showbox/70451/s1e2/720.mp4"));
+    }
+}

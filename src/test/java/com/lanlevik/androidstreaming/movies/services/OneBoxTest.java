@@ -1,0 +1,196 @@
+package com.lanlevik.androidstreaming.movies.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanlevik.androidstreaming.movies.R;
+import com.lanlevik.androidstreaming.movies.Screens;
+
+import internet.Internet;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.List;
+
+/** The OneBox service, from the launcher through the services list, against the stand-in API. */
+@RunWith(RobolectricTestRunner.class)
+public class OneBoxTest {
+
+    private static Internet internet;
+
+    @BeforeClass
+    public static void startInternet() throws Exception {
+        internet = new Internet().start(0);
+        internet.useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopInternet() {
+        internet.stop();
+    }
+
+    static List<String> texts(Activity activity) {
+        return Screens.texts(activity.getWindow().getDecorView());
+    }
+
+    static boolean shows(Activity activity, String screen, String text) {
+        return activity.getClass().getSimpleName().equals(screen) && texts(activity).contains(text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a shown text as a person would: the clickable view holding it, or its list row. */
+    static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " not in " + texts(activity), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            view = parent;
+        }
+        view.performClick();
+    }
+
+    /** Selects the bottom navigation item with this title, as a tap on it does. */
+    static void navigate(Activity activity, String title) {
+        BottomNavigationView navigation = activity.findViewById(R.id.btnNavigation);
+        for (int i = 0; i < navigation.getMenu().size(); i++) {
+            MenuItem item = navigation.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                navigation.setSelectedItemId(item.getItemId());
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Types a query into the screen's search box and submits it. */
+    static void search(Activity activity, String query) throws Exception {
+        for (java.lang.reflect.Field field : activity.getClass().getDeclaredFields()) {
+            if (field.getType() == SearchView.class) {
+                field.setAccessible(true);
+                ((SearchView) field.get(activity)).setQuery(query, true);
+                return;
+            }
+        }
+        throw new AssertionError("no search box");
+    }
+
+    /** From the launcher through the main page's services list to the row of this service. */
+    static Activity service(Screens screens, String row, String screen) throws Exception {
+        screens.launch();
+        Activity main = screens.runUntil(a -> shows(a, "MainPage", "The Last Lighthouse (2021)"), 90_000);
+        main.findViewById(R.id.btnImdb).performClick();
+        Activity services = screens.runUntil(a -> shows(a, "PageServices", row), 20_000);
+        tap(services, row);
+        return screens.runUntil(a -> a.getClass().getSimpleName().equals(screen) && texts(a).size() > 5, 20_000);
+    }
+
+    private static Activity oneBoxMain(Screens screens) throws Exception {
+        return service(screens, "OneBox", "OneBoxMainPage");
+    }
+
+    @Test
+    public void theMainPageShowsTheSectionsOfOneBoxMainDb() throws Exception {
+        Activity page = oneBoxMain(new Screens(false));
+
+        assertEquals("OneBoxMainPage", page.getClass().getSimpleName());
+        assertTrue(texts(page).toString(), texts(page).contains("Last Update"));
+        assertTrue(texts(page).toString(), texts(page).contains("The Last Lighthouse (2021)"));
+    }
+
+    @Test
+    public void moreOpensTheListTheApiAnswers() throws Exception {
+        Screens screens = new Screens(false);
+        tap(oneBoxMain(screens), "More");
+        Activity list = screens.runUntil(a -> shows(a, "OneBoxMovieList", "A Quiet Harbor"), 20_000);
+
+        assertTrue(texts(list).toString(), shows(list, "OneBoxMovieList", "A Quiet Harbor"));
+    }
+
+    @Test
+    public void searchShowsTheTitlesMatchingTheQuery() throws Exception {
+        Screens screens = new Screens(false);
+        oneBoxMain(screens).onOptionsItemSelected(new RoboMenuItem(R.id.searchIcon));
+        Activity page = screens.runUntil(a -> a.getClass().getSimpleName().equals("OneBoxSearchMovie"), 10_000);
+        search(page, "Harbor");
+        page = screens.runUntil(a -> shows(a, "OneBoxSearchMovie", "Harbor Lights"), 20_000);
+
+        List<String> shown = texts(page);
+        assertTrue(shown.toString(), shown.contains("A Quiet Harbor") && shown.contains("Harbor Lights"));
+        assertFalse(shown.toString(), shown.contains("Iron Meadow"));
+    }
+
+    @Test
+    public void aSeriesViewShowsItsDetailAndWatchListsItsEpisodes() throws Exception {
+        Screens screens = new Screens(false);
+        Activity page = oneBoxMain(screens);
+        navigate(page, "TV Shows");
+        page = screens.runUntil(a -> shows(a, "OneBoxMainPage", "Northbound Letters (2021)"), 10_000);
+        tap(page, "Northbound Letters (2021)");
+        Activity view = screens.runUntil(a -> shows(a, "OneBoxViewMovie", "Season 2"), 20_000);
+        assertTrue(texts(view).toString(), texts(view).contains("Drama, History"));
+
+        view.findViewById(R.id.btnWatch).performClick();
+        Activity watch = screens.runUntil(a -> shows(a, "OneBoxWatchMovie", "Season 1 Episode 2"), 20_000);
+        assertTrue(texts(watch).toString(), texts(watch).contains("Season 2 Episode 4"));
+    }
+
+    @Test
+    public void theChosenEpisodeReachesWatchMoviesAsItsStreams() throws Exception {
+        Screens screens = new Screens(false);
+        Activity page = oneBoxMain(screens);
+        navigate(page, "TV Shows");
+        page = screens.runUntil(a -> shows(a, "OneBoxMainPage", "Northbound Letters (2021)"), 10_000);
+        tap(page, "Northbound Letters (2021)");
+        Activity view = screens.runUntil(a -> shows(a, "OneBoxViewMovie", "Watch"), 20_000);
+        view.findViewById(R.id.btnWatch).performClick();
+        Activity watch = screens.runUntil(a -> shows(a, "OneBoxWatchMovie", "Season 1 Episode 2"), 20_000);
+        tap(watch, "Season 1 Episode 2");
+        Activity player = screens.runUntil(a -> a.getClass().getSimpleName().equals("WatchMovies"), 20_000);
+
+        assertEquals("WatchMovies", player.getClass().getSimpleName());
+        String json = player.getIntent().getStringExtra("watch");
+        assertTrue(json, json.contains("\"subtitle\":\"Season 1 Episode 2\""));
+        assertTrue(json, json.contains("http://media.chd.test/onebox/60114/6011412/"));
+    }
+}
