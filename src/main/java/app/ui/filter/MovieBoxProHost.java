@@ -93,7 +93,7 @@ public final class MovieBoxProHost extends Fragment {
         ScreenHelper screen = new ScreenHelper();
         screen.measure(requireActivity());
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
-        adapter = new MovieListAdapter((HostActivity) init.activity, 3, screen.width / 3, new p0_2(this, 8));
+        adapter = new MovieListAdapter((HostActivity) init.activity, 2, screen.width / 3, new p0_2(this, 8));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerScrollListener(layoutManager, this, 6));

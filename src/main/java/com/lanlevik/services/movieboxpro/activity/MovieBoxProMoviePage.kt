@@ -99,6 +99,7 @@ class MovieBoxProMoviePage : HostActivity() {
         (init.app as App).adManager.preload(this)
         // When the extra is missing, the default of 1 opens the movies tab.
         fragmentType = intent.getIntExtra("fragment_type", 1)
+        showFragment(fragmentType)
 
         val navigation = binding.btnNavigation as BottomNavigationView
         // The selection can be set only once the navigation bar has been laid out; otherwise a

@@ -1,5 +1,6 @@
 package com.lanlevik.androidstreaming.movies.services;
 
+import static com.lanlevik.androidstreaming.movies.services.Taps.named;
 import static com.lanlevik.androidstreaming.movies.services.Taps.shows;
 import static com.lanlevik.androidstreaming.movies.services.Taps.tap;
 import static com.lanlevik.androidstreaming.movies.services.Taps.texts;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 
 import internet.Internet;
@@ -52,5 +54,36 @@ public class LoklokTest {
         tap(home, "More");
         Activity page = screens.runUntil(a -> shows(a, "LokMovieMoreList", "Iron Meadow (2023)"), 20_000);
         assertTrue(texts(page).toString(), shows(page, "LokMovieMoreList", "Iron Meadow (2023)"));
+    }
+
+    @Test
+    public void moviesButtonOpensTheMovieList() throws Exception {
+        Screens screens = new Screens(false);
+        Activity home = home(screens);
+        home.findViewById(R.id.btnMovies).performClick();
+        Activity page = screens.runUntil(a -> shows(a, "LokMovieList", "Iron Meadow (2023)"), 20_000);
+        assertTrue(texts(page).toString(), shows(page, "LokMovieList", "Iron Meadow (2023)"));
+    }
+
+    @Test
+    public void searchFindsTheTitleTyped() throws Exception {
+        Screens screens = new Screens(false);
+        Activity home = home(screens);
+        home.findViewById(R.id.iconSearch).performClick();
+        Activity search = screens.runUntil(a -> named(a, "LokSearchMovie"), 20_000);
+        search.findViewById(R.id.search).performClick();
+        Taps.searchView(search).setQuery("Iron", true);
+        Activity page = screens.runUntil(a -> shows(a, "LokSearchMovie", "Iron Meadow (2023)"), 20_000);
+        assertTrue(texts(page).toString(), shows(page, "LokSearchMovie", "Iron Meadow (2023)"));
+    }
+
+    @Test
+    public void aTitleOpensItsViewWithItsDescription() throws Exception {
+        Screens screens = new Screens(false);
+        Activity home = home(screens);
+        tap(home, "Iron Meadow (2023)");
+        Activity view = screens.runUntil(a -> shows(a, "LokViewMovies", "Iron Meadow"), 20_000);
+        assertTrue(texts(view).toString(), texts(view).contains(
+                "A former bomb-disposal officer must clear a meadow before the village returns home."));
     }
 }

@@ -44,7 +44,9 @@ public class MovieBoxProTest {
 
     @Test
     public void homeShowsTheFeatureSectionsWithTheirTitles() throws Exception {
-        Activity page = home(new Screens(false));
+        Screens screens = new Screens(false);
+        home(screens);
+        Activity page = screens.runUntil(a -> shows(a, "MovieBoxProMainPage", "Hot TV Shows"), 20_000);
         assertTrue(texts(page).toString(), shows(page, "MovieBoxProMainPage", "Iron Meadow (2023)"));
         assertTrue(texts(page).toString(), texts(page).contains("Hot TV Shows"));
     }
@@ -102,5 +104,14 @@ public class MovieBoxProTest {
         String json = watch.getIntent().getStringExtra("watch");
         assertTrue(json, json.contains("\"subtitle\":\"S1 E2\""));
         assertTrue(json, json.contains("http://media.chd.test/showbox/70451/s1e2/720.mp4"));
+    }
+
+    @Test
+    public void moviesOpensTheTabPageListingMovies() throws Exception {
+        Screens screens = new Screens(false);
+        Activity home = home(screens);
+        home.findViewById(R.id.btnMovies).performClick();
+        Activity page = screens.runUntil(a -> shows(a, "MovieBoxProMoviePage", "Paper Comets (2022)"), 20_000);
+        assertTrue(texts(page).toString(), shows(page, "MovieBoxProMoviePage", "Paper Comets (2022)"));
     }
 }
