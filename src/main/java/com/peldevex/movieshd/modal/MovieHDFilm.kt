@@ -1,7 +1,7 @@
 package com.peldevex.movieshd.modal
 
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Fields keep their defaults when the matching JSON key is absent.

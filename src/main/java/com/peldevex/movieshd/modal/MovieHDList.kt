@@ -1,6 +1,6 @@
 package com.peldevex.movieshd.modal
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * more signals whether another page of films exists.

@@ -1,6 +1,6 @@
 package com.peldevex.movieshd.modal
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * A chapter is identified by id. The title is only displayed.

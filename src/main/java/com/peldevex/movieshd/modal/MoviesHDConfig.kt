@@ -2,7 +2,7 @@ package com.peldevex.movieshd.modal
 
 import com.lanlevik.androidstreaming.movies.modal.main.DeCipher
 import com.lanlevik.androidstreaming.movies.modal.main.KeyValue
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * String fields default to empty and lists or maps to empty, so a partial config still

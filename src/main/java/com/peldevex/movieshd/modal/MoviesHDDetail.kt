@@ -1,7 +1,7 @@
 package com.peldevex.movieshd.modal
 
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields fall back to these defaults when the JSON omits them.

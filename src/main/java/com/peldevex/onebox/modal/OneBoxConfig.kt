@@ -2,7 +2,7 @@ package com.peldevex.onebox.modal
 
 import com.lanlevik.androidstreaming.movies.modal.main.DeCipher
 import com.lanlevik.androidstreaming.movies.modal.main.KeyValue
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class OneBoxConfig {
     @JsonKey("api")

@@ -1,6 +1,6 @@
 package com.peldevex.onebox.modal
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Paged list result. Both totals stay 0 when the JSON omits them.

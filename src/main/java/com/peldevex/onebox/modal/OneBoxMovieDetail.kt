@@ -1,7 +1,7 @@
 package com.peldevex.onebox.modal
 
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Missing JSON fields keep 0, empty strings or an empty video list.

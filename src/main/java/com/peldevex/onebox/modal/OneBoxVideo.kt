@@ -1,6 +1,6 @@
 package com.peldevex.onebox.modal
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Missing fields fall back to id 0 and an empty title.

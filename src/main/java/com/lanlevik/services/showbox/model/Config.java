@@ -2,35 +2,35 @@ package com.lanlevik.services.showbox.model;
 
 import d1.a_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Strings default to "" and ints to 0, so a field missing from the source leaves these values
  * rather than null.
  */
 public final class Config {
-   @b_2("api_url")
+   @SerializedName("api_url")
    private String apiUrl = "";
-   @b_2("app_key")
+   @SerializedName("app_key")
    private String appKey = "";
-   @b_2("app_version")
+   @SerializedName("app_version")
    private String appVersion = "";
    /**
     * appid is held as an int, with appidstr as a separate string field; setting one does not
     * update the other.
     */
-   @b_2("appid")
+   @SerializedName("appid")
    private int appid;
-   @b_2("appidstr")
+   @SerializedName("appidstr")
    private String appidstr = "";
-   @b_2("iv")
+   @SerializedName("iv")
    private String iv = "";
-   @b_2("key")
+   @SerializedName("key")
    private String key = "";
    /**
     * version is an int, separate from the string appVersion; the two are not kept in step.
     */
-   @b_2("version")
+   @SerializedName("version")
    private int version;
 
    public final String getApiUrl() {

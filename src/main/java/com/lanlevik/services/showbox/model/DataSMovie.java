@@ -5,14 +5,14 @@ import a1.NullChecks;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "list" array of a search payload. The list is never null: it is created empty and
  * setList rejects null.
  */
 public final class DataSMovie {
-   @JsonName("list")
+   @SerializedName("list")
    private List<SMovie> list;
 
    public DataSMovie() {

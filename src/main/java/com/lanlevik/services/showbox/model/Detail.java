@@ -5,7 +5,7 @@ import a1.NullChecks;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import r.ColorUtil;
 
@@ -14,11 +14,11 @@ import r.ColorUtil;
  * null, so callers can read them without null checks. The int fields default to 0, except boxType.
  */
 public final class Detail {
-   @JsonName(
+   @SerializedName(
       "box_type"
    )
    private int boxType;
-   @JsonName(
+   @SerializedName(
       "cats"
    )
    private String cats;
@@ -27,71 +27,71 @@ public final class Detail {
     * it is constructed.
     */
    private int color;
-   @JsonName(
+   @SerializedName(
       "content_rating"
    )
    private String contentRating;
-   @JsonName(
+   @SerializedName(
       "description"
    )
    private String description;
-   @JsonName(
+   @SerializedName(
       "episode"
    )
    private List<Episode> episodes;
-   @JsonName(
+   @SerializedName(
       "id"
    )
    private int id;
-   @JsonName(
+   @SerializedName(
       "imdb_id"
    )
    private String imdbId;
-   @JsonName(
+   @SerializedName(
       "imdb_rating"
    )
    private String imdbRating;
-   @JsonName(
+   @SerializedName(
       "poster"
    )
    private String poster;
-   @JsonName(
+   @SerializedName(
       "poster_min"
    )
    private String posterMin;
-   @JsonName(
+   @SerializedName(
       "quality"
    )
    private List<String> quality;
-   @JsonName(
+   @SerializedName(
       "quality_tag"
    )
    private String qualityTag;
-   @JsonName(
+   @SerializedName(
       "recommend"
    )
    private List<MovieSimple> recommends;
-   @JsonName(
+   @SerializedName(
       "released"
    )
    private String released;
-   @JsonName(
+   @SerializedName(
       "runtime"
    )
    private int runtime;
-   @JsonName(
+   @SerializedName(
       "season_episode"
    )
    private String seasonEpisode;
-   @JsonName(
+   @SerializedName(
       "season"
    )
    private List<Integer> seasons;
-   @JsonName(
+   @SerializedName(
       "title"
    )
    private String title;
-   @JsonName(
+   @SerializedName(
       "year"
    )
    private int year;

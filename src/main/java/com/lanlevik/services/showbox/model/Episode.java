@@ -2,7 +2,7 @@ package com.lanlevik.services.showbox.model;
 
 import a1.NullChecks;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import r.ColorUtil;
 
@@ -11,19 +11,19 @@ import r.ColorUtil;
  * are 0 when absent.
  */
 public final class Episode {
-   @JsonName(
+   @SerializedName(
       "episode"
    )
    private int episode;
-   @JsonName(
+   @SerializedName(
       "id"
    )
    private int id;
-   @JsonName(
+   @SerializedName(
       "imdb_id"
    )
    private String imdbId = "";
-   @JsonName(
+   @SerializedName(
       "imdb_rating"
    )
    private String imdbRating = "";
@@ -31,11 +31,11 @@ public final class Episode {
     * layoutType and color have no JSON name and are local state only. layoutType starts at 0.
     */
    private int layoutType;
-   @JsonName(
+   @SerializedName(
       "quality_tag"
    )
    private String qualityTag = "";
-   @JsonName(
+   @SerializedName(
       "released"
    )
    private String released = "";
@@ -43,35 +43,35 @@ public final class Episode {
     * This is a long, so large epoch values fit without overflow. It is 0 when the payload has no
     * timestamp.
     */
-   @JsonName(
+   @SerializedName(
       "released_timestamp"
    )
    private long releasedTimestamp;
-   @JsonName(
+   @SerializedName(
       "runtime"
    )
    private int runtime;
-   @JsonName(
+   @SerializedName(
       "season"
    )
    private int season;
-   @JsonName(
+   @SerializedName(
       "synopsis"
    )
    private String synopsis = "";
-   @JsonName(
+   @SerializedName(
       "thumbs"
    )
    private String thumbs = "";
-   @JsonName(
+   @SerializedName(
       "thumbs_min"
    )
    private String thumbsMin = "";
-   @JsonName(
+   @SerializedName(
       "tid"
    )
    private int tid;
-   @JsonName(
+   @SerializedName(
       "title"
    )
    private String title = "";

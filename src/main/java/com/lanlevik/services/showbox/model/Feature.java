@@ -5,26 +5,26 @@ import a1.NullChecks;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One titled group of items. ismore is 0 when the payload omits it. name, type and list are never
  * null.
  */
 public final class Feature {
-   @JsonName(
+   @SerializedName(
       "ismore"
    )
    private int ismore;
-   @JsonName(
+   @SerializedName(
       "list"
    )
    private List<MovieSimple> list;
-   @JsonName(
+   @SerializedName(
       "name"
    )
    private String name;
-   @JsonName(
+   @SerializedName(
       "type"
    )
    private String type;

@@ -7,14 +7,14 @@ import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Service configuration. Both SBConfig entries start as fresh empty instances and the lists start
  * empty, so lookups never meet null.
  */
 public final class MainConfig {
-   @JsonName(
+   @SerializedName(
       "genres"
    )
    private List<KeyValue> genres;
@@ -22,26 +22,26 @@ public final class MainConfig {
     * The JSON keys "movieboxpro" and "showbox" map to separate SBConfig objects, and each setter
     * rejects null.
     */
-   @JsonName(
+   @SerializedName(
       "movieboxpro"
    )
    private SBConfig movieBoxProConfig;
-   @JsonName(
+   @SerializedName(
       "showbox"
    )
    private SBConfig showBoxConfig;
-   @JsonName(
+   @SerializedName(
       "sort_movie"
    )
    private List<KeyValue> sortMovie;
-   @JsonName(
+   @SerializedName(
       "sort_tvshow"
    )
    private List<KeyValue> sortTvShow;
    /**
     * useServices starts as "" when the config omits it.
     */
-   @JsonName(
+   @SerializedName(
       "use_services"
    )
    private String useServices;

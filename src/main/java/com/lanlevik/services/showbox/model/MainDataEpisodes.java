@@ -5,13 +5,13 @@ import a1.NullChecks;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "data" array of episodes. It is never null and is empty when absent.
  */
 public final class MainDataEpisodes {
-   @JsonName(
+   @SerializedName(
       "data"
    )
    private List<Episode> listEp;

@@ -2,13 +2,13 @@ package com.lanlevik.services.showbox.model;
 
 import a1.NullChecks;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "data" object defaults to an empty Detail, so getDetail never returns null.
  */
 public final class MainDetail {
-   @JsonName(
+   @SerializedName(
       "data"
    )
    private Detail detail;

@@ -5,13 +5,13 @@ import a1.NullChecks;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "data" array of features is never null and starts empty.
  */
 public final class MainFeatures {
-   @JsonName(
+   @SerializedName(
       "data"
    )
    private List<Feature> data;

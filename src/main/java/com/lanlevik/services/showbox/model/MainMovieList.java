@@ -5,13 +5,13 @@ import a1.NullChecks;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "data" array of items is never null and is empty when absent.
  */
 public final class MainMovieList {
-   @JsonName(
+   @SerializedName(
       "data"
    )
    private List<MovieSimple> list;

@@ -5,13 +5,13 @@ import d1.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data starts as an empty mutable list, so getData never returns null unless setData replaces it.
  */
 public final class MainPage {
-   @b_2("data")
+   @SerializedName("data")
    private List<Feature> data = new ArrayList<>();
 
    /**

@@ -2,13 +2,13 @@ package com.lanlevik.services.showbox.model;
 
 import a1.NullChecks;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * "data" defaults to an empty DataSMovie, so getData().getList() is always safe to call.
  */
 public final class MainSMovie {
-   @JsonName(
+   @SerializedName(
       "data"
    )
    private DataSMovie data;

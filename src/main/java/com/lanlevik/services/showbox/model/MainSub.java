@@ -2,13 +2,13 @@ package com.lanlevik.services.showbox.model;
 
 import a1.NullChecks;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * "data" defaults to a new TData, and setData rejects null.
  */
 public final class MainSub {
-   @JsonName(
+   @SerializedName(
       "data"
    )
    private TData data;

@@ -2,7 +2,7 @@ package com.lanlevik.services.showbox.model;
 
 import a1.NullChecks;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import r.ColorUtil;
 
@@ -11,7 +11,7 @@ import r.ColorUtil;
  * setters reject null.
  */
 public final class MovieSimple {
-   @JsonName(
+   @SerializedName(
       "box_type"
    )
    private int boxType;
@@ -20,38 +20,38 @@ public final class MovieSimple {
     * replaced with setColor.
     */
    private int color;
-   @JsonName(
+   @SerializedName(
       "id"
    )
    private int id;
    /**
     * mid is a separate field from id, and both default to 0 when absent.
     */
-   @JsonName(
+   @SerializedName(
       "mid"
    )
    private int mid;
-   @JsonName(
+   @SerializedName(
       "poster"
    )
    private String poster;
-   @JsonName(
+   @SerializedName(
       "poster_2"
    )
    private String poster2;
-   @JsonName(
+   @SerializedName(
       "poster_min"
    )
    private String posterMin;
-   @JsonName(
+   @SerializedName(
       "season_episode"
    )
    private String seasonEpisode;
-   @JsonName(
+   @SerializedName(
       "title"
    )
    private String title;
-   @JsonName(
+   @SerializedName(
       "year"
    )
    private int year;

@@ -2,7 +2,7 @@ package com.lanlevik.services.showbox.model;
 
 import q8.a_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Recommend {
    /**
@@ -10,15 +10,15 @@ public final class Recommend {
     * narrowed from its return type to int.
     */
    private int color = (int)a_2.l();
-   @b_2("mid")
+   @SerializedName("mid")
    private int mid;
-   @b_2("poster")
+   @SerializedName("poster")
    private String poster = "";
-   @b_2("poster_min")
+   @SerializedName("poster_min")
    private String posterMin = "";
-   @b_2("title")
+   @SerializedName("title")
    private String title = "";
-   @b_2("year")
+   @SerializedName("year")
    private int year;
 
    public final int getColor() {

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.ads
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Field names map through b_2 to the snake_case JSON keys. The defaults apply when a key is

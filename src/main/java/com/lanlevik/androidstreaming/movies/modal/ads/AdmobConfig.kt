@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.ads
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each id defaults to an empty string when its key is absent.

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.ads
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A missing key leaves its id as an empty string.

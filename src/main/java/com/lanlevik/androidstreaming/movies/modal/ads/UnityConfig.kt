@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.ads
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults are literal placeholder strings rather than empty, so an absent key still yields a

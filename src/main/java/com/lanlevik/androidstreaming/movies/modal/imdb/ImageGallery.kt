@@ -1,7 +1,7 @@
 package com.lanlevik.androidstreaming.movies.modal.imdb
 
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class ImageGallery {
 

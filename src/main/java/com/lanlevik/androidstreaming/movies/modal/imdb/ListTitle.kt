@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.imdb
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds the Title nested under the "title" key of a list entry.

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.imdb
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The date is kept as a raw string; nothing here parses or validates it.

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.imdb
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The awards list is null, not empty, when it is never assigned.

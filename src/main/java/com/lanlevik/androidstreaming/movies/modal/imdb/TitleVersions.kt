@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.imdb
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable; originalTitle is a single string, while the others are lists.

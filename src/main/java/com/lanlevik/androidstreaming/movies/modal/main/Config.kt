@@ -2,7 +2,7 @@ package com.lanlevik.androidstreaming.movies.modal.main
 
 import com.lanlevik.androidstreaming.movies.modal.ads.AdConfig
 import com.lanlevik.androidstreaming.movies.modal.imdb.ImdbApi
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class Config {
     /**

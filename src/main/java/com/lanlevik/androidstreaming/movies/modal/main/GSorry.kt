@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.main
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * html stays null when the key is absent, which is different from an empty string.

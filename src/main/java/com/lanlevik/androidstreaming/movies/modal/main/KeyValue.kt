@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.main
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds one string pair, and both fields default to empty strings.

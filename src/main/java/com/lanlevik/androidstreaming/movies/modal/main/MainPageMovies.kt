@@ -2,7 +2,7 @@ package com.lanlevik.androidstreaming.movies.modal.main
 
 import com.lanlevik.androidstreaming.movies.utility.ColorPicker
 import com.peldevex.chdsvr.modal.ChdSvrData
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class MainPageMovies {
     @JsonKey("uid") var uid: String = ""

@@ -3,7 +3,7 @@ package com.lanlevik.androidstreaming.movies.modal.main
 import android.net.Uri
 import android.util.Base64
 import com.google.android.gms.cast.MediaTrack
-import sa.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import u.SubtitleConfigBuilder
 import u4.SubtitleConfig
 

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.modal.main
 
-import sa.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable; a missing key leaves it null.

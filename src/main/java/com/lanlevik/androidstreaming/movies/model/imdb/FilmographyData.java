@@ -9,7 +9,7 @@ import jb.c;
 import kb.j_2;
 import kb.r_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups a person's filmography entries by credit category; the JSON key "filmography" fills the
@@ -17,7 +17,7 @@ import w9.b_2;
  */
 public final class FilmographyData {
 
-    @b_2 ( value = "filmography")
+    @SerializedName ( value = "filmography")
     private List<Filmography> filmographys;
 
     /**

@@ -1,13 +1,13 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the gallery payload found under the JSON key "resource".
  */
 public final class FullGallery {
 
-    @b_2 ( value = "resource")
+    @SerializedName ( value = "resource")
     private ResourceGallery resourceGallery;
 
     public final ResourceGallery getResourceGallery() {

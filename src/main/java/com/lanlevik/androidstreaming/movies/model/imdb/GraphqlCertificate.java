@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Certificate for one country: the rating, the reason for it and the body that issued it; every
@@ -8,13 +8,13 @@ import w9.b_2;
  */
 public final class GraphqlCertificate {
 
-    @b_2 ( value = "country")
+    @SerializedName ( value = "country")
     private GraphqlCountry country;
-    @b_2 ( value = "rating")
+    @SerializedName ( value = "rating")
     private String rating;
-    @b_2 ( value = "ratingReason")
+    @SerializedName ( value = "ratingReason")
     private String ratingReason;
-    @b_2 ( value = "ratingsBody")
+    @SerializedName ( value = "ratingsBody")
     private GraphqlRatingsBody ratingsBody;
 
     public final GraphqlCountry getCountry() {

@@ -2,7 +2,7 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of credit edges; typename holds the GraphQL "__typename" and defaults to "" rather than
@@ -10,9 +10,9 @@ import w9.b_2;
  */
 public final class GraphqlCredits {
 
-    @b_2 ( value = "edges")
+    @SerializedName ( value = "edges")
     private List<GraphqlEdge> edges;
-    @b_2 ( value = "__typename")
+    @SerializedName ( value = "__typename")
     private String typename = "";
 
     public final List<GraphqlEdge> getEdges() {

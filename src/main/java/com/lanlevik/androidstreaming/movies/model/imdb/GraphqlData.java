@@ -1,13 +1,13 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "data" object of a response; title is null when absent.
  */
 public final class GraphqlData {
 
-    @b_2 ( value = "title")
+    @SerializedName ( value = "title")
     private GraphqlTitle title;
 
     public final GraphqlTitle getTitle() {

@@ -1,15 +1,15 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one credit node; typename defaults to "" and the setter rejects null.
  */
 public final class GraphqlEdge {
 
-    @b_2 ( value = "node")
+    @SerializedName ( value = "node")
     private GraphqlNode node;
-    @b_2 ( value = "__typename")
+    @SerializedName ( value = "__typename")
     private String typename = "";
 
     public final GraphqlNode getNode() {

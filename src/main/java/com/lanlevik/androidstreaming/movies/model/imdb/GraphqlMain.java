@@ -1,13 +1,13 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level GraphQL response; the title is reached through getData().getTitle().
  */
 public final class GraphqlMain {
 
-    @b_2 ( value = "data")
+    @SerializedName ( value = "data")
     private GraphqlData data;
 
     public final GraphqlData getData() {

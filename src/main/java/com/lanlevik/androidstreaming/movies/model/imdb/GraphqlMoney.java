@@ -1,17 +1,17 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A money value with either a total or a totalBudget, depending on which field the response used.
  */
 public final class GraphqlMoney {
 
-    @b_2 ( value = "total")
+    @SerializedName ( value = "total")
     private GraphqlTotal total;
-    @b_2 ( value = "totalBudget")
+    @SerializedName ( value = "totalBudget")
     private GraphqlTotal totalBudget;
-    @b_2 ( value = "__typename")
+    @SerializedName ( value = "__typename")
     private String typeName = "";
 
     public final GraphqlTotal getTotal() {

@@ -2,18 +2,18 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import q8.a_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A person in a credit, with display name and portrait.
  */
 public final class GraphqlName {
 
-    @b_2 ( value = "id")
+    @SerializedName ( value = "id")
     private String id;
-    @b_2 ( value = "nameText")
+    @SerializedName ( value = "nameText")
     private GraphqlNameText nameText;
-    @b_2 ( value = "primaryImage")
+    @SerializedName ( value = "primaryImage")
     private GraphqlPrimaryImage primaryImage;
     /**
      * Each instance gets a color from a_2.l() when created; it is not read from JSON and can be

@@ -5,18 +5,18 @@ import java.util.List;
 
 import q8.a_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One credit entry: a person plus the characters played.
  */
 public final class GraphqlNode {
 
-    @b_2 ( value = "characters")
+    @SerializedName ( value = "characters")
     private List<GraphqlCharacter> characters;
-    @b_2 ( value = "name")
+    @SerializedName ( value = "name")
     private GraphqlName name;
-    @b_2 ( value = "__typename")
+    @SerializedName ( value = "__typename")
     private String typename = "";
 
     /**

@@ -1,13 +1,13 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the opening-weekend gross as a GraphqlMoney.
  */
 public final class GraphqlOpeningWeekend {
 
-    @b_2 ( value = "gross")
+    @SerializedName ( value = "gross")
     private GraphqlMoney gross;
 
     public final GraphqlMoney getGross() {

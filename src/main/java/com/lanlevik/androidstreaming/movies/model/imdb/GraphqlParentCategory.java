@@ -1,15 +1,15 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One parents-guide category paired with its severity; either may be null.
  */
 public final class GraphqlParentCategory {
 
-    @b_2 ( value = "category")
+    @SerializedName ( value = "category")
     private GraphqlCategory category;
-    @b_2 ( value = "severity")
+    @SerializedName ( value = "severity")
     private GraphqlSeverity severity;
 
     public final GraphqlCategory getCategory() {

@@ -2,14 +2,14 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only list of parents-guide categories; it is null when the response omits it.
  */
 public final class GraphqlParentsGuide {
 
-    @b_2 ( value = "categories")
+    @SerializedName ( value = "categories")
     private List<GraphqlParentCategory> categories;
 
     public final List<GraphqlParentCategory> getCategories() {

@@ -2,7 +2,7 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A group of principal credits, each node convertible to a Job through getJob(); typename defaults
@@ -10,9 +10,9 @@ import w9.b_2;
  */
 public final class GraphqlPrincipalCredit {
 
-    @b_2 ( value = "credits")
+    @SerializedName ( value = "credits")
     private List<GraphqlNode> credits;
-    @b_2 ( value = "__typename")
+    @SerializedName ( value = "__typename")
     private String typename = "";
 
     public final List<GraphqlNode> getCredits() {

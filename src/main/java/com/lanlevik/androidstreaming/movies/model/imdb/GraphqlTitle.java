@@ -2,7 +2,7 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title details from the GraphQL response: money figures, certificate, credits and parents guide.
@@ -10,25 +10,25 @@ import w9.b_2;
  */
 public final class GraphqlTitle {
 
-    @b_2 ( value = "budget")
+    @SerializedName ( value = "budget")
     private GraphqlMoney budget;
-    @b_2 ( value = "certificate")
+    @SerializedName ( value = "certificate")
     private GraphqlCertificate certificate;
-    @b_2 ( value = "credits")
+    @SerializedName ( value = "credits")
     private GraphqlCredits credits;
-    @b_2 ( value = "domesticGross")
+    @SerializedName ( value = "domesticGross")
     private GraphqlMoney domesticGross;
-    @b_2 ( value = "openingWeekend")
+    @SerializedName ( value = "openingWeekend")
     private GraphqlOpeningWeekend openingWeekend;
-    @b_2 ( value = "parentsGuide")
+    @SerializedName ( value = "parentsGuide")
     private GraphqlParentsGuide parentsGuide;
     /**
      * A list, unlike credits, so several principal-credit groups can be held, each with its own
      * nodes.
      */
-    @b_2 ( value = "principalCredits")
+    @SerializedName ( value = "principalCredits")
     private List<GraphqlPrincipalCredit> principalCredits;
-    @b_2 ( value = "worldwideGross")
+    @SerializedName ( value = "worldwideGross")
     private GraphqlMoney worldwideGross;
 
     public final GraphqlMoney getBudget() {

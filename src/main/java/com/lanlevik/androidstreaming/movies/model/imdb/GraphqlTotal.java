@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An amount paired with a currency. Amount is 0 when absent and currency falls back to "USD" when
@@ -8,9 +8,9 @@ import w9.b_2;
  */
 public final class GraphqlTotal {
 
-    @b_2 ( value = "amount")
+    @SerializedName ( value = "amount")
     private long amount;
-    @b_2 ( value = "currency")
+    @SerializedName ( value = "currency")
     private String currency = "USD";
 
     public final long getAmount() {

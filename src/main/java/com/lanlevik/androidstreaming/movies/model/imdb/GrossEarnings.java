@@ -2,16 +2,16 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import d1.a_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amount and currency of one earnings figure. The currency starts as "USD", so a record that never
  * sets it still reports USD.
  */
 public final class GrossEarnings {
-    @b_2("amount")
+    @SerializedName("amount")
     private long amount;
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency = "USD";
 
     public final long getAmount() {

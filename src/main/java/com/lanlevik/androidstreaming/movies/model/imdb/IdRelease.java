@@ -2,13 +2,13 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import d1.a_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one release id. It starts as an empty string rather than null.
  */
 public final class IdRelease {
-    @b_2("id")
+    @SerializedName("id")
     private String id = "";
 
     public final String getId() {

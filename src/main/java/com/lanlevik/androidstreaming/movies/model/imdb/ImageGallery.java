@@ -2,27 +2,27 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import q8.a_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One gallery image with its caption, size and id. Every field except color is read under the key
  * named beside it.
  */
 public final class ImageGallery {
-    @b_2("caption")
+    @SerializedName("caption")
     private String caption;
     /**
      * Color carries no key and is filled from a value at construction. It differs from width and
      * height, which default to 0 until set.
      */
     private int color = ((int) a_2.l());
-    @b_2("height")
+    @SerializedName("height")
     private int height;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("url")
+    @SerializedName("url")
     private String url;
-    @b_2("width")
+    @SerializedName("width")
     private int width;
 
     public final String getCaption() {

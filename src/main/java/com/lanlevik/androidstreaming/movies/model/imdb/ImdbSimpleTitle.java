@@ -12,7 +12,7 @@ import kb.m_2;
 
 import v2.e_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import y3.u;
 
@@ -21,13 +21,13 @@ import y3.u;
  * is absent.
  */
 public final class ImdbSimpleTitle {
-    @b_2("genres")
+    @SerializedName("genres")
     private List<String> genres;
-    @b_2("ratings")
+    @SerializedName("ratings")
     private Ratings ratings;
-    @b_2("releasedate")
+    @SerializedName("releasedate")
     private String releasedate;
-    @b_2("title")
+    @SerializedName("title")
     private Title title;
 
     /**

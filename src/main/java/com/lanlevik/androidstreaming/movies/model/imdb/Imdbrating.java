@@ -1,17 +1,17 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rating figures read from the keys beside each field. Any value that is absent stays 0, and a 0
  * rating is not told apart from a missing one.
  */
 public final class Imdbrating {
-    @b_2("rating")
+    @SerializedName("rating")
     private float rating;
-    @b_2("ratingCount")
+    @SerializedName("ratingCount")
     private int ratingCount;
-    @b_2("topRank")
+    @SerializedName("topRank")
     private int topRank;
 
     public final float getRating() {

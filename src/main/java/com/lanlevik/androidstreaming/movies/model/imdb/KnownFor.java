@@ -2,16 +2,16 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A title a person is known for, with its categories. Both fields are null when their keys are
  * absent.
  */
 public final class KnownFor {
-    @b_2("categories")
+    @SerializedName("categories")
     private List<String> categories;
-    @b_2("title")
+    @SerializedName("title")
     private Title title;
 
     public final List<String> getCategories() {

@@ -2,18 +2,18 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One filming location with its attribute and extra lists. Each list is null, not empty, when its
  * key is absent.
  */
 public final class Location {
-    @b_2("attributes")
+    @SerializedName("attributes")
     private List<String> attributes;
-    @b_2("extras")
+    @SerializedName("extras")
     private List<String> extras;
-    @b_2("location")
+    @SerializedName("location")
     private String location;
 
     public final List<String> getAttributes() {

@@ -1,15 +1,15 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Metascore and review count. Both stay 0 when absent, so a zero score is not told apart from a
  * missing one.
  */
 public final class Metacritic {
-    @b_2("metaScore")
+    @SerializedName("metaScore")
     private int metaScore;
-    @b_2("reviewCount")
+    @SerializedName("reviewCount")
     private int reviewCount;
 
     public final int getMetaScore() {

@@ -1,14 +1,14 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Short biography text with its author. Either field may be null.
  */
 public final class MiniBio {
-    @b_2("author")
+    @SerializedName("author")
     private String author;
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
     public final String getAuthor() {

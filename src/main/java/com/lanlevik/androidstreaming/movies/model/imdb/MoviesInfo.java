@@ -2,7 +2,7 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level title details, with each section read from the key beside its field. No field has an
@@ -10,59 +10,59 @@ import w9.b_2;
  * section before use, including the list fields, which are never replaced with empty lists.
  */
 public final class MoviesInfo {
-    @b_2("title_overview_details")
+    @SerializedName("title_overview_details")
     private Details details;
     /**
      * This holds plain strings, not parsed titles.
      */
-    @b_2("list_more_like_this_skeleton")
+    @SerializedName("list_more_like_this_skeleton")
     private List<String> movieRelates;
-    @b_2("title_synopses")
+    @SerializedName("title_synopses")
     private List<Synopsis> synopses;
     /**
      * Two fields share the TitleAwards type but read different keys, full awards and the summary.
      * Swapping the keys would show the wrong detail.
      */
-    @b_2("title_awards")
+    @SerializedName("title_awards")
     private TitleAwards titleAwards;
-    @b_2("title_awards_summary")
+    @SerializedName("title_awards_summary")
     private TitleAwards titleAwardsSummary;
-    @b_2("title_box_office")
+    @SerializedName("title_box_office")
     private BoxOfficeTitle titleBoxOffice;
-    @b_2("title_filming_locations")
+    @SerializedName("title_filming_locations")
     private TitleFilmingLocations titleFilmingLocations;
-    @b_2("title_parental_guide")
+    @SerializedName("title_parental_guide")
     private TitleParentalGuide titleParentalGuide;
-    @b_2("title_plots")
+    @SerializedName("title_plots")
     private TitlePlots titlePlots;
     /**
      * Production status, releases, synopses and soundtrack teasers are lists. The other sections
      * are single objects.
      */
-    @b_2("title_production_status")
+    @SerializedName("title_production_status")
     private List<ProductionStatus> titleProductionStatus;
-    @b_2("title_releases")
+    @SerializedName("title_releases")
     private List<TitleRelease> titleReleases;
-    @b_2("title_reviews")
+    @SerializedName("title_reviews")
     private TitleReviews titleReviews;
     /**
      * The key is "title_sound_tracks" while teasers use "title_soundtracks_teasers". The spellings
      * differ and must match the keys exactly.
      */
-    @b_2("title_sound_tracks")
+    @SerializedName("title_sound_tracks")
     private TitleSoundtrack titleSoundtracks;
-    @b_2("title_soundtracks_teasers")
+    @SerializedName("title_soundtracks_teasers")
     private List<Soundtrack> titleSoundtracksTeasers;
-    @b_2("title_technical")
+    @SerializedName("title_technical")
     private TitleTechnical titleTechnical;
-    @b_2("title_versions")
+    @SerializedName("title_versions")
     private TitleVersions titleVersions;
     /**
      * Like movieRelates, this holds plain strings rather than parsed cast entries.
      */
-    @b_2("top_cast_skeleton")
+    @SerializedName("top_cast_skeleton")
     private List<String> topCastSkeleton;
-    @b_2("top_crew")
+    @SerializedName("top_crew")
     private TopCrew topCrew;
 
     public final Details getDetails() {

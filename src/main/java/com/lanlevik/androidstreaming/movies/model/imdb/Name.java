@@ -2,22 +2,22 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import q8.a_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A person's id, name and image. Those three are read from their keys, while color is filled at
  * construction with no key.
  */
 public final class Name {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("image")
+    @SerializedName("image")
     private Image image;
     /**
      * Color starts from a value at construction and changes only through setColor.
      */
     private int color = ((int) a_2.l());
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public final int getColor() {

@@ -2,15 +2,15 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nominated names and titles. Each list is null, not empty, when its key is absent.
  */
 public final class Nominations {
-    @b_2("names")
+    @SerializedName("names")
     private List<Name> names;
-    @b_2("titles")
+    @SerializedName("titles")
     private List<Title> titles;
 
     public final List<Name> getNames() {

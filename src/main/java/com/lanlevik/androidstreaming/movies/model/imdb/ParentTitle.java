@@ -1,19 +1,19 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parent title of an episode or part. The year stays 0 when absent, and id, image and title
  * may be null.
  */
 public final class ParentTitle {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("image")
+    @SerializedName("image")
     private Image image;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("year")
+    @SerializedName("year")
     private int year;
 
     public final String getId() {

@@ -2,18 +2,18 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One parental-guide category with its label, items and severity votes. Any of these may be null
  * when its key is absent.
  */
 public final class Parentalguide {
-    @b_2("items")
+    @SerializedName("items")
     private List<ItemParentalguide> items;
-    @b_2("label")
+    @SerializedName("label")
     private String label;
-    @b_2("severityVotes")
+    @SerializedName("severityVotes")
     private SeverityVotes severityVotes;
 
     public final List<ItemParentalguide> getItems() {

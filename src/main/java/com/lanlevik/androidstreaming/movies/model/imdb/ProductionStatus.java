@@ -1,17 +1,17 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A production status with its date and comment. The date is kept as the raw string and is not
  * parsed.
  */
 public final class ProductionStatus {
-    @b_2("comment")
+    @SerializedName("comment")
     private String comment;
-    @b_2("date")
+    @SerializedName("date")
     private String date;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final String getComment() {

@@ -2,20 +2,20 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Hero images and top videos, with total counts. The counts are read separately and may exceed the
  * sizes of the lists, which are null when absent.
  */
 public final class PromoteHero {
-    @b_2("heroImages")
+    @SerializedName("heroImages")
     private List<ImageGallery> heroImages;
-    @b_2("topVideos")
+    @SerializedName("topVideos")
     private List<Video> topVideos;
-    @b_2("totalImageCount")
+    @SerializedName("totalImageCount")
     private int totalImageCount;
-    @b_2("totalVideoCount")
+    @SerializedName("totalVideoCount")
     private int totalVideoCount;
 
     public final List<ImageGallery> getHeroImages() {

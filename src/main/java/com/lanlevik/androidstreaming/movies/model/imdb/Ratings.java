@@ -1,19 +1,19 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds rating data bound by JSON name. Numeric and boolean fields default to zero or false when
  * the key is absent, so zero cannot be told apart from missing.
  */
 public final class Ratings {
-    @JsonName("canRate")
+    @SerializedName("canRate")
     private boolean canRate;
-    @JsonName("rating")
+    @SerializedName("rating")
     private float rating;
-    @JsonName("ratingCount")
+    @SerializedName("ratingCount")
     private int ratingCount;
-    @JsonName("topRank")
+    @SerializedName("topRank")
     private int topRank;
 
     public final boolean getCanRate() {

@@ -2,14 +2,14 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the awards list. The list stays null when the key is absent, so callers must check before
  * iterating.
  */
 public final class ResourceAwards {
-    @JsonName("awards")
+    @SerializedName("awards")
     private List<Award> awards;
 
     public final List<Award> getAwards() {

@@ -5,14 +5,14 @@ import d1.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The images list starts empty rather than null, and the setter rejects null, so callers can
  * iterate without a check.
  */
 public final class ResourceGallery {
-    @JsonName("images")
+    @SerializedName("images")
     private List<ImageGallery> images = new ArrayList<>();
 
     public final List<ImageGallery> getImages() {

@@ -3,28 +3,28 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Video counts and videos start as empty lists and are final, so they are never null. String and
  * object fields may still be null when their keys are missing.
  */
 public final class ResourceTrailer {
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("image")
+    @SerializedName("image")
     private Image image;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("size")
+    @SerializedName("size")
     private int size;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("year")
+    @SerializedName("year")
     private int year;
-    @JsonName("videoCounts")
+    @SerializedName("videoCounts")
     private final List<VideoCount> videoCounts = new ArrayList<>();
-    @JsonName("videos")
+    @SerializedName("videos")
     private final List<Video> videos = new ArrayList<>();
 
     public final String getId() {

@@ -2,13 +2,13 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds search results. The results list is null until set or bound, so it must be checked first.
  */
 public final class Search {
-    @JsonName("results")
+    @SerializedName("results")
     private List<Title> results;
 
     public final List<Title> getResults() {

@@ -1,21 +1,21 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vote counts for one severity category. Each count is zero when its key is absent, and status
  * stays null. Nothing here checks that the counts are non-negative or that they add up to a total.
  */
 public final class SeverityVotes {
-    @JsonName("mildVotes")
+    @SerializedName("mildVotes")
     private int mildVotes;
-    @JsonName("moderateVotes")
+    @SerializedName("moderateVotes")
     private int moderateVotes;
-    @JsonName("noneVotes")
+    @SerializedName("noneVotes")
     private int noneVotes;
-    @JsonName("severeVotes")
+    @SerializedName("severeVotes")
     private int severeVotes;
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
 
     public final int getMildVotes() {

@@ -1,15 +1,15 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a soundtrack entry's name and comment. Both are plain strings that may be null when their
  * keys are absent.
  */
 public final class Soundtrack {
-    @JsonName("comment")
+    @SerializedName("comment")
     private String comment;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
     public final String getComment() {

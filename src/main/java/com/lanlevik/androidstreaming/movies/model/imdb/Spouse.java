@@ -1,19 +1,19 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores the dates as raw strings with no parsing, so any format the source sends passes through
  * unchanged. Any field may be null.
  */
 public final class Spouse {
-    @JsonName("attributes")
+    @SerializedName("attributes")
     private String attributes;
-    @JsonName("fromDate")
+    @SerializedName("fromDate")
     private String fromDate;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("toDate")
+    @SerializedName("toDate")
     private String toDate;
 
     public final String getAttributes() {

@@ -1,15 +1,15 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds synopsis text and its language as raw strings. Either one may be null when its key is
  * absent.
  */
 public final class Synopsis {
-    @JsonName("language")
+    @SerializedName("language")
     private String language;
-    @JsonName("text")
+    @SerializedName("text")
     private String text;
 
     public final String getLanguage() {

@@ -3,7 +3,7 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 import d1.Intrinsics;
 import q8.ColorSource;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other strings, title starts as an empty string and its setter rejects null, so
@@ -11,27 +11,27 @@ import w9.JsonName;
  * zero when their keys are absent.
  */
 public final class Title {
-    @JsonName("episode")
+    @SerializedName("episode")
     private int episode;
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("image")
+    @SerializedName("image")
     private Image image;
-    @JsonName("numberOfEpisodes")
+    @SerializedName("numberOfEpisodes")
     private int numberOfEpisodes;
-    @JsonName("parentTitle")
+    @SerializedName("parentTitle")
     private ParentTitle parentTitle;
-    @JsonName("runningTimeInMinutes")
+    @SerializedName("runningTimeInMinutes")
     private int runningTimeInMinutes;
-    @JsonName("season")
+    @SerializedName("season")
     private int season;
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
-    @JsonName("title")
+    @SerializedName("title")
     private String title = "";
-    @JsonName("titleType")
+    @SerializedName("titleType")
     private String titleType;
-    @JsonName("year")
+    @SerializedName("year")
     private int year;
     /**
      * Color carries no JSON name and is filled from ColorSource when the object is built, so each

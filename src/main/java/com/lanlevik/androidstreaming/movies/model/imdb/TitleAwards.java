@@ -1,12 +1,12 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the awards resource, which stays null when the key is absent.
  */
 public final class TitleAwards {
-    @JsonName("resource")
+    @SerializedName("resource")
     private ResourceAwards resource;
 
     public final ResourceAwards getResource() {

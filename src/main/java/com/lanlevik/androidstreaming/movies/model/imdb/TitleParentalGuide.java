@@ -2,13 +2,13 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Binds the lowercase key "parentalguide"; the field name matches that key. The list may be null.
  */
 public final class TitleParentalGuide {
-    @JsonName("parentalguide")
+    @SerializedName("parentalguide")
     private List<Parentalguide> parentalguide;
 
     public final List<Parentalguide> getParentalguide() {

@@ -2,13 +2,13 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the plot list, which stays null when the key is absent.
  */
 public final class TitlePlots {
-    @JsonName("plots")
+    @SerializedName("plots")
     private List<Plot> plots;
 
     public final List<Plot> getPlots() {

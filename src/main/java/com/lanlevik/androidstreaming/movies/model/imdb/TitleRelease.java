@@ -2,22 +2,22 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a release entry. The date is kept as a raw string, and premiere reads false when its key
  * is missing. The attributes list may be null.
  */
 public final class TitleRelease {
-    @JsonName("attributes")
+    @SerializedName("attributes")
     private List<String> attributes;
-    @JsonName("date")
+    @SerializedName("date")
     private String date;
-    @JsonName("festival")
+    @SerializedName("festival")
     private String festival;
-    @JsonName("premiere")
+    @SerializedName("premiere")
     private boolean premiere;
-    @JsonName("region")
+    @SerializedName("region")
     private String region;
 
     public final List<String> getAttributes() {

@@ -1,14 +1,14 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the two review sources. Either one may be null when its key is absent from the response.
  */
 public final class TitleReviews {
-    @JsonName("imdbrating")
+    @SerializedName("imdbrating")
     private Imdbrating imdbrating;
-    @JsonName("metacritic")
+    @SerializedName("metacritic")
     private Metacritic metacritic;
 
     public final Imdbrating getImdbrating() {

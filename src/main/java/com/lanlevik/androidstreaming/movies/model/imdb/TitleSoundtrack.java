@@ -5,14 +5,14 @@ import d1.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The soundtracks list starts empty and its setter rejects null, so the getter can be iterated
  * without a null check.
  */
 public final class TitleSoundtrack {
-    @JsonName("soundtracks")
+    @SerializedName("soundtracks")
     private List<Soundtrack> soundtracks = new ArrayList<>();
 
     public final List<Soundtrack> getSoundtracks() {

@@ -4,24 +4,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class TitleTechnical {
-    @JsonName("aspectRatios")
+    @SerializedName("aspectRatios")
     private List<String> aspectRatios;
-    @JsonName("cameras")
+    @SerializedName("cameras")
     private List<String> cameras;
-    @JsonName("colorations")
+    @SerializedName("colorations")
     private List<String> colorations;
-    @JsonName("labs")
+    @SerializedName("labs")
     private List<String> labs;
-    @JsonName("negativeFormats")
+    @SerializedName("negativeFormats")
     private List<String> negativeFormats;
-    @JsonName("printedFormats")
+    @SerializedName("printedFormats")
     private List<String> printedFormats;
-    @JsonName("processes")
+    @SerializedName("processes")
     private List<String> processes;
-    @JsonName("soundMixes")
+    @SerializedName("soundMixes")
     private List<String> soundMixes;
 
     /**

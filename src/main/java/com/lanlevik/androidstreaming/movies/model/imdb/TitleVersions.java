@@ -2,22 +2,22 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the alternate titles, versions, origins and spoken languages. The original title and every
  * list here may be null when their keys are absent.
  */
 public final class TitleVersions {
-    @JsonName("alternateTitles")
+    @SerializedName("alternateTitles")
     private List<AlternateTitle> alternateTitles;
-    @JsonName("alternateVersions")
+    @SerializedName("alternateVersions")
     private List<String> alternateVersions;
-    @JsonName("originalTitle")
+    @SerializedName("originalTitle")
     private String originalTitle;
-    @JsonName("origins")
+    @SerializedName("origins")
     private List<String> origins;
-    @JsonName("spokenLanguages")
+    @SerializedName("spokenLanguages")
     private List<String> spokenLanguages;
 
     public final List<AlternateTitle> getAlternateTitles() {

@@ -2,15 +2,15 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 
 import java.util.List;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the director and writer lists, either of which may be null.
  */
 public final class TopCrew {
-    @JsonName("directors")
+    @SerializedName("directors")
     private List<Job> directors;
-    @JsonName("writers")
+    @SerializedName("writers")
     private List<Job> writers;
 
     public final List<Job> getDirectors() {

@@ -1,13 +1,13 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field name differs from its JSON key "resource". There is no setter, so only the binder fills
  * it.
  */
 public final class Trailers {
-    @JsonName("resource")
+    @SerializedName("resource")
     private ResourceTrailer resourceTrailer;
 
     public final ResourceTrailer getResourceTrailer() {

@@ -5,7 +5,7 @@ import java.util.List;
 
 import q8.ColorSource;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key "primaryTitle" is bound to the title field. The id is final and set to an empty
@@ -13,27 +13,27 @@ import w9.JsonName;
  * and never null.
  */
 public final class Video {
-    @JsonName("audioLanguage")
+    @SerializedName("audioLanguage")
     private String audioLanguage;
     /**
      * Color is local and random per instance, like Title's, and is not read from JSON.
      */
     private int color = ((int) ColorSource.nextLong());
-    @JsonName("contentType")
+    @SerializedName("contentType")
     private String contentType;
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
-    @JsonName("durationSeconds")
+    @SerializedName("durationSeconds")
     private long durationSeconds;
-    @JsonName("encodings")
+    @SerializedName("encodings")
     private final List<Encoding> encodings = new ArrayList<>();
-    @JsonName("id")
+    @SerializedName("id")
     private final String id = "";
-    @JsonName("image")
+    @SerializedName("image")
     private Image image;
-    @JsonName("primaryTitle")
+    @SerializedName("primaryTitle")
     private Title title;
-    @JsonName("videoTitle")
+    @SerializedName("videoTitle")
     private String videoTitle;
 
     public final String getAudioLanguage() {

@@ -1,14 +1,14 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import w9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A count of zero also stands for a missing key, and contentType may be null.
  */
 public final class VideoCount {
-    @JsonName("contentType")
+    @SerializedName("contentType")
     private String contentType;
-    @JsonName("count")
+    @SerializedName("count")
     private int count;
 
     public final String getContentType() {
