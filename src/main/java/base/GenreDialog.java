@@ -40,6 +40,10 @@ public final class GenreDialog {
         }
     }
 
+    public GenreDialog(d7.AppHolder init, List<String> items, Object listener) {
+        this(init.activity, items, listener);
+    }
+
     public GenreDialog(Activity activity, DriveResultListener collector) {
         this.activity = activity;
         this.items = new ArrayList<>();

@@ -11,5 +11,12 @@ class CancelListener : DialogInterface.OnClickListener {
     companion object {
         @JvmField
         val INSTANCE = CancelListener()
+
+        /** The Close and Cancel buttons of WatchMoviePage's dialogs. */
+        @JvmField
+        val CLOSE = INSTANCE
+
+        @JvmField
+        val CANCEL = INSTANCE
     }
 }

@@ -14,33 +14,33 @@ import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.model.main.Stream
 import com.lanlevik.androidstreaming.movies.model.main.Watch
 import com.lanlevik.androidstreaming.movies.model.player.Movies
-import com.lanlevik.androidstreaming.movies.utility.App
+import com.lanlevik.androidstreaming.movies.core.App
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import utils.ExternalPlayerUtils
 import databinding.WatchMoviePageBinding
-import ui.MediaScanner
-import loader.StreamLoader
+import base.GenreDialog as MediaScanner
+import com.bumptech.glide.manager.v as StreamLoader
 import player.PlayUtils
-import listener.DialogListeners
+import listeners.CancelListener as DialogListeners
 import listener.OptionItemListener
 import listener.PlayMenuListener
 import listener.SaveListener
 import listener.SettingsOpener
-import listener.ToolbarClickListener
+import common.ToolbarBackListener as ToolbarClickListener
 import app.ads.ActionDispatcher as AdManager
 import d7.AppHolder as AppContainer
 import core.DialogSaveMovieAsBinding
-import core.ScanStarter
+import common.ScanStarter
 import result.ResultCallback
-import widget.LoadingView
+import progress.LoadingDialog as LoadingView
 import storage.StorageUtils
 import storage.StoragePermission
-import callback.CallbackListener
-import contract.ActivityContract
-import navigation.BackPressHandler
+import callbacks.CallbackListener
+import b.b_2 as ActivityContract
+import navigation.ExitHelper as BackPressHandler
 import java.io.File
 
-class WatchMoviePage : AppCompatActivity() {
+class WatchMoviePage : base.HostActivity() {
 
     lateinit var activityResultLauncher: ActivityResultLauncher<Any?>
     lateinit var appInit: AppContainer

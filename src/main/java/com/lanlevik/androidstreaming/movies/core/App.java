@@ -303,4 +303,9 @@ public final class App extends Application implements Application.ActivityLifecy
     public final AppPreferences preferences() {
         return new AppPreferences(this);
     }
+
+    /** settings.getConfig() (WatchMoviePage): the saved config as the older screens read it. */
+    public final Configuration getSettings() {
+        return getConfiguration();
+    }
 }

@@ -196,6 +196,16 @@ class Configuration(context: Context) :
         return AppConfig()
     }
 
+    /** The saved config read in the older screens' layout (model.main.Config: player_config ...); its defaults when unreadable. */
+    fun getConfig(): com.lanlevik.androidstreaming.movies.model.main.Config {
+        val config = try {
+            gson.fromJson(getStr("config"), com.lanlevik.androidstreaming.movies.model.main.Config::class.java)
+        } catch (e: Exception) {
+            null
+        }
+        return config ?: com.lanlevik.androidstreaming.movies.model.main.Config()
+    }
+
     fun saveCore(str: String) {
         if (!exists("core")){
             add("core", str)
