@@ -114,8 +114,8 @@ class n0_2LibraryInternals {
     }
 
     @Override
-    public k2.g_2 build() {
-        return new k2.g_2();
+    public com.bumptech.glide.request.RequestOptions build() {
+        return new com.bumptech.glide.request.RequestOptions();
     }
 
     @Override

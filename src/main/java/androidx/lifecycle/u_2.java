@@ -55,7 +55,7 @@ public final class u_2 {
      * Otherwise the old state stays until the callback returns. a always ends at the event's
      * state.
      */
-    public final void a(t owner, m_2 event) {
+    public final void a(LifecycleOwner owner, m_2 event) {
         n_2 newState = event.a();
         n_2 state = this.a;
         if (newState.compareTo(state) < 0) {

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l0_2;
 import androidx.recyclerview.widget.n1_2;
 import androidx.recyclerview.widget.p0_2;
@@ -33,7 +33,7 @@ final class MultiTaskCallbackRecyclerInternals {
     }
 
 
-    public void markAppeared(h1_2 vh) {
+    public void markAppeared(RecyclerView.ViewHolder vh) {
         s1_2 record = (s1_2) ((l_2) this.target).getOrDefault(vh, null);
         if (record == null) {
             record = s1_2.a();
@@ -62,7 +62,7 @@ final class MultiTaskCallbackRecyclerInternals {
         }
     }
 
-    public void setPostLayoutInfo(h1_2 vh, l0_2 info) {
+    public void setPostLayoutInfo(RecyclerView.ViewHolder vh, l0_2 info) {
         s1_2 record = (s1_2) ((l_2) this.target).getOrDefault(vh, null);
         if (record == null) {
             record = s1_2.a();
@@ -73,7 +73,7 @@ final class MultiTaskCallbackRecyclerInternals {
         record.a |= 8;
     }
 
-    public void removeAppearFlag(h1_2 vh) {
+    public void removeAppearFlag(RecyclerView.ViewHolder vh) {
         s1_2 record = (s1_2) ((l_2) this.target).getOrDefault(vh, null);
         // A view with no record is left alone, and no record is created.
         if (record == null) return;
@@ -139,7 +139,7 @@ final class MultiTaskCallbackRecyclerInternals {
         return i + 1;
     }
 
-    public void setPreLayoutInfo(h1_2 vh, l0_2 info) {
+    public void setPreLayoutInfo(RecyclerView.ViewHolder vh, l0_2 info) {
         s1_2 record = (s1_2) ((l_2) this.target).getOrDefault(vh, null);
         if (record == null) {
             record = s1_2.a();
@@ -250,7 +250,7 @@ final class MultiTaskCallbackRecyclerInternals {
      * returns null before the check is reached. Another flag with bits set has those bits cleared
      * and then throws.
      */
-    public l0_2 popInfo(h1_2 vh, int flag) {
+    public l0_2 popInfo(RecyclerView.ViewHolder vh, int flag) {
         int index = ((l_2) this.target).e(vh);
         if (index < 0) return null;
         s1_2 record = (s1_2) ((l_2) this.target).l(index);
@@ -284,7 +284,7 @@ final class MultiTaskCallbackRecyclerInternals {
      * Only the last matching slot in e_2 is marked e_2.g. c_3 is set so later reads know a slot
      * changed. The record is then reset and passed to s1_2.d.b.
      */
-    public void removeViewInfo(h1_2 vh) {
+    public void removeViewInfo(RecyclerView.ViewHolder vh) {
         if (((e_2) this.extra).c_3) {
             ((e_2) this.extra).d();
         }

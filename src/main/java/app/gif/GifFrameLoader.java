@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.bumptech.glide.s_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.u_2;
 
 import engine.DiskCacheStrategies;
@@ -46,7 +46,7 @@ public final class GifFrameLoader {
     public final u_2 requestManager;
     public final BitmapPool bitmapPool;
     public final Handler handler;
-    public s_2 requestBuilder;
+    public RequestBuilder requestBuilder;
     public final FrameDecoder gifDecoder;
     public boolean started;
     public boolean loadPending;
@@ -68,10 +68,10 @@ public final class GifFrameLoader {
         Context baseContext = glideContext.getBaseContext();
         u_2 requestManager = com.bumptech.glide.c.c(baseContext).b(baseContext);
         Context baseContext1 = glideContext.getBaseContext();
-        s_2 bitmapRequestBuilder = com.bumptech.glide.c.c(baseContext1).b(baseContext1).f();
+        RequestBuilder bitmapRequestBuilder = com.bumptech.glide.c.c(baseContext1).b(baseContext1).f();
         // Frames are decoded fresh each time: no disk cache, no memory cache, and sized to the
         // requested width and height.
-        s_2 frameRequestBuilder = bitmapRequestBuilder.y_4(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+        RequestBuilder frameRequestBuilder = bitmapRequestBuilder.y_4(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategies.NONE)).useAnimationPool()).skipMemoryCache()).override(width, height));
         this.callbacks = new ArrayList();
         this.requestManager = requestManager;
@@ -115,12 +115,12 @@ public final class GifFrameLoader {
         // Advances the pointer and wraps at the end. With 3 frames, pointer 2 becomes 0.
         int index = decoder.framePointer = (decoder.framePointer + 1) % decoder.header.frameCount;
         this.nextFrame = new FrameTarget(this.handler, index, targetTime);
-        s_2 requestBuilder = this.requestBuilder;
+        RequestBuilder requestBuilder = this.requestBuilder;
         // A random signature gives each request its own cache key, so an earlier frame's result is
         // never reused.
         double r = Math.random();
         ObjectKey signature = new ObjectKey(r);
-        s_2 requestBuilder2 = requestBuilder.y_4((RequestOptions) new RequestOptions().signature(signature)).
+        RequestBuilder requestBuilder2 = requestBuilder.y_4((RequestOptions) new RequestOptions().signature(signature)).
                 E(gifDecoder);
         requestBuilder2.C(this.nextFrame, null, requestBuilder2, DimensionUtils.directExecutor);
     }

@@ -4,7 +4,7 @@ import setup.SetupMainThreadBlock;
 
 import java.util.ArrayDeque;
 
-import widget.TabRowFactory;
+import d6.TabRowFactory;
 
 import cacheutil.LruCache;
 

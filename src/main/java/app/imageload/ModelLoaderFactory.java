@@ -6,12 +6,12 @@ import imagemodel.LoaderFactory;
 import imagemodel.ModelLoader;
 import imagemodel.MultiModelLoaderFactory;
 
-import widgets.TabRowFactory;
+import d6.TabRowFactory;
 
-import dialogs.LoadingDialog;
+import progress.LoadingDialog;
 
 import httpclient.CallFactory;
-import httpclient.JsonRequestBody;
+import http.JsonRequestBody;
 
 /**
  * kind picks the loader. 0 gives an HTTP loader over the call factory, 1 gives a MultiModelLoader

@@ -21,7 +21,7 @@ import streams.CastCrewViewHolder;
 import httpclient.Call;
 import httpclient.CallFactory;
 import httpclient.Callback;
-import httpclient.JsonRequestBody;
+import http.JsonRequestBody;
 import httpclient.RealCall;
 import httpclient.Request;
 import httpclient.RequestBuilder;

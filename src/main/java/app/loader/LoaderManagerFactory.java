@@ -1,10 +1,10 @@
 package app.loader;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class LoaderManagerFactory {
-    public static LoaderManagerImpl create(t owner) {
+    public static LoaderManagerImpl create(LifecycleOwner owner) {
         return new LoaderManagerImpl(owner, ((ViewModelStoreOwner) owner).getViewModelStore());
     }
 }

@@ -2,7 +2,7 @@ package app.loader;
 
 import androidx.activity.e_2;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
 
 import common.ModelProvider;
 
@@ -11,10 +11,10 @@ import java.io.PrintWriter;
 import collection.KeyedArray;
 
 public final class LoaderManagerImpl extends LoaderManagerFactory {
-    public final t owner;
+    public final LifecycleOwner owner;
     public final LoaderViewModel viewModel;
 
-    public LoaderManagerImpl(t owner, ViewModelStore store) {
+    public LoaderManagerImpl(LifecycleOwner owner, ViewModelStore store) {
         this.owner = owner;
         this.viewModel = (LoaderViewModel) new ModelProvider(store, LoaderViewModel.FACTORY, 0).get(LoaderViewModel.class);
     }
@@ -41,7 +41,7 @@ public final class LoaderManagerImpl extends LoaderManagerFactory {
         builder.append("LoaderManager{");
         builder.append(Integer.toHexString(System.identityHashCode(this)));
         builder.append(" in ");
-        t owner = this.owner;
+        LifecycleOwner owner = this.owner;
         if (owner == null) {
             builder.append("null");
         } else {

@@ -10,23 +10,23 @@ import java.util.logging.Logger;
 
 import listener.ProgressListener;
 
-import w9.a0_2;
-import w9.c0_2;
-import w9.m0_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Lớp bọc RequestBody để theo dõi tiến trình gửi (upload) dữ liệu lên Server.
  */
-public final class ProgressRequestBody extends m0_2 {
+public final class ProgressRequestBody extends RequestBody {
     /**
      * Built on the first writeTo call and reused afterwards, so bytesWritten in the wrapping sink
      * keeps counting from the earlier write.
      */
     public s_2 bufferedSink;
-    public final m0_2 delegate;
+    public final RequestBody delegate;
     public final ProgressHandler progressListener;
 
-    public ProgressRequestBody(c0_2 delegate, ProgressListener progressListener) {
+    public ProgressRequestBody(MultipartBody delegate, ProgressListener progressListener) {
         this.delegate = delegate;
         this.progressListener = new ProgressHandler(progressListener);
     }
@@ -56,7 +56,7 @@ public final class ProgressRequestBody extends m0_2 {
 
     @Override
     // Trả về loại dữ liệu (ví dụ: application/json, image/png)
-    public final a0_2 contentType() {
+    public final MediaType contentType() {
         return this.delegate.contentType();
     }
 }

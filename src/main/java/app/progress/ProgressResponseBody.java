@@ -9,24 +9,24 @@ import java.util.logging.Logger;
 
 import listener.ProgressListener;
 
-import w9.a0_2;
-import w9.r0_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 /**
  * Lớp bao bọc một đối tượng ResponseBody.
  * Nhiệm vụ: Tham gia vào quá trình đọc dữ liệu để theo dõi xem đã tải bao nhiêu byte
  * và cập nhật ra Handler.
  */
-public final class ProgressResponseBody extends r0_2 {
+public final class ProgressResponseBody extends ResponseBody {
     /**
      * Created on the first source() call and returned on every later call, so there is exactly one
      * counting stream per body.
      */
     public t bufferedSource;
-    public final r0_2 delegate;
+    public final ResponseBody delegate;
     public final ProgressHandler progressListener;
 
-    public ProgressResponseBody(r0_2 delegate, ProgressListener listener) {
+    public ProgressResponseBody(ResponseBody delegate, ProgressListener listener) {
         this.delegate = delegate;
         this.progressListener = new ProgressHandler(listener, 0);
     }
@@ -54,7 +54,7 @@ public final class ProgressResponseBody extends r0_2 {
 
     @Override
     // Trả về loại dữ liệu (như image/jpeg, application/json)
-    public final a0_2 contentType() {
+    public final MediaType contentType() {
         return this.delegate.contentType();
     }
 }

@@ -3,23 +3,25 @@ package app.stream;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 
-import com.bumptech.glide.s_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.u_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import e2.m_2;
 
 import v1.j_2;
 
-import x1.o;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public final class ImageRequestBuilder extends s_2 {
+public final class ImageRequestBuilder extends RequestBuilder {
     @Override
-    public final s_2 D(String model) {
+    public final RequestBuilder D(String model) {
         return (ImageRequestBuilder) F(model);
     }
 
     @Override
-    public final s_2 E(t1.a_2 key) {
+    public final RequestBuilder E(t1.a_2 key) {
         return (ImageRequestBuilder) F(key);
     }
 
@@ -28,17 +30,17 @@ public final class ImageRequestBuilder extends s_2 {
     }
 
     @Override
-    public final s_2 A_2() {
+    public final RequestBuilder A_2() {
         return (ImageRequestBuilder) super.A_2();
     }
 
     @Override
-    public final ImageRequestBuilder x(k2.f_2 requestListener) {
+    public final ImageRequestBuilder x(RequestListener requestListener) {
         return (ImageRequestBuilder) super.x(requestListener);
     }
 
     @Override
-    public final ImageRequestBuilder e(o strategy) {
+    public final ImageRequestBuilder e(DiskCacheStrategy strategy) {
         return (ImageRequestBuilder) super.e(strategy);
     }
 
@@ -58,12 +60,12 @@ public final class ImageRequestBuilder extends s_2 {
     }
 
     @Override
-    public final k2.a_2 a(k2.a_2 options) {
+    public final BaseRequestOptions a(BaseRequestOptions options) {
         return (ImageRequestBuilder) super.y_4(options);
     }
 
     @Override
-    public final k2.a_2 c_4() {
+    public final BaseRequestOptions c_4() {
         return (ImageRequestBuilder) super.A_2();
     }
 
@@ -73,63 +75,63 @@ public final class ImageRequestBuilder extends s_2 {
     }
 
     @Override
-    public final k2.a_2 d(Class resourceClass) {
+    public final BaseRequestOptions d(Class resourceClass) {
         return (ImageRequestBuilder) super.d(resourceClass);
     }
 
     @Override
-    public final k2.a_2 f(m_2 downsampleStrategy) {
+    public final BaseRequestOptions f(m_2 downsampleStrategy) {
         return (ImageRequestBuilder) super.f(downsampleStrategy);
     }
 
     @Override
-    public final k2.a_2 i() {
+    public final BaseRequestOptions i() {
         this.v_2 = true;
         return this;
     }
 
     @Override
-    public final k2.a_2 j() {
+    public final BaseRequestOptions j() {
         return (ImageRequestBuilder) super.j();
     }
 
     @Override
-    public final k2.a_2 k() {
+    public final BaseRequestOptions k() {
         return (ImageRequestBuilder) super.k();
     }
 
     @Override
-    public final k2.a_2 l() {
+    public final BaseRequestOptions l() {
         return (ImageRequestBuilder) super.l();
     }
 
     @Override
-    public final k2.a_2 p() {
+    public final BaseRequestOptions p() {
         return (ImageRequestBuilder) super.p();
     }
 
     @Override
-    public final k2.a_2 r(j_2 option, Object value) {
+    public final BaseRequestOptions r(j_2 option, Object value) {
         return (ImageRequestBuilder) super.r(option, value);
     }
 
     @Override
-    public final k2.a_2 s(v1.h_2 key) {
+    public final BaseRequestOptions s(v1.h_2 key) {
         return (ImageRequestBuilder) super.s(key);
     }
 
     @Override
-    public final k2.a_2 t() {
+    public final BaseRequestOptions t() {
         return (ImageRequestBuilder) super.t();
     }
 
     @Override
-    public final k2.a_2 w() {
+    public final BaseRequestOptions w() {
         return (ImageRequestBuilder) super.w();
     }
 
     @Override
-    public final s_2 y_4(k2.a_2 options) {
+    public final RequestBuilder y_4(BaseRequestOptions options) {
         return (ImageRequestBuilder) super.y_4(options);
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.o;
-import com.bumptech.glide.s_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.u_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ImageRequestManager extends u_2 {
     @Override
-    public final void n(k2.g_2 options) {
+    public final void n(RequestOptions options) {
         if (options instanceof ImageRequestOptions) {
             super.n(options);
         } else {
@@ -17,7 +18,7 @@ public final class ImageRequestManager extends u_2 {
         }
     }
 
-    public final s_2 drawableRequest() {
+    public final RequestBuilder drawableRequest() {
         return (ImageRequestBuilder) a(Drawable.class);
     }
 
@@ -30,7 +31,7 @@ public final class ImageRequestManager extends u_2 {
     }
 
     @Override
-    public final s_2 a(Class resourceClass) {
+    public final RequestBuilder a(Class resourceClass) {
         return new ImageRequestBuilder(this.c, this, resourceClass, this.d);
     }
 

@@ -6,16 +6,18 @@ import e2.m_2;
 
 import v1.j_2;
 
-import x1.o;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class ImageRequestOptions extends k2.g_2 {
+public final class ImageRequestOptions extends RequestOptions {
     @Override
-    public final k2.a_2 b() {
+    public final BaseRequestOptions b() {
         return (ImageRequestOptions) super.b();
     }
 
     @Override
-    public final k2.a_2 c_4() {
+    public final BaseRequestOptions c_4() {
         return (ImageRequestOptions) super.c_4();
     }
 
@@ -25,83 +27,83 @@ public final class ImageRequestOptions extends k2.g_2 {
     }
 
     @Override
-    public final k2.a_2 d(Class resourceClass) {
+    public final BaseRequestOptions d(Class resourceClass) {
         return (ImageRequestOptions) super.d(resourceClass);
     }
 
     @Override
-    public final k2.a_2 e(o strategy) {
+    public final BaseRequestOptions e(DiskCacheStrategy strategy) {
         return (ImageRequestOptions) super.e(strategy);
     }
 
     @Override
-    public final k2.a_2 f(m_2 downsampleStrategy) {
+    public final BaseRequestOptions f(m_2 downsampleStrategy) {
         return (ImageRequestOptions) super.f(downsampleStrategy);
     }
 
     @Override
-    public final k2.a_2 g(ColorDrawable colorDrawable) {
+    public final BaseRequestOptions g(ColorDrawable colorDrawable) {
         return (ImageRequestOptions) super.g(colorDrawable);
     }
 
     @Override
-    public final k2.a_2 i() {
+    public final BaseRequestOptions i() {
         this.v_2 = true;
         return this;
     }
 
     @Override
-    public final k2.a_2 j() {
+    public final BaseRequestOptions j() {
         return (ImageRequestOptions) super.j();
     }
 
     @Override
-    public final k2.a_2 k() {
+    public final BaseRequestOptions k() {
         return (ImageRequestOptions) super.k();
     }
 
     @Override
-    public final k2.a_2 l() {
+    public final BaseRequestOptions l() {
         return (ImageRequestOptions) super.l();
     }
 
     @Override
-    public final k2.a_2 n(int width, int height) {
+    public final BaseRequestOptions n(int width, int height) {
         return (ImageRequestOptions) super.n(width, height);
     }
 
     @Override
-    public final k2.a_2 o(ColorDrawable colorDrawable) {
+    public final BaseRequestOptions o(ColorDrawable colorDrawable) {
         return (ImageRequestOptions) super.o(colorDrawable);
     }
 
     @Override
-    public final k2.a_2 p() {
+    public final BaseRequestOptions p() {
         return (ImageRequestOptions) super.p();
     }
 
     @Override
-    public final k2.a_2 r(j_2 option, Object value) {
+    public final BaseRequestOptions r(j_2 option, Object value) {
         return (ImageRequestOptions) super.r(option, value);
     }
 
     @Override
-    public final k2.a_2 s(v1.h_2 key) {
+    public final BaseRequestOptions s(v1.h_2 key) {
         return (ImageRequestOptions) super.s(key);
     }
 
     @Override
-    public final k2.a_2 t() {
+    public final BaseRequestOptions t() {
         return (ImageRequestOptions) super.t();
     }
 
     @Override
-    public final k2.a_2 w() {
+    public final BaseRequestOptions w() {
         return (ImageRequestOptions) super.w();
     }
 
     @Override
-    public final ImageRequestOptions a(k2.a_2 options) {
+    public final ImageRequestOptions a(BaseRequestOptions options) {
         return (ImageRequestOptions) super.a(options);
     }
 }

@@ -34,8 +34,8 @@ import java.util.concurrent.TimeoutException;
 import w.s_2;
 import w.u_2;
 
-import w9.c0_2;
-import w9.x_2;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
 
 import y.ImageTaskRunner;
 
@@ -56,7 +56,7 @@ public final class RequestBuilder {
     }
 
     private void initWithId(final String id) {
-        this.values = c0_2.e;
+        this.values = MultipartBody.MIXED;
         this.charset = new ArrayList();
         this.names = ha.i_2.f(id);
     }
@@ -236,8 +236,8 @@ public final class RequestBuilder {
         } else if (value == null) {
             throw new NullPointerException("value == null");
         } else {
-            ((List) this.names).add(x_2.c(name, false, (Charset) this.charset));
-            ((List) this.values).add(x_2.c(value, false, (Charset) this.charset));
+            ((List) this.names).add(HttpUrl.Companion.canonicalize$okhttp(name, 0, name.length(), HttpUrl.FORM_ENCODE_SET, false, false, true, false, (Charset) this.charset));
+            ((List) this.values).add(HttpUrl.Companion.canonicalize$okhttp(value, 0, value.length(), HttpUrl.FORM_ENCODE_SET, false, false, true, false, (Charset) this.charset));
         }
     }
 
@@ -250,8 +250,8 @@ public final class RequestBuilder {
         } else if (value == null) {
             throw new NullPointerException("value == null");
         } else {
-            ((List) this.names).add(x_2.c(name, true, (Charset) this.charset));
-            ((List) this.values).add(x_2.c(value, true, (Charset) this.charset));
+            ((List) this.names).add(HttpUrl.Companion.canonicalize$okhttp(name, 0, name.length(), HttpUrl.FORM_ENCODE_SET, true, false, true, false, (Charset) this.charset));
+            ((List) this.values).add(HttpUrl.Companion.canonicalize$okhttp(value, 0, value.length(), HttpUrl.FORM_ENCODE_SET, true, false, true, false, (Charset) this.charset));
         }
     }
 

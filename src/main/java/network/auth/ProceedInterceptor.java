@@ -4,9 +4,9 @@ import aa.RealInterceptorChain;
 
 import java.io.IOException;
 
-import w9.Chain;
-import w9.Interceptor;
-import w9.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 // Passes the chain's request on without changing it.
 public final class ProceedInterceptor implements Interceptor {

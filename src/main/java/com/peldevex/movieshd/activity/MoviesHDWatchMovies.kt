@@ -27,7 +27,7 @@ import adapter.AdapterCallback
 import adapter.ChapterAdapter
 import decoration.ItemSpacingDecoration
 import database.PluginDB
-import progress.ProgressController
+import progress.LoadingDialog as ProgressController
 import storage.LocalStore
 import loader.MovieLoader
 import loader.StreamLoader

@@ -28,7 +28,7 @@ import decipher.StreamResultCallback
 import plugins.PluginDB
 import adapters.OneBoxVideoAdapter
 import adapters.VideoAdapterCallback
-import progress.ProgressController
+import progress.LoadingDialog as ProgressController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

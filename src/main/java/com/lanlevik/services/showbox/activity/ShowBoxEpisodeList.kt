@@ -25,7 +25,7 @@ import com.google.gson.reflect.TypeToken
 
 import base.HostActivity as BaseActivity
 
-import database.MoviesDb
+import app.database2.ServicesDatabase as MoviesDb
 import database.StorageHelper
 
 import databinding.ToolbarListBinding
@@ -40,7 +40,7 @@ import java.util.Locale
 
 import listeners.ActionClickListener
 
-import loading.LoadingIndicator
+import progress.LoadingDialog as LoadingIndicator
 
 import mainpage.MenuItemAction
 
@@ -48,7 +48,7 @@ import navigation.BackCallback
 
 import selection.EpisodeSelectCallback
 
-import startup.AppInit
+import d7.AppHolder as AppInit
 
 import utils.ShowBoxUtils
 

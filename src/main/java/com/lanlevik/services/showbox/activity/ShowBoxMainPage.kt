@@ -29,7 +29,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 
 import base.HostActivity as BaseActivity
 
-import database.MoviesDb
+import app.database2.ServicesDatabase as MoviesDb
 
 import databinding.MainPageBinding
 
@@ -37,13 +37,13 @@ import display.WindowSize
 
 import home.HomeListAdapter
 
-import http.ClientWrapper
+import http.JsonRequestBody as ClientWrapper
 
 import java.util.ArrayList
 
 import listeners.ResponseListener
 
-import loading.LoadingIndicator
+import progress.LoadingDialog as LoadingIndicator
 
 import mainpage.ButtonClickListener
 import mainpage.ItemClickCallback
@@ -55,7 +55,7 @@ import network.RequestBuilder
 
 import request.RequestFactory
 
-import startup.AppInit
+import d7.AppHolder as AppInit
 
 import utils.ShowBoxUtils
 

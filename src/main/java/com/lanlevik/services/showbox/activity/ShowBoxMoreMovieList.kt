@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ListBinding
+import databinding.EpisodeListBinding as ListBinding
 import callbacks.BackCallback
 import clients.ClientFactory
 import com.lanlevik.androidstreaming.movies.R
@@ -20,15 +20,15 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import base.HostActivity as CompatActivity
-import database.ServicesDB
+import app.database2.ServicesDatabase as ServicesDB
 import http.HttpClient
 import listeners.ResponseListener
 import network.RequestBuilder
-import progress.LoadingIndicator
+import progress.LoadingDialog as LoadingIndicator
 import requests.Requests
 import scroll.EndlessScrollListener
 import showbox.ShowBoxUtils
-import startup.AppInit
+import d7.AppHolder as AppInit
 
 class ShowBoxMoreMovieList : CompatActivity() {
 

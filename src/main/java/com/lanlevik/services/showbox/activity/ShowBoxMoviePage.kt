@@ -18,12 +18,12 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import base.HostActivity as CompatActivity
-import database.ServicesDB
+import app.database2.ServicesDatabase as ServicesDB
 import fragments.ShowBoxListFragment
 import pagebinding.PageBinding
 import showbox.ShowBoxUtils
 import showbox.ShowBoxViewModel
-import startup.AppInit
+import d7.AppHolder as AppInit
 
 class ShowBoxMoviePage : CompatActivity() {
 

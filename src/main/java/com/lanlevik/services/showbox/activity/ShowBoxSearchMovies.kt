@@ -12,16 +12,16 @@ import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
 import com.lanlevik.androidstreaming.movies.databinding.ShowboxSearchMoviesBinding
-import appinit.AppInit
+import d7.AppHolder as AppInit
 import callbacks.SearchCallback
 import clientfactory.ClientFactory
-import httpclient.HttpClient
+import http.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lifecycleobserver.LifecycleObserverHelper
-import loadinghelper.LoadingHelper
-import requestbuilder.RequestBuilder
+import progress.LoadingDialog as LoadingHelper
+import network.RequestBuilder
 import requests.send
 import resultsadapter.ResultsAdapter
 import sbutils.ShowBoxUtils

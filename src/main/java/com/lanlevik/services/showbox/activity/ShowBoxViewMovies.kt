@@ -16,7 +16,7 @@ import androidx.lifecycle.m0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.ActionDispatcher as AdsManager
-import appinit.Init
+import d7.AppHolder as Init
 import backpress.BackPressedHandler
 import callbacks.ActionCallback
 import callbacks.ClickHandler
@@ -33,8 +33,8 @@ import com.lanlevik.androidstreaming.movies.model.chd.Watch
 import com.lanlevik.services.showbox.model.Detail
 import com.lanlevik.services.showbox.model.Episode
 import com.google.gson.Gson
-import database.HistoryDatabase
-import database.MovieServicesDatabase
+import app.database2.HistoryDb as HistoryDatabase
+import app.database2.ServicesDatabase as MovieServicesDatabase
 import databinding.ShowboxViewMovieBinding
 import display.ScreenSize
 import episodeadapter.EpisodeAdapter
