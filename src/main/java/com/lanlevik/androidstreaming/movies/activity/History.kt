@@ -28,7 +28,7 @@ import callbacks.CallbackListener
 import d7.AppHolder as AppContainer
 import databinding.ListScreenBinding
 
-import database.HistoryDB
+import app.database2.HistoryDb as HistoryDB
 
 import listeners.MenuActionCallback
 import listeners.ToolbarClickListener
