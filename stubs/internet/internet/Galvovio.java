@@ -139,7 +139,7 @@ final class Galvovio implements Backend.Service {
                 }
                 int season = OneBox.number(epid.substring(epid.indexOf("-s") + 2, epid.lastIndexOf('e')));
                 int episode = OneBox.number(epid.substring(epid.lastIndexOf('e') + 1));
-                if (season < 1 || season > t.seasons() || episode < 1 || episode > t.episodes()) {
+                if (season < 1 || season > t.seasons() || episode < 1 || episode > count(t, season)) {
                     break;
                 }
                 JsonObject movie = movie(t, false);
@@ -203,15 +203,23 @@ final class Galvovio implements Backend.Service {
                 }
                 o.add("season", seasons);
                 o.addProperty("ssId", movieId(t) + "-s1");
-                o.addProperty("episodes", String.valueOf(t.seasons() * t.episodes()));
+                o.addProperty("episodes", String.valueOf(t.episodes() * (t.seasons() - 1) + count(t, t.seasons())));
             }
         }
         return o;
     }
 
+    /**
+     * Episodes in a season: a show's last season runs 12, more than the view screen lists (10);
+     * Small Hours' runs 120, more than the view hands the more-episodes screen (under 100).
+     */
+    private static int count(Title t, int season) {
+        return season < t.seasons() ? t.episodes() : t.mid == 60903 ? 120 : 12;
+    }
+
     private static JsonArray episodes(Title t, int season) {
         JsonArray list = new JsonArray();
-        for (int e = 1; e <= t.episodes(); e++) {
+        for (int e = 1; e <= count(t, season); e++) {
             list.add(Json.obj("epid", movieId(t) + "-s" + season + "e" + e, "title", "Episode " + e));
         }
         return list;

@@ -105,7 +105,7 @@ final class MovieBoxPro implements Backend.Service {
         JsonObject o = Json.obj("id", t.mid, "mid", t.mid, "title", t.title, "poster", t.poster(), "poster_min", t.poster(),
                 "year", t.year, "box_type", t.tv ? 2 : 1);
         if (t.tv) {
-            o.addProperty("season_episode", "S" + t.seasons() + " E" + t.episodes());
+            o.addProperty("season_episode", "S" + t.seasons() + " E" + count(t, t.seasons()));
         }
         return o;
     }
@@ -185,10 +185,15 @@ final class MovieBoxPro implements Backend.Service {
                 "quality_tag", "1080p", "imdb_rating", String.valueOf(t.rating));
     }
 
+    /** Episodes in a season: a show's last season runs 18, more than the view screen lists (15). */
+    private static int count(Title t, int season) {
+        return season == t.seasons() ? 18 : t.episodes();
+    }
+
     private static JsonArray episodes(Title t, int season) {
         JsonArray list = new JsonArray();
         if (season >= 1 && season <= t.seasons()) {
-            for (int e = 1; e <= t.episodes(); e++) {
+            for (int e = 1; e <= count(t, season); e++) {
                 list.add(episode(t, season, e));
             }
         }
@@ -217,7 +222,7 @@ final class MovieBoxPro implements Backend.Service {
             }
             d.add("season", seasons);
             d.add("episode", episodes(t, 1));
-            d.addProperty("season_episode", "S" + t.seasons() + " E" + t.episodes());
+            d.addProperty("season_episode", "S" + t.seasons() + " E" + count(t, t.seasons()));
         }
         return Json.obj("code", 1, "msg", "success", "data", d);
     }
@@ -234,7 +239,7 @@ final class MovieBoxPro implements Backend.Service {
         }
         int season = OneBox.number(text(main, "season"));
         int episode = OneBox.number(text(main, "episode"));
-        return season >= 1 && season <= t.seasons() && episode >= 1 && episode <= t.episodes()
+        return season >= 1 && season <= t.seasons() && episode >= 1 && episode <= count(t, season)
                 ? new int[]{t.mid, season, episode} : null;
     }
 

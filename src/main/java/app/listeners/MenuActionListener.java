@@ -436,6 +436,7 @@ public final class MenuActionListener implements Action {
                 // The episode list travels as JSON made by the holder's Gson, so the episode page
                 // must read it back with a matching type.
                 intent.putExtra("listEp", ((Gson) holder.gson).toJson(list))
+                        .putExtra("history", ((Gson) holder.gson).toJson(activity.getHistory()))
                         .putExtra("poster", activity.getPosterUrl());
                 activity.startActivity(intent,
                         TransitionOptions.forAnimation(activity, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());

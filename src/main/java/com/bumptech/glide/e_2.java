@@ -24,7 +24,7 @@ public final class e_2 {
 
     private static final Pattern SEASON = Pattern.compile("(?i)(?:season|\\bs)\\s*0*(\\d+)");
     private static final Pattern EPISODE = Pattern.compile("(?i)(?:episode|\\bep|(?<=\\d)e|\\be)\\.?\\s*0*(\\d+)");
-    private static final Pattern NUMBER = Pattern.compile("^\\D*0*(\\d+)\\D*$");
+    private static final Pattern NUMBER = Pattern.compile("^0*(\\d+)$");
 
     private e_2() {}
 
@@ -36,7 +36,7 @@ public final class e_2 {
     /**
      * Season and episode numbers found in a title, under "season" and "episode", each 0 when
      * absent. "Season 2 Episode 5", "S02E05" and "S2 E5" give 2 and 5; "Episode 7" gives 0 and 7;
-     * a title holding one number only ("12", "Tap 12") takes it as the episode.
+     * a title that is a number only ("12") takes it as the episode; a movie's "Title (2021)" gives 0 and 0.
      */
     public static LinkedHashMap<String, Integer> m(String title) {
         int season = 0;

@@ -107,6 +107,26 @@ public class MovieBoxProTest {
     }
 
     @Test
+    public void aSeasonOfMoreThan15EpisodesOpensTheEpisodeListAndOnePlays() throws Exception {
+        Screens screens = new Screens(false);
+        tap(home(screens), "Harbor Lights (2019)");
+        Activity view = screens.runUntil(a -> named(a, "MovieBoxProViewMovies") && texts(a).contains("Harbor Lights"), 20_000);
+        view.findViewById(R.id.btnSeason).performClick();
+        screens.runUntil(a -> screens.dialog() != null, 5_000);
+        tap(screens.dialog().getWindow().getDecorView(), "Season 2");
+        screens.runUntil(a -> texts(a).contains("Season 2") && texts(a).contains("Episode 15"), 20_000);
+        assertTrue(texts(view).toString(), !texts(view).contains("Episode 16"));
+        tap(view, "More episodes");
+        Activity list = screens.runUntil(a -> shows(a, "MovieBoxProEpisodeList", "Episode 1"), 20_000);
+        assertTrue(texts(list).toString(), shows(list, "MovieBoxProEpisodeList", "Season 2"));
+        tap(list, "Episode 17");
+        Activity watch = screens.runUntil(a -> named(a, "WatchMovies"), 20_000);
+        String json = watch.getIntent().getStringExtra("watch");
+        assertTrue(json, json.contains("\"subtitle\":\"S2 E17\""));
+        assertTrue(json, json.contains("http://media.chd.test/showbox/70451/s2e17/720.mp4"));
+    }
+
+    @Test
     public void moviesOpensTheTabPageListingMovies() throws Exception {
         Screens screens = new Screens(false);
         Activity home = home(screens);

@@ -192,5 +192,19 @@ public class OneBoxTest {
         String json = player.getIntent().getStringExtra("watch");
         assertTrue(json, json.contains("\"subtitle\":\"Season 1 Episode 2\""));
         assertTrue(json, json.contains("http://media.chd.test/onebox/60114/6011412/"));
+
+        // A movie's one video, named with its year, is no episode: no season or episode reaches the player.
+        Activity main = page;
+        navigate(main, "Movies");
+        screens.runUntil(a -> texts(main).contains("The Last Lighthouse (2021)"), 10_000);
+        tap(main, "The Last Lighthouse (2021)");
+        Activity movie = screens.runUntil(a -> shows(a, "OneBoxViewMovie", "Drama, Mystery"), 20_000);
+        movie.findViewById(R.id.btnWatch).performClick();
+        Activity videos = screens.runUntil(a -> shows(a, "OneBoxWatchMovie", "The Last Lighthouse (2021)"), 20_000);
+        tap(videos, "The Last Lighthouse (2021)");
+        player = screens.runUntil(a -> a.getIntent().getStringExtra("watch") != null
+                && a.getIntent().getStringExtra("watch").contains("/onebox/41021/"), 20_000);
+        json = player.getIntent().getStringExtra("watch");
+        assertTrue(json, json.contains("/onebox/41021/4102100/") && !json.contains("Episode") && !json.contains(" E2021"));
     }
 }
