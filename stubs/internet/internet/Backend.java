@@ -77,6 +77,8 @@ public final class Backend {
         services.put(Catalogue.apiHost("showbox"), new MovieBoxPro());
         services.put(Catalogue.apiHost("loklok"), new Lok());
         services.put(Catalogue.apiHost("galvovio"), new Galvovio());
+        services.put(Catalogue.apiHost("fenlavik"), new OlderServices.Fenlavik());
+        services.put(Subscene.HOST, new Subscene());
     }
 
     /** Makes registration answer with a lock: LockPage shows msg and " #code". */
@@ -241,6 +243,8 @@ public final class Backend {
                         .header("X-Csrf-Token", token);
             case 4:
                 return Internet.Response.text(200, "text/plain", Integer.toString(latestVersion));
+            case 14:
+                return OlderServices.chdSvrDetail(post);
             default:
                 return Internet.Response.text(400, "text/plain", "");
         }

@@ -7,6 +7,11 @@ import com.bumptech.glide.request.RequestOptions;
 public final class ImageOptions {
     public static final RequestOptions DEFAULT = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
+    /** The same options, under the name the subtitle screen calls. */
+    public static RequestOptions defaultOptions() {
+        return DEFAULT;
+    }
+
     private ImageOptions() {
     }
 }

@@ -304,6 +304,33 @@ public final class App extends Application implements Application.ActivityLifecy
         return new AppPreferences(this);
     }
 
+    // ---- Members SubsceneViewSubtitle, ChdSvrViewMovie and FenlavikViewMovies call ----
+
+    public final ActionDispatcher adManager() {
+        return getAdManager();
+    }
+
+    public final void showInterstitial(HostActivity activity, boolean force, CloseCallback cb) {
+        showAdThen(activity, force, cb);
+    }
+
+    public final void loadBannerAd(HostActivity activity, RelativeLayout layout) {
+        loadBanner(activity, layout);
+    }
+
+    public final void preloadAds(HostActivity activity) {
+        initAds(activity);
+    }
+
+    public final void showAdIfNeeded(HostActivity activity) {
+        initAds(activity);
+    }
+
+    /** serverConfig().apiUrl(): the backend API address. */
+    public final App serverConfig() {
+        return this;
+    }
+
     /** settings.getConfig() (WatchMoviePage): the saved config as the older screens read it. */
     public final Configuration getSettings() {
         return getConfiguration();

@@ -16,35 +16,35 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
-import ba.k_2
+import org.jsoup.select.Elements as k_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.model.main.KeyValue
-import com.lanlevik.androidstreaming.movies.utility.App
+import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.services.subscene.model.Subtitle
 import com.lanlevik.services.subscene.utility.HtmlScraper
 import com.google.android.material.textview.MaterialTextView
 import d7.AppHolder as AppContainer
 import core.SubsceneViewSubtitleBinding
-import d.q_2
-import d.r_2
-import decorations.ItemSpacingDecoration
+import androidx.appcompat.app.AlertDialog as q_2
+import base.HostActivity as r_2
+import decoration.ItemSpacingDecoration
 import dialogs.ListDialogBinding
 import images.ImageLoader
 import java.io.File
-import listeners.DialogButtonListener
+import callbacks.CallbackListener as DialogButtonListener
 import listeners.ScrapeCallback
 import listeners.SrtItemClickListener
 import listeners.SubtitleClickCallback
 import listeners.ViewClickListener
-import navigation.Navigator
-import options.ImageOptions
+import navigation.ExitHelper as Navigator
+import image.ImageOptions
 import permissions.FilePermission
-import permissions.StoragePermission
-import progress.LoadingView
+import storage.StoragePermission
+import progress.LoadingDialog as LoadingView
 import results.ResultCallbacks
-import u7.b_2
-import ub.i_2
-import uc.j_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import kotlin.jvm.internal.Ref.ObjectRef as i_2
+import org.jsoup.nodes.Element as j_2
 
 class SubsceneViewSubtitle: r_2() {
     lateinit var binding: SubsceneViewSubtitleBinding
@@ -83,8 +83,8 @@ class SubsceneViewSubtitle: r_2() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            m(true)
-            n()
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
 
         init = AppContainer(this@SubsceneViewSubtitle, application as App)
@@ -122,16 +122,16 @@ class SubsceneViewSubtitle: r_2() {
             // versions request directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 b_2(this, 0).apply {
-                    a(R.string.msg_allow_storage)
-                    d(getString(R.string.cancel), DialogButtonListener(this@SubsceneViewSubtitle, 0))
-                    f(getString(R.string.allow_storage), DialogButtonListener(this@SubsceneViewSubtitle, 1))
+                    setMessage(R.string.msg_allow_storage)
+                    setNeutralButton(getString(R.string.cancel), DialogButtonListener(this@SubsceneViewSubtitle, 0))
+                    setPositiveButton(getString(R.string.allow_storage), DialogButtonListener(this@SubsceneViewSubtitle, 1))
                 }.create().also {
                     try {
                         // The dialog is shown only while the activity is not finishing.
                         if (!isFinishing) {
                             it.show()
-                            it.d(DialogInterface.BUTTON_NEUTRAL)?.isAllCaps = false
-                            it.d(DialogInterface.BUTTON_POSITIVE)?.isAllCaps = false
+                            it.getButton(DialogInterface.BUTTON_NEUTRAL)?.isAllCaps = false
+                            it.getButton(DialogInterface.BUTTON_POSITIVE)?.isAllCaps = false
                         }
                     } catch (e: Exception) {
                     }
@@ -149,7 +149,7 @@ class SubsceneViewSubtitle: r_2() {
         val url = "https://subscene.com${subtitlesPath}"
 
         val html = i_2<String>()
-        html.a = ""
+        html.element = ""
         val response = i_2<Any?>()
 
         val updater = ScrapeCallback(this@SubsceneViewSubtitle, html, response, 1)
@@ -181,14 +181,14 @@ class SubsceneViewSubtitle: r_2() {
             onItemClickListener = SrtItemClickListener(dialog, this@SubsceneViewSubtitle, item, sublist_container)
         }
         b_2(this, 0).apply {
-            a.e = titleView
+            setCustomTitle(titleView)
             setView(dialogView.root)
-            dialog.a = create()
+            dialog.element = create()
         }
         try {
             // Showing a dialog on a finishing activity is skipped.
             if (!init.activity.isFinishing) {
-                dialog.a.show()
+                dialog.element.show()
             }
         } catch (e: Exception) {
         }
@@ -203,21 +203,21 @@ class SubsceneViewSubtitle: r_2() {
             return
         }
         val trItem = (elements[index] as j_2)
-        val ahref = trItem.L("a")
+        val ahref = trItem.select("a")
         // A usable row has exactly two links: the first carries the href and two spans (language,
         // then title), the second carries the uploader name. Any other row is skipped without
         // notice.
         if (ahref.size == 2) {
-            val href = (ahref[0] as j_2).c("href").trim()
+            val href = (ahref[0] as j_2).attr("href").trim()
             // The last path segment is the subtitle id, e.g. "/subtitles/some-movie/english/123"
             // gives "123".
             val subId = Uri.parse(href)?.lastPathSegment ?: ""
-            val owner = (ahref[1] as j_2).Q().trim()
-            val spans = (ahref[0] as j_2).L("span")
+            val owner = (ahref[1] as j_2).text().trim()
+            val spans = (ahref[0] as j_2).select("span")
             if (spans.size == 2) {
-                val lang = (spans[0] as j_2).Q().trim()
-                val subTitle = (spans[1] as j_2).Q().trim()
-                val desc = trItem.L("div").a().trim()
+                val lang = (spans[0] as j_2).text().trim()
+                val subTitle = (spans[1] as j_2).text().trim()
+                val desc = trItem.select("div").text().trim()
                 // A row is kept only if id, owner, language and title are all non-empty; the
                 // description may be empty.
                 if (subId.isNotEmpty() && owner.isNotEmpty() && lang.isNotEmpty() && subTitle.isNotEmpty()) {
@@ -312,7 +312,7 @@ class SubsceneViewSubtitle: r_2() {
         // selectedLanguage must be a key of subtitlesByLanguage, or this throws. Clearing first
         // makes a language switch replace the list instead of appending to it.
         adapter.addAll(subtitlesByLanguage[selectedLanguage]!!)
-        binding.recyclerView.f0(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     override fun onRequestPermissionsResult(

@@ -68,4 +68,10 @@ public final class Subtitle {
       a_2.d(title, "<set-?>");
       this.title = title;
    }
+
+   /** The title: what a list of subtitles (the srt chooser) shows for one. */
+   @Override
+   public String toString() {
+      return this.title;
+   }
 }
