@@ -198,6 +198,9 @@ public final class Backend {
         if (service != null) {
             return service.answer(request);
         }
+        if (host.equals(hostOf(config.get("website").getAsString()))) {
+            return OlderServices.website();
+        }
         if (host.endsWith(".test")) {
             // a service or API host of the config whose answers are not served here yet
             return Internet.Response.text(404, "text/plain", "not found");
@@ -243,6 +246,8 @@ public final class Backend {
                         .header("X-Csrf-Token", token);
             case 4:
                 return Internet.Response.text(200, "text/plain", Integer.toString(latestVersion));
+            case 7:
+                return OlderServices.captchaPage(post);
             case 14:
                 return OlderServices.chdSvrDetail(post);
             default:

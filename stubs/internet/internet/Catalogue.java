@@ -427,6 +427,7 @@ final class Catalogue {
             rows.add(new Object[]{id++, uid, uid, serviceConfig(uid)});
         }
         rows.add(new Object[]{id++, "fenlavik", "fenlavik", OlderServices.fenlavikConfig()});
+        rows.add(new Object[]{id++, "wetv", "wetv", OlderServices.weTvConfig()});
         rows.add(new Object[]{id, "movieshd", MHD_TOKEN_KEY, MHD_TOKEN});
         return new SqliteFile().table("config_services", "CREATE TABLE config_services (id INTEGER PRIMARY KEY, uid TEXT, "
                 + "key TEXT, value TEXT)", rows).bytes();

@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
  * The older-generation services' answers, for the Catalogue's titles: the backend's ChdSvr title
  * details (action 14; a title's chd_svr_data is "m" and its id) and the Fenlavik API on its own
  * host (its config is a config_services.db row; details at /movie/ID, for the configured
- * User-Agent only).
+ * User-Agent only), WeTV's config_services.db row, the backend's captcha page (action 7) and the app's
+ * website page.
  */
 final class OlderServices {
     static final String FENLAVIK_AGENT = "Fenlavik/2.3 (Linux; Android)";
@@ -34,6 +35,30 @@ final class OlderServices {
         return Json.obj("get_latest_movies", api + "/latest?page=%d", "get_movie_by_genre_id", api + "/genre/%d?page=%d",
                 "get_single_details", api + "/movie/%d", "get_all_genre", api + "/genres", "get_search", api + "/search?q=%s",
                 "headers", Json.obj("User-Agent", FENLAVIK_AGENT, "Accept", "application/json")).toString();
+    }
+
+    /** The WeTvConfig JSON of config_services.db (uid and key "wetv"): the qualities its stream script is run for. */
+    static String weTvConfig() {
+        return Json.obj("list_videos", Json.arr("480p", "720p")).toString();
+    }
+
+    /** The app's website (the config's website): its about / FAQ page. */
+    static Internet.Response website() {
+        return Internet.Response.text(200, "text/html", "<html><body><h1>About</h1><p>Frequently asked questions: "
+                + "titles come from the services you choose; streams play in the external player.</p></body></html>");
+    }
+
+    /**
+     * Post{action 7, site} -> the captcha page for that site: once solved, its script hands the
+     * page's HTML to the app (window.HTMLOUT.processHTML).
+     */
+    static Internet.Response captchaPage(JsonObject post) {
+        if (!post.has("site") || post.get("site").getAsString().isEmpty()) {
+            return Internet.Response.text(400, "text/plain", "");
+        }
+        return Internet.Response.text(200, "text/html", "<html><body><form id=\"captcha\"><div class=\"g-recaptcha\" "
+                + "data-sitekey=\"" + post.get("site").getAsString() + "\" data-callback=\"solved\"></div></form><script>"
+                + "function solved(){window.HTMLOUT.processHTML(document.documentElement.outerHTML);}</script></body></html>");
     }
 
     /** The Fenlavik API: GET /movie/ID -> FenlavikMovies. */

@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -326,6 +327,28 @@ public class MainAppTest {
         assertFalse(texts(list).contains("The Last Lighthouse"));
         assertFalse(favorites.isFavorite("tt9184302"));
         assertTrue(favorites.isFavorite("tt8012561"));
+    }
+
+    /**
+     * A day after install the main page asks about the FAQ; Yes opens About, which shows the
+     * website's page and marks the FAQ read, so the next start does not ask again.
+     */
+    @Test
+    public void theFaqPromptOpensAboutWithTheWebsitePageAndIsNotAskedAgain() throws Exception {
+        installedTwoDaysAgo();
+        mainPage();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(prompt.getWindow().getDecorView()).contains("Would you like to read about StreamBox and FAQs?"));
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity about = opened("About", 0);
+        WebView web = about.findViewById(R.id.webView);
+        screens.runUntil(a -> shadowOf(web).getLastLoadData() != null, 15_000);
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("Frequently asked questions"));
+        assertEquals(View.VISIBLE, web.getVisibility());
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        mainPage();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     /** From the grid through OneBox's watch list to WatchMovies, with storage granted. */

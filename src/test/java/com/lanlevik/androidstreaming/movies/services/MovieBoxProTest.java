@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 
@@ -46,8 +48,12 @@ public class MovieBoxProTest {
     public void homeShowsTheFeatureSectionsWithTheirTitles() throws Exception {
         Screens screens = new Screens(false);
         home(screens);
-        Activity page = screens.runUntil(a -> shows(a, "MovieBoxProMainPage", "Hot TV Shows"), 20_000);
+        Activity page = screens.runUntil(a -> shows(a, "MovieBoxProMainPage", "Iron Meadow (2023)"), 20_000);
         assertTrue(texts(page).toString(), shows(page, "MovieBoxProMainPage", "Iron Meadow (2023)"));
+        // The next section comes into view as the list scrolls (a list filled before the screen is
+        // measured keeps the layout's poster width, so the first section can fill the screen).
+        ((RecyclerView) page.findViewById(R.id.recyclerView)).scrollToPosition(1);
+        page = screens.runUntil(a -> shows(a, "MovieBoxProMainPage", "Hot TV Shows"), 20_000);
         assertTrue(texts(page).toString(), texts(page).contains("Hot TV Shows"));
     }
 
