@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.lanlevik.androidstreaming.movies.R;
 
-/** View binding of layout chd_svr_watch_movie: the root and each view with an id. */
+/** View binding of layout chd_svr_watch_movie (the ChdSvr and WeTv watch screens): the root and each view with an id. */
 public final class ChdSvrWatchMovieBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final com.google.android.material.appbar.AppBarLayout appbarLayout;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import common.ToolbarBackListener as BackClickListener
 import base.HostActivity as BaseActivity
-import databinding.WeTvWatchMovieBinding as ActivityBinding
+import databinding.ChdSvrWatchMovieBinding as ActivityBinding
 import callback.StreamScriptCallback
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
