@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -118,7 +117,7 @@ public class LocalFilesTest {
 
     /** Chooses the entry of the latest list dialog (the options after a long press, the sort orders). */
     private static void choose(String option) {
-        ListView options = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView options = Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         List<String> shown = texts(options);
         int i = shown.indexOf(option);
         assertTrue(option + " not in " + shown, i >= 0);
@@ -132,21 +131,6 @@ public class LocalFilesTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).toString(), texts(dialog.getWindow().getDecorView()).contains(message));
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -176,7 +160,7 @@ public class LocalFilesTest {
 
         // The search icon opens the search box; what is typed filters the list.
         ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).expandActionView();
-        find(screen.getWindow().getDecorView(), SearchView.class).setQuery("beach", false);
+        Screens.find(screen.getWindow().getDecorView(), SearchView.class).setQuery("beach", false);
         assertEquals(List.of("beach.mkv"), rows(screen));
     }
 

@@ -103,6 +103,22 @@ public final class Screens {
         System.out.print(out);
     }
 
+    /** The first view of this type in a view tree, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts a view tree shows, in order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();

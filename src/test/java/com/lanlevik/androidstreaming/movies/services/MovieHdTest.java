@@ -2,9 +2,9 @@ package com.lanlevik.androidstreaming.movies.services;
 
 import static com.lanlevik.androidstreaming.movies.services.OneBoxTest.search;
 import static com.lanlevik.androidstreaming.movies.services.OneBoxTest.service;
-import static com.lanlevik.androidstreaming.movies.services.OneBoxTest.shows;
-import static com.lanlevik.androidstreaming.movies.services.OneBoxTest.tap;
-import static com.lanlevik.androidstreaming.movies.services.OneBoxTest.texts;
+import static com.lanlevik.androidstreaming.movies.services.Taps.shows;
+import static com.lanlevik.androidstreaming.movies.services.Taps.tap;
+import static com.lanlevik.androidstreaming.movies.services.Taps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,16 +1,14 @@
 package com.lanlevik.androidstreaming.movies.services;
 
+import static com.lanlevik.androidstreaming.movies.services.Taps.shows;
+import static com.lanlevik.androidstreaming.movies.services.Taps.tap;
+import static com.lanlevik.androidstreaming.movies.services.Taps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -44,50 +42,6 @@ public class OneBoxTest {
     @AfterClass
     public static void stopInternet() {
         internet.stop();
-    }
-
-    static List<String> texts(Activity activity) {
-        return Screens.texts(activity.getWindow().getDecorView());
-    }
-
-    static boolean shows(Activity activity, String screen, String text) {
-        return activity.getClass().getSimpleName().equals(screen) && texts(activity).contains(text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps a shown text as a person would: the clickable view holding it, or its list row. */
-    static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text + " not in " + texts(activity), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            View parent = (View) view.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            view = parent;
-        }
-        view.performClick();
     }
 
     /** Selects the bottom navigation item with this title, as a tap on it does. */

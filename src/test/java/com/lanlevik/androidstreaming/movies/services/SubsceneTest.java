@@ -1,5 +1,6 @@
 package com.lanlevik.androidstreaming.movies.services;
 
+import static com.lanlevik.androidstreaming.movies.services.Taps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +12,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -60,10 +59,6 @@ public class SubsceneTest {
         internet.stop();
     }
 
-    private static List<String> texts(Activity activity) {
-        return Screens.texts(activity.getWindow().getDecorView());
-    }
-
     /** Start-up to the main page, with storage granted; returns the main page. */
     private Activity mainPage(Screens screens) throws Exception {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
@@ -87,28 +82,12 @@ public class SubsceneTest {
         return page;
     }
 
-    /** The first view of this type in a view tree, or null. */
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * The page the screen's WebView loads, as the browser would read it: fetched from the stand-in,
      * its script's value (the subtitles table) handed back through the page's HtmlViewer.getHTML.
      */
     private static void pageAnswers(Activity page) throws Exception {
-        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        WebView web = Screens.find(page.getWindow().getDecorView(), WebView.class);
         assertNotNull(web);
         String html;
         try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
@@ -125,7 +104,7 @@ public class SubsceneTest {
         Screens screens = new Screens(false);
         Activity page = subscene(screens, mainPage(screens), "Paper Comets");
         assertEquals("https://subscene.com/subtitles/paper-comets",
-                shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+                shadowOf(Screens.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
         pageAnswers(page);
         screens.runUntil(a -> texts(a).contains("Language : English"), 10_000);
@@ -133,7 +112,7 @@ public class SubsceneTest {
                 "reelcaptions \u2022 Synced for the web release", "Paper.Comets.2022.BluRay.720p", "nightowl_subs")));
         assertFalse(texts(page).contains("Paper.Comets.2022.WEBRip.x264"));
 
-        OneBoxTest.tap(page, "Paper.Comets.2022.BluRay.720p");
+        Taps.tap(page, "Paper.Comets.2022.BluRay.720p");
         screens.runUntil(a -> screens.dialog() != null && texts(a).size() > 0, 20_000);
         assertNotNull(screens.dialog());
         ListView srt = screens.dialog().findViewById(R.id.listView);
@@ -164,7 +143,7 @@ public class SubsceneTest {
 
         page.findViewById(R.id.tvLang).performClick();
         screens.runUntil(a -> screens.dialog() != null, 10_000);
-        ListView languages = find(screens.dialog().getWindow().getDecorView(), ListView.class);
+        ListView languages = Screens.find(screens.dialog().getWindow().getDecorView(), ListView.class);
         assertEquals(List.of("English", "Indonesian"), Screens.texts(languages));
         languages.performItemClick(languages.getChildAt(0), 0, 0);
         screens.runUntil(a -> texts(a).contains("Language : English"), 10_000);

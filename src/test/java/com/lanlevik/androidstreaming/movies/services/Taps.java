@@ -91,22 +91,7 @@ final class Taps {
 
     /** The search field the screen shows (its expanded search menu item). */
     static androidx.appcompat.widget.SearchView searchView(Activity activity) {
-        return find(activity.getWindow().getDecorView(), androidx.appcompat.widget.SearchView.class);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.find(activity.getWindow().getDecorView(), androidx.appcompat.widget.SearchView.class);
     }
 
     /** Finds the text under root, scrolling root's lists (and the lists in their rows) row by row. */
