@@ -94,11 +94,11 @@ final class Lok implements Backend.Service {
         return titles;
     }
 
-    /** Page 1: the first two sections; page 2: the third; later pages none. */
+    /** Page 0 (the app's first): the first two sections; page 1: the third; later pages none. */
     private static JsonObject home(int navigator, int page) {
         JsonArray sections = new JsonArray();
-        int from = page <= 1 ? 0 : page == 2 ? 2 : SECTIONS.length;
-        int to = page <= 1 ? 2 : SECTIONS.length;
+        int from = page == 0 ? 0 : page == 1 ? 2 : SECTIONS.length;
+        int to = page == 0 ? 2 : SECTIONS.length;
         for (int s = from; s < to; s++) {
             JsonArray items = new JsonArray();
             for (Title t : Catalogue.page(navigator(navigator, s), 1, 6)) {
@@ -110,12 +110,12 @@ final class Lok implements Backend.Service {
         return Json.obj("page", page, "recommendItems", sections);
     }
 
-    /** An album (refId = navigator * 10 + section), 4 items a page. */
+    /** An album (refId = navigator * 10 + section), 4 items a page, from page 0. */
     private static JsonObject album(int refId, int page) {
         JsonArray contents = new JsonArray();
         int section = refId % 10;
         if (section < SECTIONS.length) {
-            for (Title t : Catalogue.page(navigator(refId / 10, section), Math.max(page, 1), 4)) {
+            for (Title t : Catalogue.page(navigator(refId / 10, section), page + 1, 4)) {
                 contents.add(Json.obj("contentId", t.mid, "domainType", category(t), "image", t.poster(), "name", t.title,
                         "releaseTime", t.year));
             }

@@ -12,10 +12,15 @@ import com.lanlevik.services.loklok.activity.LokViewMovies;
 import com.lanlevik.services.loklok.model.LokData;
 import com.lanlevik.services.loklok.model.LokMovies;
 
+import adapter.content.ContentAdapter;
+import app.listeners.MoviesHolder;
+import app.listeners.ViewMoviesClickListener;
+
 /**
  * The answer of a Loklok detail request; kind 3 is the title screen (LokViewMovies): the title,
- * its introduction and poster are shown and the history entry is filled. A failed or empty answer
- * closes the screen with a message.
+ * its introduction, poster and episode list are shown, the description, Watch and IMDb views get
+ * their listeners and the history entry is filled. A failed or empty answer closes the screen with
+ * a message.
  */
 public final class DataCallback implements ParsedRequestListener<LokData> {
     public final Object target;
@@ -49,6 +54,11 @@ public final class DataCallback implements ParsedRequestListener<LokData> {
         screen.movieTitle = title;
         screen.binding.toolbar.setTitle(title);
         screen.binding.description.setText(movie.getIntroduction());
+        screen.binding.description.setOnClickListener(new ViewMoviesClickListener(screen, 1));
+        screen.binding.btnImdb.setOnClickListener(new ViewMoviesClickListener(screen, 2));
+        screen.binding.btnWatch.setOnClickListener(new ViewMoviesClickListener(screen, 3));
+        screen.binding.recyclerView.setLayoutManager(new LinearLayoutManager(screen, RecyclerView.HORIZONTAL, false));
+        screen.binding.recyclerView.setAdapter(new ContentAdapter(screen, movie.getEpisodeVo(), new MoviesHolder(screen)));
         screen.history.setTitle(title);
         screen.history.setPoster(movie.getCoverVerticalUrl());
         ColorDrawable color = new ColorDrawable(movie.getColor());

@@ -11,6 +11,7 @@ import android.app.Activity;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 
+import app.database2.HistoryDb;
 import internet.Internet;
 
 import org.junit.AfterClass;
@@ -85,5 +86,24 @@ public class LoklokTest {
         Activity view = screens.runUntil(a -> shows(a, "LokViewMovies", "Iron Meadow"), 20_000);
         assertTrue(texts(view).toString(), texts(view).contains(
                 "A former bomb-disposal officer must clear a meadow before the village returns home."));
+    }
+
+    @Test
+    public void aTappedEpisodeOfASeriesReachesWatchMoviesWithItsStreamsAndIsKeptInHistory() throws Exception {
+        Screens screens = new Screens(false);
+        Activity home = home(screens);
+        home.findViewById(R.id.btnTvShow).performClick();
+        Activity list = screens.runUntil(a -> shows(a, "LokMovieList", "Northbound Letters (2021)"), 20_000);
+        tap(list, "Northbound Letters (2021)");
+        Activity view = screens.runUntil(a -> shows(a, "LokViewMovies", "Episode 1"), 20_000);
+        tap(view, "Episode 2");
+        Activity player = screens.runUntil(a -> named(a, "WatchMovies"), 20_000);
+
+        String json = player.getIntent().getStringExtra("watch");
+        assertTrue(json, json.contains("\"subtitle\":\"Season 1 Episode 2\""));
+        for (String definition : new String[]{"480p", "720p", "1080p"}) {
+            assertTrue(json, json.contains("/loklok/60114/6011412/" + definition + ".m3u8"));
+        }
+        assertTrue(new HistoryDb(player).hasHistory("60114", "loklok"));
     }
 }
