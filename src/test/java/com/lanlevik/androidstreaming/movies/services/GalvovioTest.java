@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevik.androidstreaming.movies.R;
@@ -71,6 +72,19 @@ public class GalvovioTest {
         home.findViewById(R.id.pageMovies).performClick();
         Activity page = screens.runUntil(a -> shows(a, "GalvoVioPages", "Iron Meadow (2023)"), 20_000);
         assertTrue(texts(page).toString(), shows(page, "GalvoVioPages", "Iron Meadow (2023)"));
+    }
+
+    @Test
+    public void theCategoryPageAndWatchMoviesShowTheTitlesTheirCodeSets() throws Exception {
+        Screens screens = new Screens(false);
+        Activity home = Taps.openService(screens, "GalvoVio", "GalvovioMainPage", "Paper Comets");
+        home.findViewById(R.id.pageMovies).performClick();
+        Activity page = screens.runUntil(a -> shows(a, "GalvoVioPages", "Iron Meadow (2023)"), 20_000);
+        assertEquals("Galvovio Movies", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+        tap(home, "Paper Comets");
+        screens.runUntil(a -> shows(a, "GalvoVioViewMovies", "Comedy,Family"), 20_000).findViewById(R.id.btnWatch).performClick();
+        Activity watch = screens.runUntil(a -> named(a, "WatchMovies"), 20_000);
+        assertEquals("Paper Comets (2022)", ((Toolbar) watch.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test
