@@ -275,10 +275,6 @@ public final class ActionDispatcher {
         preloadInterstitialAds(this, activity);
     }
 
-    public final void bind(HostActivity activity) {
-        preloadInterstitialAds(this, activity);
-    }
-
     public static void showBanner(ActionDispatcher dispatcher, HostActivity activity, RelativeLayout relativeLayout) {
         dispatcher.showBanner(activity, relativeLayout);
     }

@@ -166,10 +166,6 @@ public final class ServicesDatabase extends SQLiteOpenHelper {
         return loadService(uid);
     }
 
-    public final MovieServices getByName(String uid) {
-        return loadService(uid);
-    }
-
     /** servicesFileExists under the name the screens use. */
     public final boolean isAvailable() {
         return servicesFileExists();

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.lanlevik.androidstreaming.movies.databases.Configuration;
@@ -46,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 /** The main app's screens, reached from the launcher: main page, services, settings, history, favourites, watch. */
@@ -182,19 +185,6 @@ public class MainAppTest {
     }
 
     @Test
-    public void drawerItemsOpenHistoryImdbFavoriteAndSetting() throws Exception {
-        installedTwoDaysAgo();
-        Activity page = mainPage();
-
-        drawer(page, "History");
-        opened("HistoryMovies", 0);
-        drawer(page, "Imdb Favorite");
-        opened("ImdbFavoriteMovies", 0);
-        drawer(page, "Setting");
-        opened("Setting", 0);
-    }
-
-    @Test
     public void aFreshInstallHasNoHistoryInTheDrawer() throws Exception {
         Activity page = mainPage();
         Menu menu = ((NavigationView) page.findViewById(R.id.navigationView)).getMenu();
@@ -259,11 +249,21 @@ public class MainAppTest {
         opened("MovieHDMainPage", 0);
     }
 
+    /** Presses the confirm button, labelled so, of the dialog that shows next. */
+    private void confirm(String button) throws Exception {
+        screens.runUntil(a -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && button.contentEquals(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText()), 10_000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private Activity setting() throws Exception {
+        drawer(mainPage(), "Setting");
+        return opened("Setting", 0);
+    }
+
     @Test
     public void settingShowsTheDeviceIdAndTheUpdateCheckAsksTheBackend() throws Exception {
-        Activity page = mainPage();
-        drawer(page, "Setting");
-        Activity setting = opened("Setting", 0);
+        Activity setting = setting();
         String uuid = new Configuration(app).getUUID();
         assertTrue(texts(setting).contains("DevID : " + uuid));
 
@@ -277,6 +277,55 @@ public class MainAppTest {
         assertNotNull(screens.dialog());
         assertTrue(Screens.texts(screens.dialog().getWindow().getDecorView()).toString(),
                 Screens.texts(screens.dialog().getWindow().getDecorView()).contains("New version is available, please update to new version"));
+    }
+
+    @Test
+    public void clearDbDeletesTheDownloadedDatabasesAndCloses() throws Exception {
+        Activity setting = setting();
+        File mainDb = new File(app.getFilesDir(), "main.db");
+        assertTrue(mainDb.exists());
+        setting.findViewById(R.id.layoutClearDB).performClick();
+        confirm("Clear DB");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(mainDb.exists());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void clearThumbnailsEmptiesTheImageCacheAndCloses() throws Exception {
+        Glide.tearDown(); // Glide outlives a test: let this test's app start it, as a new process would
+        Activity setting = setting();
+        File thumb = new File(app.getCacheDir(), "image_manager_disk_cache/thumb.0");
+        thumb.getParentFile().mkdirs();
+        assertTrue(thumb.createNewFile());
+        setting.findViewById(R.id.layoutClearThumb).performClick();
+        confirm("Clear Thumb");
+        screens.runUntil(Activity::isFinishing, 10_000);
+        assertTrue(setting.isFinishing());
+        assertFalse(thumb.exists());
+    }
+
+    /** The text handed to the share chooser the app opened last. */
+    private String shared() throws Exception {
+        Intent chooser = nextForeignIntent(2_000);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void shareDeviceIdSharesTheDeviceId() throws Exception {
+        Activity setting = setting();
+        setting.findViewById(R.id.layoutUid).performClick();
+        assertEquals(new Configuration(app).getUUID(), shared());
+    }
+
+    @Test
+    public void shareAppSharesTheWebsiteLinkADayAfterInstall() throws Exception {
+        installedTwoDaysAgo();
+        Activity setting = setting();
+        setting.findViewById(R.id.shareIcon).performClick();
+        assertEquals("https://www.chd.test", shared());
     }
 
     @Test
@@ -304,6 +353,23 @@ public class MainAppTest {
         choose("Delete");
         screens.runUntil(a -> !texts(list).contains("The Last Lighthouse"), 10_000);
         assertFalse(texts(list).contains("The Last Lighthouse"));
+    }
+
+    @Test
+    public void historyClearAllEmptiesTheListAndTheTable() throws Exception {
+        installedTwoDaysAgo();
+        History history = new History();
+        history.setTitle("Midnight Orchard");
+        history.setId("41388");
+        history.setUid("movieshd");
+        new HistoryDb(app).saveHistory(history);
+        drawer(mainPage(), "History");
+        Activity list = opened("HistoryMovies", 1);
+        shadowOf(list).clickMenuItem(R.id.clearIcon);
+        confirm("Yes");
+        screens.runUntil(a -> !texts(list).contains("Midnight Orchard"), 10_000);
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertFalse(new HistoryDb(app).hasHistory("41388", "movieshd"));
     }
 
     @Test

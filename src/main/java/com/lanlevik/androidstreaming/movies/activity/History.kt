@@ -8,46 +8,43 @@ import android.view.MenuItem
 import android.widget.RelativeLayout
 
 import androidx.appcompat.app.AppCompatActivity
+import base.HostActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lanlevik.androidstreaming.movies.R
-import com.lanlevik.androidstreaming.movies.model.imdb.Title
-import com.lanlevik.androidstreaming.movies.utility.App
+import com.lanlevik.androidstreaming.movies.model.chd.History
+import com.lanlevik.androidstreaming.movies.core.App
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.gson.Gson
 
-import adapters.FileListAdapter
+import adapter.content.ContentAdapter
 
 import app.ads.ActionDispatcher as AdManager
 
-import callbacks.CallbackListener
+import app.action.ActionDispatcher
+import app.action.HistoryMenu
+import app.callbacks.DispatchListener
 
 import d7.AppHolder as AppContainer
 import databinding.ListScreenBinding
 
 import app.database2.HistoryDb as HistoryDB
 
-import listeners.MenuActionCallback
-import listeners.ToolbarClickListener
+import common.ToolbarBackListener as ToolbarClickListener
 
-import navigation.BackNavigator
-
-class History : AppCompatActivity() {
+class HistoryMovies : HostActivity() {
     lateinit var historyDB: HistoryDB
-    lateinit var adapter: FileListAdapter
+    lateinit var adapter: ContentAdapter
     lateinit var binding: ListScreenBinding
     lateinit var init: AppContainer
 
-    companion object { const val MODE = 0 }
+    companion object { const val DEFAULT_STATE = 0 }
 
     override fun onBackPressed() {
-        // Back goes through the ad manager like Favorite, with the same target 2.
-        BackNavigator.goBack(init, 2,
-            (init.app as App).adManager(), init.activity as AppCompatActivity, false
-        )
+        // Back gives the interstitial its turn, then closes the screen with the backward slide.
+        (init.app as App).adManager().showInterstitial(this, false, DispatchListener(this, 0))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,8 +73,8 @@ class History : AppCompatActivity() {
         val toolBar = binding.toolbar
         setSupportActionBar(toolBar)
         val actionBar = supportActionBar
-        actionBar?.m(true)
-        actionBar?.n()
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.show()
         init = AppContainer((this as AppCompatActivity), (this.application as App))
 
         binding.toolbar.setOnClickListener(ToolbarClickListener(this,
@@ -89,17 +86,16 @@ class History : AppCompatActivity() {
         // Reading must wait until the adapter is attached, since setItems below fills the grid
         // directly.
         historyDB = HistoryDB(this)
-        val listener = CallbackListener(this, 1)
-        adapter = FileListAdapter(init, listener)
+        val listener = HistoryMenu(this)
+        adapter = ContentAdapter(this, listener)
         val recycleView = binding.recyclerView
         val layoutManager = GridLayoutManager(this, 3)
         recycleView.layoutManager = layoutManager
         recycleView.adapter = adapter
 
-        val list = ArrayList<Title>()
-        val gson = Gson()
+        val list = ArrayList<History>()
         // Most recently viewed titles come first because rows are ordered by date, newest first.
-        var query = "SELECT * FROM history ORDER BY date DESC"
+        var query = "SELECT * FROM history_watch ORDER BY date DESC"
         val db = historyDB.readableDatabase
         var cursor: Cursor? = null
         try {
@@ -109,18 +105,15 @@ class History : AppCompatActivity() {
             cursor?.use { cursors ->
                 if (cursors.moveToFirst()) {
                     while (!cursors.isAfterLast) {
-                        // Each row's "movie" column must hold one Title as JSON; a missing column
-                        // gives index -1 and getString throws.
-                        val json = cursors.getString(cursors.getColumnIndex("movie"))
-                        val title = gson.fromJson(json, Title::class.java)
-                        val id = title.id
-                        // Stored ids are paths like "/title/<id>/"; keep only the bare id.
-                        if (id != null) {
-                            // For example "/title/tt123/" becomes "tt123"; an id that is already
-                            // bare is left as is.
-                            title.id = id.replace("/title/", "").replace("/", "")
-                        }
-                        list.add(title)
+                        // Each row's columns fill one History entry, as HistoryDb saved it.
+                        val history = History()
+                        history.title = cursors.getString(cursors.getColumnIndex("title"))
+                        history.poster = cursors.getString(cursors.getColumnIndex("poster"))
+                        history.id = cursors.getString(cursors.getColumnIndex("id"))
+                        history.uid = cursors.getString(cursors.getColumnIndex("uid"))
+                        history.dataId = cursors.getString(cursors.getColumnIndex("dataId"))
+                        history.imdbId = cursors.getString(cursors.getColumnIndex("imdbId"))
+                        list.add(history)
                         cursors.moveToNext()
                     }
                 }
@@ -141,11 +134,11 @@ class History : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Home closes the screen and the clear item asks before clearing, after the interstitial.
         (init.app as App).adManager()
             .showInterstitial(this, false,
-                MenuActionCallback(
-                    item, this,
-                    2
+                ActionDispatcher(
+                    0, item, this
                 )
             )
         return super.onOptionsItemSelected(item)
