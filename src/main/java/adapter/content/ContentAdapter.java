@@ -275,8 +275,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * When one item or fewer remains, the whole list is cleared whatever position is given. An
-     * out-of-range position is swallowed, but notifyItemRemoved still runs with it, so the count
-     * RecyclerView expects can drift from the real list.
+     * out-of-range position is swallowed. Every row is then bound again, so the rows after the
+     * removed one take their new positions.
      */
     public final void removeItem(int position) {
         switch (kind) {
@@ -287,7 +287,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             } catch (Exception error) {
                 // Ignore
             }
-            notifyItemRemoved(position);
+            notifyDataSetChanged();
             return;
             default:
             try {
@@ -296,7 +296,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             } catch (Exception error) {
                 // Ignore
             }
-            notifyItemRemoved(position);
+            notifyDataSetChanged();
             return;
         }
     }
@@ -396,8 +396,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
             }
             entry1.services.setText(serviceName);
-            // The position captured here becomes stale after removeItem shifts later rows, until
-            // those rows are bound again.
+            // The position captured here is renewed when removeItem has the rows bound again.
             entry1.root.setOnClickListener(new ActionClickListener(this, history, position, 0));
             return;
             case 2:

@@ -129,8 +129,8 @@ public final class ItemActionTask implements Action {
                         Checks.throwUninitialized("adapter");
                         throw null;
                     }
-                    // The position is the one captured when the task was built. If the list
-                    // changed meanwhile, a different row may be removed.
+                    // The position is the one captured when the task was built, from the row's
+                    // latest binding.
                     adapter.removeItem(position);
                 }
                 return;

@@ -1,11 +1,7 @@
 package com.bumptech.glide;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.widget.Toast;
 
 import com.lanlevik.services.imdb.model.GrossEarnings;
 
@@ -18,7 +14,7 @@ import java.util.regex.Pattern;
 
 /**
  * Shared helpers: finding a child view, reading season and episode numbers from a title, file
- * sizes and money for display, opening a link outside the app.
+ * sizes and money for display, copying a link.
  */
 public final class e_2 {
 
@@ -87,19 +83,11 @@ public final class e_2 {
         return String.format(Locale.US, "%.1f %s", size, units[unit]);
     }
 
-    /** Opens url in the app the system picks (a browser); says so when none can. */
+    /** Copies url to the clipboard and says so (the callers' "Copy link"). */
     public static void g(Context context, String url) {
         b1.a_2.e(context, "context");
         b1.a_2.e(url, "url");
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "No app can open " + url, Toast.LENGTH_LONG).show();
-        }
+        utils.ExternalPlayerUtils.copyLink(context, url);
     }
 
     /** An amount of money for display in its currency, whole units: "$12,345,678". */

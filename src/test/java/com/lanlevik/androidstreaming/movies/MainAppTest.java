@@ -279,6 +279,19 @@ public class MainAppTest {
                 Screens.texts(screens.dialog().getWindow().getDecorView()).contains("New version is available, please update to new version"));
     }
 
+    /** A day after install Setting shows the website link; a tap copies it, no browser opens. */
+    @Test
+    public void aTapOnSettingsLinkCopiesIt() throws Exception {
+        installedTwoDaysAgo();
+        Activity page = mainPage();
+        drawer(page, "Setting");
+        Activity setting = opened("Setting", 0);
+        setting.findViewById(R.id.shareLink).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) setting.getSystemService(Activity.CLIPBOARD_SERVICE);
+        assertEquals("https://www.chd.test", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNull(nextForeignIntent(500));
+    }
+
     @Test
     public void historyListsWatchedTitlesAndDeleteTakesOneOffTheList() throws Exception {
         installedTwoDaysAgo();

@@ -20,7 +20,7 @@ public final class Video {
     @SerializedName("durationSeconds")
     private long durationSeconds;
     @SerializedName("id")
-    private final String id = "";
+    private String id = "";
     @SerializedName("primaryTitle")
     private Title title;
     @SerializedName("videoTitle")

@@ -4,27 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonParser;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.androidstreaming.movies.databases.Configuration;
 import com.lanlevik.androidstreaming.movies.model.imdb.ImdbToken;
+import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 
+import app.database2.FavoriteDatabase;
+
+import internet.Backend;
 import internet.Internet;
 
 import org.junit.AfterClass;
@@ -33,8 +52,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 /** The IMDb browser, reached from the launcher through the main page's IMDb button. */
@@ -150,6 +173,44 @@ public class ImdbTest {
         activity.onOptionsItemSelected(menu.findItem(item));
     }
 
+    /** Iron Meadow's second gallery image, opened from its gallery tab. */
+    private static Activity galleryImage(Screens screens) throws Exception {
+        Activity movie = ironMeadow(screens);
+        tab(screens, movie, R.id.imdb_movies_gallery);
+        row(movie.findViewById(R.id.frameLayout), 1).performClick();
+        return screens.runUntil(a -> named(a, "ImdbViewImageGallery"), 20_000);
+    }
+
+    /** Picks the image screen's menu item and presses a button of the dialog it opens. */
+    private static void galleryDialog(Screens screens, Activity gallery, int item, int button) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        gallery.onOptionsItemSelected(Screens.find(gallery.getWindow().getDecorView(), Toolbar.class).getMenu().findItem(item));
+        screens.runUntil(a -> ShadowDialog.getLatestDialog() != before, 10_000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the option of the latest list dialog, once it shows. */
+    private static void choose(Screens screens, String option) throws Exception {
+        screens.runUntil(a -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        ListView options = Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        int i = Screens.texts(options).indexOf(option);
+        options.performItemClick(options.getChildAt(i), i, i);
+    }
+
+    /** The intent the app sends next to another app (no component of its own), within the time. */
+    private static Intent sent(long millis) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theImdbHomeShowsTheFourListsByTab() throws Exception {
         Screens screens = new Screens(false);
@@ -233,13 +294,59 @@ public class ImdbTest {
 
     @Test
     public void aGalleryImageOpensTheImageGallery() throws Exception {
-        Screens screens = new Screens(false);
-        Activity movie = ironMeadow(screens);
-        tab(screens, movie, R.id.imdb_movies_gallery);
-        row(movie.findViewById(R.id.frameLayout), 1).performClick();
-        Activity gallery = screens.runUntil(a -> named(a, "ImdbViewImageGallery"), 20_000);
+        Activity gallery = galleryImage(new Screens(false));
         assertEquals("ImdbViewImageGallery", gallery.getClass().getSimpleName());
         assertTrue(texts(gallery).toString(), texts(gallery).contains("Iron Meadow (2)"));
+    }
+
+    /** Save writes the image to DCIM; Share then hands it on as the app's FileProvider content uri. */
+    @Test
+    public void aGalleryImageIsSavedToDcimAndSharedAsAContentUri() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Iron Meadow (2) www.chd.test.jpg");
+        Screens screens = new Screens(false);
+        Activity gallery = galleryImage(screens);
+
+        galleryDialog(screens, gallery, ImdbViewImageGallery.MENU_SAVE, DialogInterface.BUTTON_POSITIVE);
+        screens.runUntil(a -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty(), 20_000);
+        assertTrue(saved.getPath(), saved.length() > 0);
+
+        galleryDialog(screens, gallery, ImdbViewImageGallery.MENU_SHARE, DialogInterface.BUTTON_POSITIVE);
+        Intent chooser = sent(5_000);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), chooser);
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.lanlevik.androidstreaming.movies.fileProvider", shared.getAuthority());
+        assertEquals(saved.getName(), shared.getLastPathSegment());
+    }
+
+    /** The image's Info dialog copies the image's link; no other app is opened. */
+    @Test
+    public void aGalleryImagesCopyLinkPutsItsUrlOnTheClipboard() throws Exception {
+        Screens screens = new Screens(false);
+        Activity gallery = galleryImage(screens);
+        galleryDialog(screens, gallery, ImdbViewImageGallery.MENU_INFO, DialogInterface.BUTTON_NEUTRAL);
+        ClipboardManager clipboard = (ClipboardManager) gallery.getSystemService(Activity.CLIPBOARD_SERVICE);
+        assertEquals("http://" + Backend.IMAGE_HOST + "/images/M/tt1498820_2._V1_.jpg", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNull(sent(500));
+    }
+
+    /** A trailer's Watch hands the player the trailer with its own IMDb video id. */
+    @Test
+    public void aTrailerGoesToThePlayerWithItsOwnId() throws Exception {
+        PackageInfo player = new PackageInfo();
+        player.packageName = Backend.PLAYER_PACKAGE;
+        player.versionCode = Backend.PLAYER_VERSION;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(player);
+        Screens screens = new Screens(false);
+        Activity movie = ironMeadow(screens);
+        tab(screens, movie, R.id.imdb_movies_videos);
+        row(movie.findViewById(R.id.frameLayout), 0).performClick();
+        choose(screens, "Watch");
+        Intent played = sent(10_000);
+        assertEquals(Backend.PLAYER_PACKAGE, played.getPackage());
+        String uid = JsonParser.parseString(played.getStringExtra("movies")).getAsJsonObject().get("uid").getAsString();
+        assertEquals("imdb_/videoV2/vi528770", uid);
     }
 
     @Test
@@ -277,6 +384,41 @@ public class ImdbTest {
         favorite.performClick();
         screens.runUntil(a -> false, 1_000);
         assertEquals(movie.getString(R.string.add_favorite), ((TextView) favorite).getText().toString());
+    }
+
+    /** Two favourites deleted one after the other: each delete takes its own row off the list. */
+    @Test
+    public void twoDeletesInARowTakeTheirOwnRowsOffImdbFavorite() throws Exception {
+        FavoriteDatabase favorites = new FavoriteDatabase(RuntimeEnvironment.getApplication());
+        String[] ids = {"tt9184302", "tt8012561", "tt1498820"};
+        String[] titles = {"The Last Lighthouse", "Midnight Orchard", "Iron Meadow"};
+        for (int i = 0; i < ids.length; i++) {
+            ContentValues values = new ContentValues();
+            values.put("imdb", ids[i]);
+            values.put("movie", "{\"id\":\"/title/" + ids[i] + "/\",\"title\":\"" + titles[i] + "\",\"titleType\":\"movie\"}");
+            favorites.getWritableDatabase().insert("favorite", null, values);
+        }
+        Screens screens = new Screens(false);
+        screens.launch();
+        Activity main = screens.runUntil(a -> named(a, "MainPage") && texts(a).size() > 3, 90_000);
+        Menu drawer = ((NavigationView) main.findViewById(R.id.navigationView)).getMenu();
+        drawer.performIdentifierAction(drawer.getItem(0).getItemId(), 0);
+        Activity list = screens.runUntil(a -> named(a, "ImdbFavoriteMovies") && texts(a).contains("The Last Lighthouse"), 20_000);
+
+        for (String title : new String[]{"Iron Meadow", "Midnight Orchard"}) {
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (Screens.texts(rows.getChildAt(i)).contains(title)) {
+                    tappable(rows.getChildAt(i)).performClick();
+                }
+            }
+            choose(screens, "Delete");
+            screens.runUntil(a -> !texts(a).contains(title), 5_000);
+        }
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("The Last Lighthouse") && !shown.contains("Midnight Orchard"));
+        assertTrue(favorites.isFavorite("tt9184302"));
+        assertFalse(favorites.isFavorite("tt8012561"));
     }
 
     @Test
