@@ -405,12 +405,17 @@ final class Catalogue {
                 + "title TEXT, year INTEGER, poster TEXT, type TEXT)", rows).bytes();
     }
 
-    /** movies_hd_main.db: movies_hd_main(mid, type movies|tvshow, title, poster, year). */
+    /**
+     * movies_hd_main.db: movies_hd_main(mid, type = movies_|tvshow_ + a list_type key of the
+     * config, title, poster, year), each list in its own order.
+     */
     static byte[] moviesHdDb() {
         List<Object[]> rows = rows();
         int id = 1;
-        for (Title t : TITLES) {
-            rows.add(new Object[]{id++, t.mid, t.tv ? "tvshow" : "movies", t.title, t.poster(), t.year});
+        for (String list : new String[]{"1", "2", "3"}) {
+            for (Title t : MoviesHd.sort(new ArrayList<>(TITLES), list)) {
+                rows.add(new Object[]{id++, t.mid, (t.tv ? "tvshow_" : "movies_") + list, t.title, t.poster(), t.year});
+            }
         }
         return new SqliteFile().table("movies_hd_main", "CREATE TABLE movies_hd_main (id INTEGER PRIMARY KEY, mid INTEGER, "
                 + "type TEXT, title TEXT, poster TEXT, year INTEGER)", rows).bytes();

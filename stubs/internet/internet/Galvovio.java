@@ -111,12 +111,12 @@ final class Galvovio implements Backend.Service {
                     break;
                 }
                 JsonArray like = new JsonArray();
-                for (Title other : select(t.tv, t.genres[0], "popular")) {
+                for (Title other : select(t.tv, null, "popular")) {
                     if (other != t) {
                         like.add(movie(other, false));
                     }
                 }
-                return model(Json.obj("channels", Json.arr(Json.obj("title", "More Like This", "model", like))));
+                return model(Json.obj("channels", Json.arr(Json.obj("title", "You May Also Like", "model", like))));
             }
             case "season": {
                 Title t = p.length < 4 ? null : title(p[3]);
@@ -142,9 +142,10 @@ final class Galvovio implements Backend.Service {
                 if (season < 1 || season > t.seasons() || episode < 1 || episode > count(t, season)) {
                     break;
                 }
-                JsonObject movie = movie(t, false);
+                // a series' episode: its seasons and the season's episodes, from which the app names it
+                JsonObject movie = movie(t, true);
                 movie.addProperty("epid", epid);
-                movie.addProperty("title", t.title + " S" + season + "E" + episode);
+                movie.add("tvList", episodes(t, season));
                 files(movie, t, epid);
                 return model(movie);
             }

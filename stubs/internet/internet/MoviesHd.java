@@ -63,7 +63,20 @@ final class MoviesHd implements Backend.Service {
                 titles.add(t);
             }
         }
-        switch (p.getOrDefault("sort", "1")) {
+        sort(titles, p.getOrDefault("sort", "1"));
+        int page = Math.max(1, OneBox.number(p.get("page")));
+        int limit = OneBox.number(p.get("limit"));
+        limit = limit > 0 ? limit : 30;
+        JsonArray films = new JsonArray();
+        for (Title t : Catalogue.page(titles, page, limit)) {
+            films.add(Json.obj("id", t.mid, "title", t.title, "poster", t.poster(), "year", t.year));
+        }
+        return Json.obj("data", Json.obj("more", page * limit < titles.size() ? "yes" : "no", "films", films));
+    }
+
+    /** Orders titles as a list type (the config's list_type key) does: 1 last update, 2 popular, 3 top rated. */
+    static List<Title> sort(List<Title> titles, String sort) {
+        switch (sort) {
             case "2":
                 titles.sort(Comparator.comparingInt((Title t) -> -t.votes));
                 break;
@@ -74,14 +87,7 @@ final class MoviesHd implements Backend.Service {
                 titles.sort(Comparator.comparing(Title::releaseDate).reversed());
                 break;
         }
-        int page = Math.max(1, OneBox.number(p.get("page")));
-        int limit = OneBox.number(p.get("limit"));
-        limit = limit > 0 ? limit : 30;
-        JsonArray films = new JsonArray();
-        for (Title t : Catalogue.page(titles, page, limit)) {
-            films.add(Json.obj("id", t.mid, "title", t.title, "poster", t.poster(), "year", t.year));
-        }
-        return Json.obj("data", Json.obj("more", page * limit < titles.size() ? "yes" : "no", "films", films));
+        return titles;
     }
 
     private static JsonObject detail(int id) {

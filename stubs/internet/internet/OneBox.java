@@ -147,7 +147,7 @@ final class OneBox implements Backend.Service {
         }
         return Json.obj("content", Json.arr(Json.obj("icon", t.poster(), "descrip", t.plot,
                 "genres", String.join(", ", t.genres), "status", t.tv ? "Season " + t.seasons() : "Full HD",
-                "imdb", t.imdbId, "year", t.year)), "listvideos", videos);
+                "imdb", String.valueOf(t.rating), "year", t.year)), "listvideos", videos);
     }
 
     private static JsonObject stream(int id, int filmId) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
+import com.lanlevik.services.moviehd.model.Config;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,9 +26,10 @@ import ui.home.adapter.StateHolder;
 import viewmodel.MovieHDViewModel;
 
 /**
- * One home tab of MovieHD (pageType 1 movies, 3 TV series; the page sets it as {@code tab}): the
- * titles of the downloaded movies_hd_main table for that type in one row, whose "view all" opens
- * the full list. Also named fragments.TabFragment and app.main.MainMovieFragment.
+ * One home tab of MovieHD (pageType 1 movies, 3 TV series; the page sets it as {@code tab}): one
+ * row per list type of the service's config (list_type), with the titles of the downloaded
+ * movies_hd_main table for that tab and list, whose "view all" opens the full list. Also named
+ * fragments.TabFragment and app.main.MainMovieFragment.
  */
 public final class ListHost extends Fragment {
     public int pageType = 1;
@@ -72,19 +74,22 @@ public final class ListHost extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
 
-        // The row key is the list's sort key, sent on by "view all"; the table type picks the rows
-        KeyValue row = new KeyValue();
-        row.setKey("1");
-        row.setValue("Last Update");
+        // One row per list type of the service's config: the key is the list's sort key, sent on
+        // by "view all", and with the tab's table type it picks the row's titles
+        Config config = holder.gson.fromJson(viewModel.servicesDB.getService("movieshd").getConfig(), Config.class);
         MoviesHdDbHelper db = viewModel.moviesHDMainDB != null ? viewModel.moviesHDMainDB : new MoviesHdDbHelper(requireContext());
-        ArrayList movies = db.loadMoviesByType(pageType == 1 ? "movies" : "tvshow");
-        if (movies.isEmpty()) {
+        LinkedHashMap map = new LinkedHashMap();
+        ArrayList rows = new ArrayList();
+        for (KeyValue row : config.getListType()) {
+            ArrayList movies = db.loadMoviesByType((pageType == 1 ? "movies_" : "tvshow_") + row.getKey());
+            if (!movies.isEmpty()) {
+                map.put(row.getKey(), movies);
+                rows.add(row);
+            }
+        }
+        if (rows.isEmpty()) {
             return;
         }
-        LinkedHashMap map = new LinkedHashMap();
-        map.put(row.getKey(), movies);
-        ArrayList rows = new ArrayList();
-        rows.add(row);
         adapter.items.clear();
         ((Map) adapter.data).clear();
         adapter.notifyDataSetChanged();

@@ -2,22 +2,19 @@ package search;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.lanlevik.services.galvovio.activity.GalvoVioSearchMovies;
 import com.lanlevik.services.loklok.activity.LokSearchMovie;
 import com.lanlevik.services.movieboxpro.activity.MovieBoxProSearchMovies;
 import com.lanlevik.services.moviehd.activity.MovieHDSearchMovie;
 import com.lanlevik.services.onebox.activity.OneBoxSearchMovie;
 
-import app.callbacks.SearchResetCoroutine;
+import app.handlers.MovieCallback;
 import base.HostActivity;
-import kotlinx.coroutines.internal.k_2;
-import tasks.CoroutineLauncher;
 
 /**
  * The search field of a service's search screen: a submitted text becomes the screen's query and
  * the search starts again from the first page (unless a request is still running: then the text is
  * only kept). kind 1 is LokSearchMovie, 2 MovieBoxProSearchMovies, 3 MovieHDSearchMovie, 4 OneBoxSearchMovie,
- * 5 GalvoVioSearchMovies (its search restarts on the main thread, once the token is in).
+ * 5 GalvoVioSearchMovies.
  */
 public final class QueryTextListener implements SearchView.OnQueryTextListener {
     public final HostActivity screen;
@@ -44,10 +41,9 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                 }
                 break;
             case 5:
-                GalvoVioSearchMovies galvoVio = (GalvoVioSearchMovies) this.screen;
-                galvoVio.query = query;
-                galvoVio.searchView.clearFocus();
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(k_2.a), new SearchResetCoroutine(galvoVio, null));
+                // MovieCallback kind 21 keeps the query, turns paging off and empties the list
+                // before asking for the first page.
+                new MovieCallback(21, this.screen, query).run();
                 break;
             case 2:
                 MovieBoxProSearchMovies mbp = (MovieBoxProSearchMovies) this.screen;

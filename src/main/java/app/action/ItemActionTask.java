@@ -70,6 +70,7 @@ public final class ItemActionTask implements Action {
                             {
                                 intent = new Intent(context, OneBoxViewMovie.class);
                                 intent.putExtra("id", Integer.parseInt(history.getId()));
+                                intent.putExtra("title", history.getTitle());
                                 break;
                             }
                         case "galvovio":

@@ -1,6 +1,6 @@
 package com.lanlevik.services.moviehd.model;
 
-import com.lanlevik.androidstreaming.movies.model.main.KeyValue;
+import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

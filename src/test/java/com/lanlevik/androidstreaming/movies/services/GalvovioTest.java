@@ -58,6 +58,8 @@ public class GalvovioTest {
         tap(Taps.openService(screens, "GalvoVio", "GalvovioMainPage", "Paper Comets"), "Paper Comets");
         Activity view = screens.runUntil(a -> shows(a, "GalvoVioViewMovies", "Paper Comets"), 20_000);
         assertTrue(texts(view).toString(), shows(view, "GalvoVioViewMovies", "Comedy,Family"));
+        screens.runUntil(a -> texts(a).contains("Iron Meadow (2023)"), 20_000);
+        assertTrue("related titles: " + texts(view), texts(view).contains("Iron Meadow (2023)"));
         view.findViewById(R.id.btnWatch).performClick();
         Activity watch = screens.runUntil(a -> named(a, "WatchMovies"), 20_000);
         String json = watch.getIntent().getStringExtra("watch");
@@ -83,6 +85,16 @@ public class GalvovioTest {
         Taps.searchView(search).setQuery("Paper", true);
         Activity page = screens.runUntil(a -> shows(a, "GalvoVioSearchMovies", "Paper Comets (2022)"), 20_000);
         assertTrue(texts(page).toString(), shows(page, "GalvoVioSearchMovies", "Paper Comets (2022)"));
+
+        // A second query on the same screen starts over: its own titles, from its first batch.
+        Taps.searchView(search).setQuery("Meadow", true);
+        screens.runUntil(a -> texts(a).contains("Iron Meadow (2023)"), 20_000);
+        assertFalse(texts(page).toString(), texts(page).contains("Paper Comets (2022)"));
+        assertTrue(texts(page).toString(), texts(page).contains("Iron Meadow (2023)"));
+        List<Internet.Request> asked = internet.requests();
+        asked.removeIf(r -> !r.url.getPath().equals("/api/search"));
+        String last = asked.get(asked.size() - 1).url.getQuery();
+        assertTrue(last, last.contains("q=Meadow&loadMore=false"));
     }
 
     @Test
@@ -124,6 +136,7 @@ public class GalvovioTest {
         Activity watch = screens.runUntil(a -> named(a, "WatchMovies"), 20_000);
         String json = watch.getIntent().getStringExtra("watch");
         assertTrue(texts(more).toString(), json != null && json.contains("http://media.chd.test/galvovio/gv70451-s2e1/720.mp4"));
+        assertTrue(json, json.contains("\"subtitle\":\"Episode 1\""));
     }
 
     @Test

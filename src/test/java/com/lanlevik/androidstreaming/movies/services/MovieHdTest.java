@@ -60,7 +60,17 @@ public class MovieHdTest {
         Activity page = movieHdMain(new Screens(false));
 
         assertEquals("MovieHDMainPage", page.getClass().getSimpleName());
-        assertTrue(texts(page).toString(), texts(page).contains("Midnight Orchard (2019)"));
+        assertTrue(texts(page).toString(), texts(page).contains("Iron Meadow (2023)"));
+    }
+
+    @Test
+    public void eachListTypeOfTheConfigIsARowThatOpensItsList() throws Exception {
+        Screens screens = new Screens(false);
+        tap(movieHdMain(screens), "Top Rated");
+        Activity list = screens.runUntil(a -> shows(a, "MovieHDMovieList", "Salt and Static"), 20_000);
+
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.indexOf("A Quiet Harbor") < shown.indexOf("Iron Meadow"));
     }
 
     @Test

@@ -13,8 +13,10 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
+import com.lanlevik.androidstreaming.movies.databases.Configuration;
 
 import internet.Internet;
 
@@ -23,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.List;
@@ -112,6 +115,37 @@ public class OneBoxTest {
         List<String> shown = texts(page);
         assertTrue(shown.toString(), shown.contains("A Quiet Harbor") && shown.contains("Harbor Lights"));
         assertFalse(shown.toString(), shown.contains("Iron Meadow"));
+    }
+
+    @Test
+    public void aWatchedTitleOpensAgainFromTheHistory() throws Exception {
+        // An install older than a day, so start-up turns on the drawer's History (its time gate).
+        Configuration configuration = new Configuration(RuntimeEnvironment.getApplication());
+        configuration.setFirstInstall();
+        configuration.getWritableDatabase().execSQL("UPDATE config SET data = ? WHERE name = ?",
+                new Object[]{Long.toString(System.currentTimeMillis() / 1000 - 2 * 86400), "first_install"});
+        Screens screens = new Screens(false);
+        tap(oneBoxMain(screens), "The Last Lighthouse (2021)");
+        Activity movie = screens.runUntil(a -> shows(a, "OneBoxViewMovie", "Drama, Mystery"), 20_000);
+        List<String> shown = texts(movie);
+        assertEquals(shown.toString(), "7.4", shown.get(shown.indexOf("Rating") + 2));
+        movie.findViewById(R.id.btnWatch).performClick();
+        tap(screens.runUntil(a -> shows(a, "OneBoxWatchMovie", "The Last Lighthouse (2021)"), 20_000), "The Last Lighthouse (2021)");
+        screens.runUntil(a -> a.getClass().getSimpleName().equals("WatchMovies"), 20_000);
+
+        Activity main = screens.opened.stream().filter(a -> a.getClass().getSimpleName().equals("MainPage")).findFirst().get();
+        android.view.Menu drawer = ((NavigationView) main.findViewById(R.id.navigationView)).getMenu();
+        for (int i = 0; i < drawer.size(); i++) {
+            if ("History".contentEquals(drawer.getItem(i).getTitle())) {
+                drawer.performIdentifierAction(drawer.getItem(i).getItemId(), 0);
+            }
+        }
+        Activity history = screens.runUntil(a -> shows(a, "HistoryMovies", "The Last Lighthouse (2021)"), 20_000);
+        tap(history, "The Last Lighthouse (2021)");
+        screens.runUntil(a -> screens.dialog() != null && Screens.texts(screens.dialog().getWindow().getDecorView()).contains("Watch"), 5_000);
+        tap(screens.dialog().getWindow().getDecorView(), "Watch");
+        Activity again = screens.runUntil(a -> a != movie && shows(a, "OneBoxViewMovie", "Drama, Mystery"), 20_000);
+        assertTrue(texts(again).toString(), again != movie && texts(again).contains("The Last Lighthouse"));
     }
 
     @Test
