@@ -445,9 +445,9 @@ public final class MenuActionListener implements Action {
             case 20: {
                 MovieBoxProViewMovies activity = (MovieBoxProViewMovies) this.arg;
                 Episode ep = (Episode) this.host;
-                // Watch entries are keyed by "e" plus the episode number, e.g. episode 3 looks up
-                // "e3"; a hit starts playback directly, a miss loads the episode first.
-                Watch watch = (Watch) activity.pendingMap.get("e" + ep.getEpisode());
+                // Watch entries are keyed by season and episode, e.g. season 2 episode 3 looks up
+                // "s2e3"; a hit starts playback directly, a miss loads the episode first.
+                Watch watch = (Watch) activity.pendingMap.get("s" + ep.getSeason() + "e" + ep.getEpisode());
                 if (watch != null) {
                     MovieBoxProViewMovies.launchWatch(activity, watch);
                 } else {

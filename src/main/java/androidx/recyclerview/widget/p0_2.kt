@@ -6,6 +6,7 @@ import app.action.ConfigCallback
 import app.listeners.MenuActionListener
 import app.moviebox.callbacks.PageHolder
 import app.stream.InfoFetcher
+import app.ui.filter.MovieBoxProHost
 import base.HostActivity
 import com.androidnetworking.error.ANError
 import com.google.gson.Gson
@@ -43,7 +44,8 @@ import ui.home.adapter.HomeAdapter
  *   LokMovieMoreList 1, LokSearchMovie 2 and HostFragment 4 a HomeContent; GalvoVioMoreMovieList 5
  *   and GalvoVioPages 6 a TBMain; GalvoVioSearchMovies 7 a TBSearch.
  * - a MovieBoxPro title click (j): MovieBoxProMoreMovieList 0, MovieBoxProSearchMovies 1,
- *   MovieBoxProViewMovies 2, HomeAdapter 3 (the MovieBoxPro main page's rows).
+ *   MovieBoxProViewMovies 2, HomeAdapter 3 (the MovieBoxPro main page's rows), MovieBoxProHost 8
+ *   (the movie or TV show tab page).
  * - a cast click: StateHolder 0, MovieInfoFragment 1 (ClickHandler kind 5 reads c and d).
  * - the bounds of a RecyclerView.LayoutManager's children (g, f, e): 0 horizontal, else vertical.
  */
@@ -263,6 +265,10 @@ class p0_2(@JvmField val d: Any, @JvmField val c: Int) : RawResponseListener {
                 val page = (target.listener as PageHolder).page
                 host = page
                 action = MenuActionListener(10, page, movie)
+            }
+            is MovieBoxProHost -> {
+                host = target.init.activity as HostActivity
+                action = MenuActionListener(21, movie, target)
             }
             else -> return
         }

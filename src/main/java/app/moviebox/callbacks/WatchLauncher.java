@@ -183,12 +183,12 @@ public final class WatchLauncher implements MovieBoxTarget {
                     movieWatch.setListStream(streamList);
                     movieWatch.setListSubtitleURL(ListUtils.toList(ListUtils.map(new ListMapper(7), subtitles)));
                     LinkedHashMap watchCache = movieBoxProViewMovies.pendingMap;
-                    // Episode watches are cached under "e" plus the episode number, and movie
+                    // Episode watches are cached under "s" season "e" episode, and movie
                     // watches under "m" plus movieId. Each key is written only once.
                     if (currentEpisode != null) {
                         watch = movieWatch;
-                        if (watchCache.get("e" + currentEpisode.getEpisode()) == null) {
-                            watchCache.put("e" + currentEpisode.getEpisode(), movieWatch);
+                        if (watchCache.get("s" + currentEpisode.getSeason() + "e" + currentEpisode.getEpisode()) == null) {
+                            watchCache.put("s" + currentEpisode.getSeason() + "e" + currentEpisode.getEpisode(), movieWatch);
                         }
                         navState = NavState.INSTANCE;
                     } else {

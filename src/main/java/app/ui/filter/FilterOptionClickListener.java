@@ -51,7 +51,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(options, "$listSort");
          // Taps are ignored while a load is running, so the list is never reset in the middle of a
          // fetch.
-         if (filter.isLoading) {
+         if (filter.requesting) {
             return;
          }
 
@@ -82,7 +82,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(labels, "$listGenreStr");
          options = this.options;
          Intrinsics.checkNotNullParameter(options, "$listGenre");
-         if (filter.isLoading) {
+         if (filter.requesting) {
             return;
          }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.c0_2;
 import androidx.fragment.app.Fragment;
@@ -14,7 +15,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p0_2;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.lanlevik.androidstreaming.movies.R;
+import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 import com.lanlevik.services.movieboxpro.model.DataMain;
 
 import app.action.ResponseDispatcher;
@@ -29,10 +33,13 @@ import network.NetworkRequest;
 import network.RequestBuilder;
 import progress.LoadingDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The MovieBoxPro movie or TV show list shown by MovieBoxProMoviePage: a grid of titles (type 1
  * movies, 2 TV shows) paged 15 at a time from the service API, filtered by the sort order and
- * genre kept in the page's MovieListData.
+ * genre kept in the page's MovieListData, which its sort and genre buttons pick from the config.
  */
 public final class MovieBoxProHost extends Fragment {
     public static final int REQUEST_CODE = 15;
@@ -47,9 +54,10 @@ public final class MovieBoxProHost extends Fragment {
     public LoadingDialog loading;
     public MovieListAdapter adapter;
     public RecyclerView recyclerView;
-    // A page request is running (ResponseDispatcher clears it); isLoading blocks the filter buttons
+    public MaterialButton btnSort;
+    public MaterialButton btnGenre;
+    // A page request is running (ResponseDispatcher clears it); it also blocks the filter buttons
     public boolean requesting;
-    public boolean isLoading;
 
     public final MovieListData getListData() {
         return new ViewModelProvider(requireActivity()).get(MovieListData.class);
@@ -66,11 +74,22 @@ public final class MovieBoxProHost extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
+        LinearLayout column = new LinearLayout(inflater.getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout filters = new LinearLayout(inflater.getContext());
+        btnSort = new MaterialButton(inflater.getContext());
+        btnSort.setText(R.string.sort_order_label);
+        filters.addView(btnSort, new LinearLayout.LayoutParams(0, -2, 1));
+        btnGenre = new MaterialButton(inflater.getContext());
+        btnGenre.setText(R.string.genres);
+        filters.addView(btnGenre, new LinearLayout.LayoutParams(0, -2, 1));
+        column.addView(filters);
         recyclerView = new RecyclerView(inflater.getContext());
         int padding = (int) (4 * inflater.getContext().getResources().getDisplayMetrics().density);
         recyclerView.setPadding(padding, padding, padding, padding);
         recyclerView.setClipToPadding(false);
-        root.addView(recyclerView, new FrameLayout.LayoutParams(-1, -1));
+        column.addView(recyclerView, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(column, new FrameLayout.LayoutParams(-1, -1));
         CircularProgressIndicator progress = new CircularProgressIndicator(inflater.getContext());
         progress.setIndeterminate(true);
         progress.setVisibility(View.GONE);
@@ -97,6 +116,15 @@ public final class MovieBoxProHost extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerScrollListener(layoutManager, this, 6));
+        // The pickers list each option's key; the chosen option's value goes to the request
+        List<KeyValue> listSort = listType == 1 ? mbpUtils.mainConfig.getSortMovie() : mbpUtils.mainConfig.getSortTvShow();
+        ArrayList<String> listSortStr = new ArrayList<>();
+        for (KeyValue item : listSort) listSortStr.add(item.getKey());
+        btnSort.setOnClickListener(new FilterOptionClickListener(this, listSortStr, listSort, 0));
+        List<KeyValue> listGenre = mbpUtils.mainConfig.getGenres();
+        ArrayList<String> listGenreStr = new ArrayList<>();
+        for (KeyValue item : listGenre) listGenreStr.add(item.getKey());
+        btnGenre.setOnClickListener(new FilterOptionClickListener(this, listGenreStr, listGenre, 1));
         onFilterChanged();
         // Items kept from an earlier visit are shown again; an empty list starts at page 1
         java.util.List items = listType == 1 ? data.primaryItems : data.secondaryItems;
@@ -125,7 +153,7 @@ public final class MovieBoxProHost extends Fragment {
         if (getActivity() instanceof androidx.appcompat.app.AppCompatActivity) {
             androidx.appcompat.app.ActionBar bar = ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar();
             if (bar != null) {
-                bar.setSubtitle(data.sortOrder != null ? data.sortOrder.getValue() : null);
+                bar.setSubtitle(data.sortOrder != null ? data.sortOrder.getKey() : null);
             }
         }
     }
@@ -152,10 +180,10 @@ public final class MovieBoxProHost extends Fragment {
         dataMain.setPrivate_mode("0");
         dataMain.setPage(String.valueOf(listType == 1 ? data.primaryPage : data.secondaryPage));
         if (data.sortOrder != null) {
-            dataMain.setOrderby(data.sortOrder.getKey());
+            dataMain.setOrderby(data.sortOrder.getValue());
         }
         if (data.genre != null) {
-            dataMain.setGenr(data.genre.getKey());
+            dataMain.setGenr(data.genre.getValue());
         }
         RequestBuilder request = new RequestBuilder(mbpUtils.config.getApiUrl());
         request.client = new w9.HttpClient(c0_2.u(25));

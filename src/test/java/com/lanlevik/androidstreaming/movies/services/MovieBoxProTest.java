@@ -9,13 +9,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 
 import internet.Internet;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -110,6 +115,15 @@ public class MovieBoxProTest {
         String json = watch.getIntent().getStringExtra("watch");
         assertTrue(json, json.contains("\"subtitle\":\"S1 E2\""));
         assertTrue(json, json.contains("http://media.chd.test/showbox/70451/s1e2/720.mp4"));
+        // The same episode number of another season is fetched, not the one played before.
+        view.findViewById(R.id.btnSeason).performClick();
+        screens.runUntil(a -> screens.dialog() != null && screens.dialog().isShowing(), 5_000);
+        tap(screens.dialog().getWindow().getDecorView(), "Season 2");
+        screens.runUntil(a -> texts(view).contains("Season 2") && texts(view).contains("Episode 2"), 20_000);
+        tap(view, "Episode 2");
+        json = screens.runUntil(a -> a != watch && named(a, "WatchMovies"), 20_000).getIntent().getStringExtra("watch");
+        assertTrue(json, json.contains("\"subtitle\":\"S2 E2\""));
+        assertTrue(json, json.contains("http://media.chd.test/showbox/70451/s2e2/720.mp4"));
     }
 
     @Test
@@ -132,12 +146,41 @@ public class MovieBoxProTest {
         assertTrue(json, json.contains("http://media.chd.test/showbox/70451/s2e17/720.mp4"));
     }
 
+    private static Activity moviesTab(Screens screens) throws Exception {
+        home(screens).findViewById(R.id.btnMovies).performClick();
+        return screens.runUntil(a -> shows(a, "MovieBoxProMoviePage", "Paper Comets (2022)"), 20_000);
+    }
+
     @Test
-    public void moviesOpensTheTabPageListingMovies() throws Exception {
+    public void theMoviesTabListsMoviesAndATitleOpensItsPage() throws Exception {
         Screens screens = new Screens(false);
-        Activity home = home(screens);
-        home.findViewById(R.id.btnMovies).performClick();
-        Activity page = screens.runUntil(a -> shows(a, "MovieBoxProMoviePage", "Paper Comets (2022)"), 20_000);
-        assertTrue(texts(page).toString(), shows(page, "MovieBoxProMoviePage", "Paper Comets (2022)"));
+        tap(moviesTab(screens), "Paper Comets (2022)");
+        Activity view = screens.runUntil(a -> shows(a, "MovieBoxProViewMovies", "Paper Comets"), 20_000);
+        assertTrue(texts(view).toString(), shows(view, "MovieBoxProViewMovies", "Paper Comets"));
+    }
+
+    /** Taps a filter button, picks the option from its dialog and waits for the list's answer. */
+    private static void pick(Screens screens, Activity page, String button, String option) throws Exception {
+        Dialog before = screens.dialog();
+        tap(page, button);
+        screens.runUntil(a -> screens.dialog() != before, 5_000);
+        tap(screens.dialog().getWindow().getDecorView(), option);
+        screens.runUntil(a -> Screens.find(a.getWindow().getDecorView(), CircularProgressIndicator.class).getVisibility() != View.VISIBLE, 20_000);
+    }
+
+    @Test
+    public void theTabPageGenreAndSortFilterItsList() throws Exception {
+        Screens screens = new Screens(false);
+        Activity page = moviesTab(screens);
+        pick(screens, page, "Genres", "Drama");
+        RecyclerView list = Screens.find(page.getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(texts(page).toString(), 3, list.getAdapter().getItemCount());
+        pick(screens, page, "Sort order", "Rating");
+        // The three dramas by rating (7.4, 7.1, 6.9); by release A Quiet Harbor (2018) comes last
+        List<String> shown = texts(page);
+        int first = shown.indexOf("The Last Lighthouse (2021)");
+        assertEquals(shown.toString(), List.of("The Last Lighthouse (2021)", "A Quiet Harbor (2018)", "Midnight Orchard (2019)"),
+                shown.subList(first, first + 3));
+        assertTrue(shown.toString(), shown.contains("Rating") && list.getAdapter().getItemCount() == 3);
     }
 }
