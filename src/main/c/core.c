@@ -136,14 +136,18 @@ JNIEXPORT jboolean JNICALL CORE(hasPlayer)(JNIEnv *env, jobject self) {
 }
 
 /*
- * The stream handed to the external player: the source URL sealed with KEY_PLAYER under the token
- * "times" (epoch seconds of the hand-over), encrypted=true. An empty source stays as it is.
+ * The stream handed to the external player and to the download manager: the source address with
+ * "times" (epoch seconds of the hand-over) and "token" (hex HMAC-SHA256 of the source under
+ * HMAC(KEY_PLAYER, times)) added to its query, which the media host checks; encrypted=true (the
+ * address carries the core's token). An address resolved before resolves again from its source,
+ * so a second play gets a fresh token. An empty source stays as it is.
  */
 JNIEXPORT jobject JNICALL CORE(streamUrls)(JNIEnv *env, jobject self, jstring source) {
     jclass cls = (*env)->FindClass(env, "com/lanlevik/androidstreaming/movies/model/chd/UrlStream");
     jobject stream;
     size_t n = 0;
-    char *url, token[24], *sealed;
+    char *url, token[24], *own, hex[65], *resolved;
+    uint8_t key[32], mac[32];
     long long now = (long long) time(NULL);
     if (cls == NULL)
         return NULL;
@@ -153,14 +157,21 @@ JNIEXPORT jobject JNICALL CORE(streamUrls)(JNIEnv *env, jobject self, jstring so
         free(url);
         return stream;
     }
+    for (own = url; (own = strstr(own + 1, "times=")) != NULL;)
+        if ((own[-1] == '?' || own[-1] == '&') && strstr(own, "&token=") != NULL)
+            n = (size_t) (own - 1 - url);
     snprintf(token, sizeof token, "%lld", now);
-    sealed = seal_text(KEY_PLAYER, token, (const uint8_t *) url, n);
+    hmac_sha256((const uint8_t *) KEY_PLAYER, strlen(KEY_PLAYER), (const uint8_t *) token, strlen(token), key);
+    hmac_sha256(key, 32, (const uint8_t *) url, n, mac);
+    to_hex(mac, 32, hex);
+    resolved = malloc(n + 112);
+    snprintf(resolved, n + 112, "%.*s%ctimes=%s&token=%s", (int) n, url, memchr(url, '?', n) ? '&' : '?', token, hex);
     free(url);
     (*env)->CallVoidMethod(env, stream, (*env)->GetMethodID(env, cls, "setUrl", "(Ljava/lang/String;)V"),
-                           (*env)->NewStringUTF(env, sealed));
+                           string_of(env, resolved, strlen(resolved)));
     (*env)->CallVoidMethod(env, stream, (*env)->GetMethodID(env, cls, "setEncrypted", "(Z)V"), JNI_TRUE);
     (*env)->CallVoidMethod(env, stream, (*env)->GetMethodID(env, cls, "setTimes", "(J)V"), (jlong) now);
-    free(sealed);
+    free(resolved);
     return stream;
 }
 

@@ -144,9 +144,18 @@ public final class Crypto {
         return seal(key("KEY_CONFIG"), token, json);
     }
 
-    /** The source URL of a UrlStream that Core.streamUrls sealed for the player, or null. */
-    public static String openPlayerUrl(String url, long times) {
-        return open(key("KEY_PLAYER"), Long.toString(times), url);
+    /**
+     * The player's side: the source address of a UrlStream that Core.streamUrls resolved (its query
+     * ends in times=T&token=hex HMAC(HMAC(KEY_PLAYER, T), source)), when T is times and the token
+     * holds; else null.
+     */
+    public static String openPlayerUrl(String url, String times) {
+        Matcher m = Pattern.compile("(.*)[?&]times=(\\d+)&token=([0-9a-f]{64})").matcher(url);
+        if (!m.matches() || !m.group(2).equals(times)) {
+            return null;
+        }
+        byte[] key = hmac(utf8(key("KEY_PLAYER")), utf8(times));
+        return MessageDigest.isEqual(utf8(hex(hmac(key, utf8(m.group(1))))), utf8(m.group(3))) ? m.group(1) : null;
     }
 
     /** Looks a key up like key(name), or null when keys.h has none of that name. */

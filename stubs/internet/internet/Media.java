@@ -7,7 +7,8 @@ import java.util.Arrays;
 /**
  * Stands in for the file hosts the services' and IMDb's answers link to (media.chd.test): small
  * made-up MP4 files (with Content-Length and byte ranges, as the watch screens probe them), HLS
- * playlists and their segments, and WebVTT / SubRip subtitles, all worked out from the path.
+ * playlists and their segments, and WebVTT / SubRip subtitles, all worked out from the path; a
+ * link Core.streamUrls resolved (times and token in its query) only when its token holds.
  */
 final class Media {
 
@@ -16,6 +17,10 @@ final class Media {
 
     static Internet.Response answer(Internet.Request request) {
         String path = request.url.getPath();
+        // A link Core.streamUrls resolved is served only when its token holds.
+        if (request.params().containsKey("token") && Crypto.openPlayerUrl(request.url.toString(), request.params().get("times")) == null) {
+            return Internet.Response.text(403, "text/plain", "bad token");
+        }
         if (path.endsWith(".m3u8")) {
             String base = path.substring(path.lastIndexOf('/') + 1, path.length() - 5);
             StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n");

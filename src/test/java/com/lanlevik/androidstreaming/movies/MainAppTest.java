@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -26,6 +28,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.material.navigation.NavigationView;
 import com.lanlevik.androidstreaming.movies.databases.Configuration;
 
@@ -34,6 +38,7 @@ import app.database2.HistoryDb;
 import com.lanlevik.androidstreaming.movies.model.chd.History;
 
 import internet.Backend;
+import internet.Crypto;
 import internet.Internet;
 
 import org.junit.After;
@@ -46,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 /** The main app's screens, reached from the launcher: main page, services, settings, history, favourites, watch. */
@@ -353,9 +360,7 @@ public class MainAppTest {
 
     /** From the grid through OneBox's watch list to WatchMovies, with storage granted. */
     private Activity watchMovies() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE");
+        grantStorage();
         Activity page = mainPage();
         tap(page.getWindow().getDecorView(), "The Last Lighthouse (2021)");
         Activity view = opened("OneBoxViewMovie", 3);
@@ -364,6 +369,12 @@ public class MainAppTest {
         ListView list = episodes.findViewById(R.id.listView);
         list.performItemClick(list.getChildAt(0), 0, 0);
         return opened("WatchMovies", 5);
+    }
+
+    private void grantStorage() {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE");
     }
 
     /** The intent the app sends next without a component (another app's), within the time. */
@@ -386,12 +397,34 @@ public class MainAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aChosenStreamIsHandedToTheInstalledPlayer() throws Exception {
+    /** The device has the external player app the config names, at its version. */
+    private void installPlayer() {
         PackageInfo player = new PackageInfo();
         player.packageName = Backend.PLAYER_PACKAGE;
         player.versionCode = Backend.PLAYER_VERSION;
         shadowOf(app.getPackageManager()).installPackage(player);
+    }
+
+    /** The movie JSON of the next intent handed to the player. */
+    private JsonObject handedToPlayer() throws Exception {
+        Intent sent = nextForeignIntent(10_000);
+        assertNotNull(sent);
+        return JsonParser.parseString(sent.getStringExtra("movies")).getAsJsonObject();
+    }
+
+    /** The source the player side opens the handed link to, or null. */
+    private static String source(JsonObject movies) {
+        return Crypto.openPlayerUrl(movies.get("url").getAsString(), movies.get("time").getAsString());
+    }
+
+    /** The HTTP status the stand-in internet answers a GET of the link with (through the proxy). */
+    private static int served(String link) throws Exception {
+        return ((HttpURLConnection) new URL(link).openConnection()).getResponseCode();
+    }
+
+    @Test
+    public void aChosenStreamIsHandedToTheInstalledPlayer() throws Exception {
+        installPlayer();
         Activity watch = watchMovies();
 
         playFirstStream(watch);
@@ -403,7 +436,46 @@ public class MainAppTest {
         com.google.gson.JsonObject movies = com.google.gson.JsonParser.parseString(sent.getStringExtra("movies")).getAsJsonObject();
         assertTrue(movies.toString(), movies.get("encrypted").getAsBoolean());
         assertTrue(movies.toString(), movies.get("time").getAsLong() > 0);
-        assertFalse(movies.toString(), movies.get("url").getAsString().startsWith("http"));
+        assertTrue(movies.toString(), String.valueOf(source(movies)).startsWith(Backend.MEDIA_URL + "/onebox/"));
+    }
+
+    /** The same row played again: the second link opens to the same source and is served. */
+    @Test
+    public void aStreamPlayedAgainHandsThePlayerALinkToTheSameSource() throws Exception {
+        installPlayer();
+        Activity watch = watchMovies();
+        playFirstStream(watch);
+        JsonObject first = handedToPlayer();
+
+        playFirstStream(watch);
+        JsonObject second = handedToPlayer();
+        assertNotNull(first.toString(), source(first));
+        assertEquals(second.toString(), source(first), source(second));
+        assertEquals(200, served(second.get("url").getAsString()));
+    }
+
+    /** Row, Download, Download: the system download manager gets an address the media host serves. */
+    @Test
+    public void aDownloadableStreamIsEnqueuedWithAnAddressTheMediaHostServes() throws Exception {
+        PackageInfo downloads = new PackageInfo();
+        downloads.packageName = "com.android.providers.downloads";
+        shadowOf(app.getPackageManager()).installPackage(downloads);
+        grantStorage();
+        tap(mainPage().getWindow().getDecorView(), "Paper Comets (2022)");
+        opened("MovieBoxProViewMovies", 3).findViewById(R.id.btnWatch).performClick();
+        Activity watch = opened("WatchMovies", 5);
+        tap(watch.getWindow().getDecorView(), "1080p MoviesBox Server (523100)");
+        choose("Download");
+        String saveTo = app.getString(R.string.save_to_info, "Movies");
+        screens.runUntil(a -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(saveTo), 10_000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        String link = shadowOf(shadowOf(manager).getRequest(0)).getUri().toString();
+        assertTrue(link, link.startsWith(Backend.MEDIA_URL + "/showbox/52310/1080.mp4?"));
+        assertEquals(200, served(link));
     }
 
     @Test
