@@ -11,7 +11,7 @@
 #define KEY_CONFIG "9d59304c20b5f49140dc80d69b813f3cd6ff3d5efff8530e"
 /* Device id hash key. */
 #define KEY_DEVICE "d0b7dbfc035922ca746112de437ef6db329173ab69e79d40"
-/* Master key of the stream URL sealed for the external player (token = times). */
+/* Master key of the token on a stream address resolved for the player (per address: HMAC(master, times)). */
 #define KEY_PLAYER "a50e1d08329701424dfa2e330b2de7511e523d1846d917f6"
 
 /* galvovio: X.509 RSA-1024 public key, base64 (the backend holds the private half). */
