@@ -150,18 +150,6 @@ static void sealed_tag(const uint8_t key[32], const uint8_t *cipher, size_t len,
     free(msg);
 }
 
-char *seal_text(const char *master, const char *token, const uint8_t *plain, size_t len) {
-    uint8_t key[32], tag[32], *buf = malloc(len + 16);
-    char *out;
-    sealed_key(master, token, key);
-    keystream_xor(key, plain, buf, len);
-    sealed_tag(key, buf, len, tag);
-    memcpy(buf + len, tag, 16);
-    out = base64_encode(buf, len + 16);
-    free(buf);
-    return out;
-}
-
 char *open_text(const char *master, const char *token, const char *sealed) {
     uint8_t key[32], tag[32], *buf;
     size_t n;

@@ -15,10 +15,8 @@ uint8_t *base64_decode(const char *in, size_t *outlen);
 /*
  * Sealed text: key = HMAC(master, token); the i-th 32-byte keystream block is HMAC(key, "K" ||
  * be32(i)); sealed = base64(plain XOR keystream || first 16 bytes of HMAC(key, "T" || cipher)).
- * seal returns a malloc'd base64 string; open returns the malloc'd plain text or NULL when the tag
- * does not match.
+ * open returns the malloc'd plain text or NULL when the tag does not match.
  */
-char *seal_text(const char *master, const char *token, const uint8_t *plain, size_t len);
 char *open_text(const char *master, const char *token, const char *sealed);
 
 #endif

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -136,10 +135,7 @@ public class LocalFilesTest {
     @Test
     public void theVideosOnTheDeviceAreListedAndATappedOneGoesToThePlayer() throws Exception {
         shadowOf(app).grantPermissions(MEDIA);
-        PackageInfo player = new PackageInfo();
-        player.packageName = Backend.PLAYER_PACKAGE;
-        player.versionCode = Backend.PLAYER_VERSION;
-        shadowOf(app.getPackageManager()).installPackage(player);
+        Screens.installPlayer();
         File video = put(Environment.DIRECTORY_MOVIES, "Paper Comets.mp4", "video");
         put(Environment.DIRECTORY_DCIM, "Camera/beach.mkv", "video");
         put(Environment.DIRECTORY_DOWNLOADS, "Paper.Comets.srt", "1\n00:00:01,000 --> 00:00:02,000\nHello\n");

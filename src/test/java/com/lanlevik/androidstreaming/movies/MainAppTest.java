@@ -296,7 +296,7 @@ public class MainAppTest {
         setting.findViewById(R.id.shareLink).performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) setting.getSystemService(Activity.CLIPBOARD_SERVICE);
         assertEquals("https://www.chd.test", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertNull(nextForeignIntent(500));
+        assertNull(Screens.sent(500));
     }
 
     @Test
@@ -328,7 +328,7 @@ public class MainAppTest {
 
     /** The text handed to the share chooser the app opened last. */
     private String shared() throws Exception {
-        Intent chooser = nextForeignIntent(2_000);
+        Intent chooser = Screens.sent(2_000);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
@@ -456,37 +456,15 @@ public class MainAppTest {
                 "android.permission.READ_EXTERNAL_STORAGE");
     }
 
-    /** The intent the app sends next without a component (another app's), within the time. */
-    private Intent nextForeignIntent(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
     /** Taps the first stream of WatchMovies (the stand-in's streams are not downloadable: no Watch/Download choice). */
     private void playFirstStream(Activity watch) {
         tap(watch.getWindow().getDecorView(), "720P GDrive Stream 22");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The device has the external player app the config names, at its version. */
-    private void installPlayer() {
-        PackageInfo player = new PackageInfo();
-        player.packageName = Backend.PLAYER_PACKAGE;
-        player.versionCode = Backend.PLAYER_VERSION;
-        shadowOf(app.getPackageManager()).installPackage(player);
-    }
-
     /** The movie JSON of the next intent handed to the player. */
     private JsonObject handedToPlayer() throws Exception {
-        Intent sent = nextForeignIntent(10_000);
+        Intent sent = Screens.sent(10_000);
         assertNotNull(sent);
         return JsonParser.parseString(sent.getStringExtra("movies")).getAsJsonObject();
     }
@@ -503,11 +481,11 @@ public class MainAppTest {
 
     @Test
     public void aChosenStreamIsHandedToTheInstalledPlayer() throws Exception {
-        installPlayer();
+        Screens.installPlayer();
         Activity watch = watchMovies();
 
         playFirstStream(watch);
-        Intent sent = nextForeignIntent(10_000);
+        Intent sent = Screens.sent(10_000);
         assertNotNull(sent);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(Backend.PLAYER_PACKAGE, sent.getPackage());
@@ -521,7 +499,7 @@ public class MainAppTest {
     /** The same row played again: the second link opens to the same source and is served. */
     @Test
     public void aStreamPlayedAgainHandsThePlayerALinkToTheSameSource() throws Exception {
-        installPlayer();
+        Screens.installPlayer();
         Activity watch = watchMovies();
         playFirstStream(watch);
         JsonObject first = handedToPlayer();
@@ -567,9 +545,9 @@ public class MainAppTest {
         assertTrue(dialog.isShowing());
         List<String> shown = Screens.texts(dialog.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.install_external_player, "CHD Player")));
-        assertNull(nextForeignIntent(500));
+        assertNull(Screens.sent(500));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent store = nextForeignIntent(2_000);
+        Intent store = Screens.sent(2_000);
         assertEquals("https://play.google.com/store/apps/details?id=" + Backend.PLAYER_PACKAGE, String.valueOf(store.getData()));
     }
 }

@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import internet.Backend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,6 +88,27 @@ public final class Screens {
             Thread.sleep(20);
         }
         return opened.isEmpty() ? null : opened.get(opened.size() - 1);
+    }
+
+    /** The intent the app sends next to another app (no component of its own), within the time. */
+    public static Intent sent(long millis) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Installs the external player app the config names, at its version, as on a device that has it. */
+    public static void installPlayer() {
+        PackageInfo player = new PackageInfo();
+        player.packageName = Backend.PLAYER_PACKAGE;
+        player.setLongVersionCode(Backend.PLAYER_VERSION);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(player);
     }
 
     /** The latest dialog shown, or null. */

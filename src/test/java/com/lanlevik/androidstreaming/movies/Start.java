@@ -1,16 +1,12 @@
 package com.lanlevik.androidstreaming.movies;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 
-import internet.Backend;
 import internet.Internet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /**
  * The start command (README): starts the stand-in internet and opens the launcher activity under
@@ -25,10 +21,7 @@ public class Start {
         Internet internet = new Internet().start(0);
         internet.useAsProxy();
         // The device has the external player app the config names installed.
-        PackageInfo player = new PackageInfo();
-        player.packageName = Backend.PLAYER_PACKAGE;
-        player.setLongVersionCode(Backend.PLAYER_VERSION);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(player);
+        Screens.installPlayer();
         try {
             Screens screens = new Screens(true);
             screens.launch();

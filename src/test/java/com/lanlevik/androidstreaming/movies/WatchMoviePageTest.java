@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,10 +136,7 @@ public class WatchMoviePageTest {
 
     @Test
     public void theStreamsAreListedAndPlayHandsTheChosenOneToThePlayer() throws Exception {
-        PackageInfo player = new PackageInfo();
-        player.packageName = Backend.PLAYER_PACKAGE;
-        player.versionCode = Backend.PLAYER_VERSION;
-        shadowOf(app.getPackageManager()).installPackage(player);
+        Screens.installPlayer();
         String url = "http://" + Backend.MEDIA_HOST + "/page/1080.mp4";
         Activity page = open(watch(stream("720P Direct", "http://" + Backend.MEDIA_HOST + "/page/720.mp4", "video/mp4"),
                 stream("1080P Direct", url, "video/mp4")), "1080P Direct");

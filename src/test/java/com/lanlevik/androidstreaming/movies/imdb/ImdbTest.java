@@ -9,13 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -198,19 +196,6 @@ public class ImdbTest {
         options.performItemClick(options.getChildAt(i), i, i);
     }
 
-    /** The intent the app sends next to another app (no component of its own), within the time. */
-    private static Intent sent(long millis) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theImdbHomeShowsTheFourListsByTab() throws Exception {
         Screens screens = new Screens(false);
@@ -313,7 +298,7 @@ public class ImdbTest {
         assertTrue(saved.getPath(), saved.length() > 0);
 
         galleryDialog(screens, gallery, ImdbViewImageGallery.MENU_SHARE, DialogInterface.BUTTON_POSITIVE);
-        Intent chooser = sent(5_000);
+        Intent chooser = Screens.sent(5_000);
         assertNotNull(ShadowToast.getTextOfLatestToast(), chooser);
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.lanlevik.androidstreaming.movies.fileProvider", shared.getAuthority());
@@ -328,22 +313,19 @@ public class ImdbTest {
         galleryDialog(screens, gallery, ImdbViewImageGallery.MENU_INFO, DialogInterface.BUTTON_NEUTRAL);
         ClipboardManager clipboard = (ClipboardManager) gallery.getSystemService(Activity.CLIPBOARD_SERVICE);
         assertEquals("http://" + Backend.IMAGE_HOST + "/images/M/tt1498820_2._V1_.jpg", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertNull(sent(500));
+        assertNull(Screens.sent(500));
     }
 
     /** A trailer's Watch hands the player the trailer with its own IMDb video id. */
     @Test
     public void aTrailerGoesToThePlayerWithItsOwnId() throws Exception {
-        PackageInfo player = new PackageInfo();
-        player.packageName = Backend.PLAYER_PACKAGE;
-        player.versionCode = Backend.PLAYER_VERSION;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(player);
+        Screens.installPlayer();
         Screens screens = new Screens(false);
         Activity movie = ironMeadow(screens);
         tab(screens, movie, R.id.imdb_movies_videos);
         row(movie.findViewById(R.id.frameLayout), 0).performClick();
         choose(screens, "Watch");
-        Intent played = sent(10_000);
+        Intent played = Screens.sent(10_000);
         assertEquals(Backend.PLAYER_PACKAGE, played.getPackage());
         String uid = JsonParser.parseString(played.getStringExtra("movies")).getAsJsonObject().get("uid").getAsString();
         assertEquals("imdb_/videoV2/vi528770", uid);

@@ -67,21 +67,14 @@ public class GalvovioTest {
         assertTrue(texts(view).toString(), json != null && json.contains("http://media.chd.test/galvovio/gv52310/720.mp4"));
     }
 
+    /** The category page lists the API's titles; it and WatchMovies show the titles their code sets. */
     @Test
-    public void theMoviesCategoryOpensItsPageWithTheApisTitles() throws Exception {
+    public void theMoviesCategoryOpensItsPageWithTheApisTitlesUnderTheTitleItsCodeSets() throws Exception {
         Screens screens = new Screens(false);
         Activity home = Taps.openService(screens, "GalvoVio", "GalvovioMainPage", "Paper Comets");
         home.findViewById(R.id.pageMovies).performClick();
         Activity page = screens.runUntil(a -> shows(a, "GalvoVioPages", "Iron Meadow (2023)"), 20_000);
         assertTrue(texts(page).toString(), shows(page, "GalvoVioPages", "Iron Meadow (2023)"));
-    }
-
-    @Test
-    public void theCategoryPageAndWatchMoviesShowTheTitlesTheirCodeSets() throws Exception {
-        Screens screens = new Screens(false);
-        Activity home = Taps.openService(screens, "GalvoVio", "GalvovioMainPage", "Paper Comets");
-        home.findViewById(R.id.pageMovies).performClick();
-        Activity page = screens.runUntil(a -> shows(a, "GalvoVioPages", "Iron Meadow (2023)"), 20_000);
         assertEquals("Galvovio Movies", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
         tap(home, "Paper Comets");
         screens.runUntil(a -> shows(a, "GalvoVioViewMovies", "Comedy,Family"), 20_000).findViewById(R.id.btnWatch).performClick();

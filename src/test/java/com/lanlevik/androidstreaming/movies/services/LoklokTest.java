@@ -4,14 +4,18 @@ import static com.lanlevik.androidstreaming.movies.services.Taps.named;
 import static com.lanlevik.androidstreaming.movies.services.Taps.shows;
 import static com.lanlevik.androidstreaming.movies.services.Taps.tap;
 import static com.lanlevik.androidstreaming.movies.services.Taps.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 
 import app.database2.HistoryDb;
+import internet.Backend;
 import internet.Internet;
 
 import org.junit.AfterClass;
@@ -19,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Loklok (services row "LokLok"): its jobs against the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +94,11 @@ public class LoklokTest {
     }
 
     @Test
-    public void aTappedEpisodeOfASeriesReachesWatchMoviesWithItsStreamsAndIsKeptInHistory() throws Exception {
+    public void aTappedEpisodeOfASeriesReachesThePlayerWithItsStreamsAndIsKeptInHistory() throws Exception {
+        Screens.installPlayer();
+        // WatchMovies lists the streams once the app may read the device's media.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES");
         Screens screens = new Screens(false);
         Activity home = home(screens);
         home.findViewById(R.id.btnTvShow).performClick();
@@ -97,7 +106,7 @@ public class LoklokTest {
         tap(list, "Northbound Letters (2021)");
         Activity view = screens.runUntil(a -> shows(a, "LokViewMovies", "Episode 1"), 20_000);
         tap(view, "Episode 2");
-        Activity player = screens.runUntil(a -> named(a, "WatchMovies"), 20_000);
+        Activity player = screens.runUntil(a -> shows(a, "WatchMovies", "720P (GROOT_HD) Loklok Stream"), 20_000);
 
         String json = player.getIntent().getStringExtra("watch");
         assertTrue(json, json.contains("\"subtitle\":\"Season 1 Episode 2\""));
@@ -105,5 +114,9 @@ public class LoklokTest {
             assertTrue(json, json.contains("/loklok/60114/6011412/" + definition + ".m3u8"));
         }
         assertTrue(new HistoryDb(player).hasHistory("60114", "loklok"));
+        tap(player, "720P (GROOT_HD) Loklok Stream");
+        Intent sent = Screens.sent(10_000);
+        assertEquals(Backend.PLAYER_PACKAGE, sent.getPackage());
+        assertTrue(sent.getStringExtra("movies"), sent.getStringExtra("movies").contains("\"uid\":\"loklok_60114_S1E2\""));
     }
 }
