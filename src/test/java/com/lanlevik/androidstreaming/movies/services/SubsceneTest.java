@@ -19,6 +19,7 @@ import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 import com.lanlevik.services.subscene.activity.SubsceneViewSubtitle;
 import com.peldevex.chdsvr.activity.ChdSvrViewMovie;
+import com.peldevex.chdsvr.activity.ChdSvrWatchMovie;
 import com.peldevex.fenlavik.activity.FenlavikViewMovies;
 
 import clicks.SubsceneClickListener;
@@ -176,6 +177,8 @@ public class SubsceneTest {
         Activity watch = screens.runUntil(a -> a.getClass().getSimpleName().equals("ChdSvrWatchMovie"), 20_000);
         assertEquals("ChdSvrWatchMovie", watch.getClass().getSimpleName());
         assertTrue(watch.getIntent().getStringExtra("chdSvrData").contains("\"chd_svr_data\":\"m52310\""));
+        // Its stream request is answered here, not in the next test.
+        screens.runUntil(a -> !((ChdSvrWatchMovie) watch).isLoading(), 20_000);
     }
 
     @Test
