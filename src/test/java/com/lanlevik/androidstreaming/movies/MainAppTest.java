@@ -138,7 +138,7 @@ public class MainAppTest {
     private void choose(String option) throws Exception {
         screens.runUntil(a -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView list = findList(dialog.getWindow().getDecorView());
+        ListView list = Screens.find(dialog.getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < list.getCount(); i++) {
             if (option.equals(list.getItemAtPosition(i))) {
                 list.performItemClick(list.getChildAt(i), i, i);
@@ -146,21 +146,6 @@ public class MainAppTest {
             }
         }
         throw new AssertionError("no option " + option);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
     }
 
     /** A drawer item picked by its title. */

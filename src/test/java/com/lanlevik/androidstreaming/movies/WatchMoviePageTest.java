@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -101,7 +99,7 @@ public class WatchMoviePageTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return findList(((AlertDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView());
+        return Screens.find(((AlertDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), ListView.class);
     }
 
     private static List<Object> options(ListView menu) {
@@ -117,21 +115,6 @@ public class WatchMoviePageTest {
         assertTrue(option + " not in " + options(menu), i >= 0);
         menu.performItemClick(menu.getChildAt(i), i, i);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
