@@ -218,6 +218,9 @@ public class MainAppTest {
 
         tap(page.getWindow().getDecorView(), "Paper Comets (2022)");
         Activity view = opened("MovieBoxProViewMovies", 0);
+        // Its detail is waited for, so that its answer does not arrive while the next test starts.
+        screens.runUntil(a -> texts(a).contains("Paper Comets"), 20_000);
+        assertTrue(texts(view).toString(), texts(view).contains("Paper Comets"));
         assertEquals("52310", extra(view.getIntent(), "id"));
         assertEquals("1", extra(view.getIntent(), "boxType"));
     }
@@ -238,7 +241,7 @@ public class MainAppTest {
             last = at;
         }
         tap(services.getWindow().getDecorView(), "Movies HD");
-        opened("MovieHDMainPage", 0);
+        opened("MovieHDMainPage", 5);
     }
 
     /** Presses the confirm button, labelled so, of the dialog that shows next. */

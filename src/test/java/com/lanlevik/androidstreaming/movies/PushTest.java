@@ -103,8 +103,11 @@ public class PushTest {
         assertEquals(List.of("Midnight Orchard"), titlesAfter(1, 0));
 
         posted().get(0).contentIntent.send();
-        Activity page = screens.runUntil(a -> a.getClass().getSimpleName().equals("MovieHDViewMovie"), 30_000);
+        // Waits until the title's detail is shown, so that no answer is left to arrive while the next test starts.
+        Activity page = screens.runUntil(a -> a.getClass().getSimpleName().equals("MovieHDViewMovie")
+                && Screens.texts(a.getWindow().getDecorView()).contains("Watch"), 30_000);
         assertEquals("MovieHDViewMovie", page.getClass().getSimpleName());
+        assertTrue(Screens.texts(page.getWindow().getDecorView()).contains("Watch"));
         assertEquals(41388, page.getIntent().getIntExtra("id", 0));
     }
 
@@ -119,8 +122,10 @@ public class PushTest {
 
         posted().get(0).contentIntent.send();
         Screens screens = new Screens(false);
-        Activity page = screens.runUntil(a -> a.getClass().getSimpleName().equals("ImdbViewMovies"), 90_000);
+        Activity page = screens.runUntil(a -> a.getClass().getSimpleName().equals("ImdbViewMovies")
+                && Screens.texts(a.getWindow().getDecorView()).contains("Synopses"), 90_000);
         assertEquals("ImdbViewMovies", page.getClass().getSimpleName());
+        assertTrue(Screens.texts(page.getWindow().getDecorView()).contains("Synopses"));
         assertEquals("tt9184302", page.getIntent().getStringExtra("imdbId"));
         List<String> path = new ArrayList<>();
         for (Activity a : screens.opened) {
