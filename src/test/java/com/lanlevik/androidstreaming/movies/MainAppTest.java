@@ -208,6 +208,8 @@ public class MainAppTest {
         opened("PageServices", 0);
         tap(page.getWindow().getDecorView(), "IMDb");
         opened("ImdbMainPage", 0);
+        // Its lists are waited for, so that their answer does not arrive while the next test starts.
+        screens.runUntil(a -> texts(a).contains("Iron Meadow (2023)"), 30_000);
         page.findViewById(R.id.iconSearch).performClick();
         opened("ImdbSearchMovie", 0);
     }
