@@ -27,10 +27,7 @@ import com.lanlevik.androidstreaming.movies.activity.LocalSubtitle;
 import com.lanlevik.androidstreaming.movies.activity.LocalVideos;
 
 import internet.Backend;
-import internet.Internet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,22 +46,10 @@ import java.util.List;
  * tapped video goes to the player app; a file can be deleted or hidden), behind the storage permission.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LocalFilesTest {
+public class LocalFilesTest extends InternetTest {
 
     private static final String[] MEDIA = {"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
             "android.permission.READ_MEDIA_IMAGES"};
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Screens screens = new Screens(false);

@@ -40,11 +40,8 @@ import com.lanlevik.androidstreaming.movies.model.chd.History;
 
 import internet.Backend;
 import internet.Crypto;
-import internet.Internet;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,20 +57,7 @@ import java.util.List;
 
 /** The main app's screens, reached from the launcher: main page, services, settings, history, favourites, watch. */
 @RunWith(RobolectricTestRunner.class)
-public class MainAppTest {
-
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
+public class MainAppTest extends InternetTest {
 
     @After
     public void resetBackend() {

@@ -14,10 +14,7 @@ import android.widget.TextView;
 
 import com.lanlevik.androidstreaming.movies.services.StreamServices;
 
-import internet.Internet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,20 +26,7 @@ import java.util.List;
 
 /** Older-generation parts the system starts (not reached from the app's own screens). */
 @RunWith(RobolectricTestRunner.class)
-public class OlderScreensTest {
-
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
+public class OlderScreensTest extends InternetTest {
 
     /**
      * The start action puts the stream service in the foreground with its notification (the app's

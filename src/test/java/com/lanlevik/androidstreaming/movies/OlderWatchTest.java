@@ -20,10 +20,7 @@ import com.lanlevik.androidstreaming.movies.dialog.DialogRecaptcha;
 import com.peldevex.wetv.activity.WeTvWatchMovie;
 
 import d7.AppHolder;
-import internet.Internet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,20 +34,7 @@ import java.util.List;
 
 /** Older watch pieces nothing in the app opens yet: WeTV's video list and the captcha dialog the plugin flows would show. */
 @RunWith(RobolectricTestRunner.class)
-public class OlderWatchTest {
-
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
+public class OlderWatchTest extends InternetTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Screens screens = new Screens(false);

@@ -17,11 +17,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.androidstreaming.movies.services.FirebaseMSC;
 
-import internet.Internet;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,21 +33,9 @@ import java.util.TimeZone;
 
 /** Push: a topic message reaches the push service, posts a notification, and its tap opens what it names. */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends InternetTest {
 
-    private static Internet internet;
     private final TimeZone zone = TimeZone.getDefault();
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
 
     @After
     public void restoreZone() {

@@ -12,11 +12,8 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import internet.Internet;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,20 +25,7 @@ import java.util.List;
 
 /** Start-up, from the launcher: the splash against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class StartupTest {
-
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
+public class StartupTest extends InternetTest {
 
     @After
     public void resetBackend() {

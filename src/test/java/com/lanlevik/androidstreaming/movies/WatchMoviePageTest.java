@@ -22,10 +22,7 @@ import com.lanlevik.androidstreaming.movies.model.main.Stream;
 import com.lanlevik.androidstreaming.movies.model.main.Watch;
 
 import internet.Backend;
-import internet.Internet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,20 +36,7 @@ import java.util.List;
 
 /** The older watch page: a Watch's streams, each with its play menu (play, cast, download, copy link, open with). */
 @RunWith(RobolectricTestRunner.class)
-public class WatchMoviePageTest {
-
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
+public class WatchMoviePageTest extends InternetTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Screens screens = new Screens(false);

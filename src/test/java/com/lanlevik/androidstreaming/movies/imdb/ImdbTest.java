@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonParser;
+import com.lanlevik.androidstreaming.movies.InternetTest;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 import com.lanlevik.androidstreaming.movies.core.App;
@@ -42,10 +43,7 @@ import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 import app.database2.FavoriteDatabase;
 
 import internet.Backend;
-import internet.Internet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,20 +58,7 @@ import java.util.List;
 
 /** The IMDb browser, reached from the launcher through the main page's IMDb button. */
 @RunWith(RobolectricTestRunner.class)
-public class ImdbTest {
-
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
+public class ImdbTest extends InternetTest {
 
     private static List<String> texts(Activity activity) {
         return Screens.texts(activity.getWindow().getDecorView());

@@ -14,6 +14,7 @@ import android.app.Activity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanlevik.androidstreaming.movies.InternetTest;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 import com.lanlevik.services.galvovio.activity.GalvoVioPages;
@@ -22,8 +23,6 @@ import internet.Internet;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,20 +30,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 /** Galvovio (services row "GalvoVio"): its jobs against the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
-public class GalvovioTest {
-
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
+public class GalvovioTest extends InternetTest {
 
     @Test
     public void homeShowsTheFeedsFromTheDownloadedDatabase() throws Exception {

@@ -11,15 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lanlevik.androidstreaming.movies.InternetTest;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 
 import app.database2.HistoryDb;
 import internet.Backend;
-import internet.Internet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Loklok (services row "LokLok"): its jobs against the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
-public class LoklokTest {
-
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
+public class LoklokTest extends InternetTest {
 
     private static Activity home(Screens screens) throws Exception {
         return Taps.openService(screens, "LokLok", "LokMainPage", "Trending Now");

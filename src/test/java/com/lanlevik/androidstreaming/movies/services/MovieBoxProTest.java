@@ -15,35 +15,20 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.lanlevik.androidstreaming.movies.InternetTest;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 
-import internet.Internet;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** MovieBoxPro (services row "ShowBox", uid showbox): its jobs against the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
-public class MovieBoxProTest {
-
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
+public class MovieBoxProTest extends InternetTest {
 
     private static Activity home(Screens screens) throws Exception {
         return Taps.openService(screens, "ShowBox", "MovieBoxProMainPage", "Hot Movies");

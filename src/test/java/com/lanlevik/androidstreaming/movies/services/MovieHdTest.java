@@ -12,13 +12,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.ListView;
 
+import com.lanlevik.androidstreaming.movies.InternetTest;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 
-import internet.Internet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,20 +26,7 @@ import java.util.List;
 
 /** The MovieHD service (token from config_services.db), from the launcher, against the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
-public class MovieHdTest {
-
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
+public class MovieHdTest extends InternetTest {
 
     private static Activity movieHdMain(Screens screens) throws Exception {
         return service(screens, "Movies HD", "MovieHDMainPage");

@@ -14,14 +14,12 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.lanlevik.androidstreaming.movies.InternetTest;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 import com.lanlevik.androidstreaming.movies.databases.Configuration;
 
-import internet.Internet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +30,7 @@ import java.util.List;
 
 /** The OneBox service, from the launcher through the services list, against the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
-public class OneBoxTest {
-
-    private static Internet internet;
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
+public class OneBoxTest extends InternetTest {
 
     /** Selects the bottom navigation item with this title, as a tap on it does. */
     static void navigate(Activity activity, String title) {

@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.lanlevik.androidstreaming.movies.InternetTest;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
 import com.lanlevik.services.subscene.activity.SubsceneViewSubtitle;
@@ -23,11 +24,8 @@ import com.peldevex.chdsvr.activity.ChdSvrWatchMovie;
 import com.peldevex.fenlavik.activity.FenlavikViewMovies;
 
 import clicks.SubsceneClickListener;
-import internet.Internet;
 
 import org.jsoup.Jsoup;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,21 +42,9 @@ import java.util.List;
 
 /** The older screens the system starts: Subscene's subtitle list, ChdSvr's and Fenlavik's title pages. */
 @RunWith(RobolectricTestRunner.class)
-public class SubsceneTest {
+public class SubsceneTest extends InternetTest {
 
-    private static Internet internet;
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startInternet() throws Exception {
-        internet = new Internet().start(0);
-        internet.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopInternet() {
-        internet.stop();
-    }
 
     /** Start-up to the main page, with storage granted; returns the main page. */
     private Activity mainPage(Screens screens) throws Exception {
