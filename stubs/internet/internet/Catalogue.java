@@ -142,7 +142,10 @@ final class Catalogue {
             new Title(41021, "The Last Lighthouse", 2021, "tt9184302", "onebox", false, "Drama,Mystery", 112, 7.4, 48210,
                     "A keeper on a remote island finds the logbooks of the lighthouse rewritten every night.", 2, 5, 0, 1, 7),
             new Title(41388, "Midnight Orchard", 2019, "tt8012561", "movieshd", false, "Drama,Romance", 104, 6.9, 21877,
-                    "Two rival growers share one harvest season after a storm wrecks both their farms.", 5, 5, 6, 3),
+                    "Two rival growers share one harvest season after a storm wrecks both their farms.\n"
+                    + "They split one barn, one cider press and one stall at the Saturday market.\n"
+                    + "By autumn the feud has a buyer, a debt and a wedding in it.\n"
+                    + "Only one of the two orchards can be replanted in the spring.", 5, 5, 6, 3),
             new Title(52310, "Paper Comets", 2022, "tt1260377", "showbox", false, "Comedy,Family", 97, 6.5, 15402,
                     "A ten-year-old inventor and her grandfather build a rocket for the town science fair.", 2, 5, 4, 7),
             new Title(41907, "A Quiet Harbor", 2018, "tt7735218", "onebox", false, "Drama", 121, 7.1, 33650,

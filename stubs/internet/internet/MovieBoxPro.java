@@ -178,10 +178,12 @@ final class MovieBoxPro implements Backend.Service {
         return null;
     }
 
+    /** Episode e of season s came out on day e of month 3s of its show's year. */
     private static JsonObject episode(Title t, int season, int e) {
         return Json.obj("id", t.episodeId(season, e), "tid", t.mid, "season", season, "episode", e, "imdb_id", "",
                 "title", "Episode " + e, "runtime", t.runtime, "thumbs", t.poster(), "thumbs_min", t.poster(),
-                "synopsis", t.plot, "released", t.releaseDate(), "released_timestamp", 1500000000L + t.episodeId(season, e),
+                "synopsis", t.plot, "released", t.releaseDate(), "released_timestamp",
+                java.time.LocalDate.of(t.year, season * 3, e).toEpochDay() * 86400L,
                 "quality_tag", "1080p", "imdb_rating", String.valueOf(t.rating));
     }
 

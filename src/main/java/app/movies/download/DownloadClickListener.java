@@ -24,7 +24,8 @@ import java.util.Map;
  * The Download button of the save dialog (dialog binding g_2: g = the file name field). Mode 0
  * saves a subtitle into the subtitle folder through the networking download, reported by
  * DownloadCallback; mode 1 hands a movie stream to the system download manager, into the public
- * Movies folder. An empty name falls back to the name the dialog started with.
+ * Movies folder. An empty name falls back to the name the dialog started with, or for a stream not
+ * yet played to the title play would give it.
  */
 public final class DownloadClickListener implements DialogInterface.OnClickListener {
     public final WatchMoviesFragment fragment;
@@ -65,7 +66,9 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
         }
         Movies movies = ((Stream) this.item).getMovies();
         if (name.length() == 0) {
-            name = movies.getTitle();
+            // A stream not yet played has no title: play would give it the watch's title and subtitle.
+            name = movies.getTitle().length() > 0 ? movies.getTitle()
+                    : this.fragment.getViewModel().getWatch().getTitle() + this.fragment.getViewModel().getWatch().getSubtitle();
         }
         Core core = Core.INSTANCE;
         // The stored address is resolved by the core as for playback; without it nothing starts.

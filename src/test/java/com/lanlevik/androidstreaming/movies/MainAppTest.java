@@ -21,6 +21,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -485,9 +486,9 @@ public class MainAppTest extends InternetTest {
         assertEquals(200, served(second.get("url").getAsString()));
     }
 
-    /** Row, Download, Download: the system download manager gets an address the media host serves. */
+    /** Row, Download, an emptied name, Download: the download manager gets the title's file at an address the media host serves. */
     @Test
-    public void aDownloadableStreamIsEnqueuedWithAnAddressTheMediaHostServes() throws Exception {
+    public void anUnplayedStreamWithAnEmptyNameIsEnqueuedUnderItsTitleWithAnAddressTheMediaHostServes() throws Exception {
         PackageInfo downloads = new PackageInfo();
         downloads.packageName = "com.android.providers.downloads";
         shadowOf(app.getPackageManager()).installPackage(downloads);
@@ -499,6 +500,7 @@ public class MainAppTest extends InternetTest {
         choose("Download");
         String saveTo = app.getString(R.string.save_to_info, "Movies");
         screens.runUntil(a -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(saveTo), 10_000);
+        Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -506,6 +508,7 @@ public class MainAppTest extends InternetTest {
         assertEquals(1, shadowOf(manager).getRequestCount());
         String link = shadowOf(shadowOf(manager).getRequest(0)).getUri().toString();
         assertTrue(link, link.startsWith(Backend.MEDIA_URL + "/showbox/52310/1080.mp4?"));
+        assertEquals("Paper Comets (2022).mp4", shadowOf(shadowOf(manager).getRequest(0)).getTitle().toString());
         assertEquals(200, served(link));
     }
 

@@ -5,11 +5,14 @@ import static com.lanlevik.androidstreaming.movies.services.Taps.shows;
 import static com.lanlevik.androidstreaming.movies.services.Taps.tap;
 import static com.lanlevik.androidstreaming.movies.services.Taps.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.lanlevik.androidstreaming.movies.InternetTest;
 import com.lanlevik.androidstreaming.movies.R;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Loklok (services row "LokLok"): its jobs against the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,24 @@ public class LoklokTest extends InternetTest {
         Activity view = screens.runUntil(a -> shows(a, "LokViewMovies", "Iron Meadow"), 20_000);
         assertTrue(texts(view).toString(), texts(view).contains(
                 "A former bomb-disposal officer must clear a meadow before the village returns home."));
+        // A description that fits its three lines is shown whole, so its tap opens nothing.
+        view.findViewById(R.id.description).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aTappedDescriptionCutToThreeLinesOpensTheWholeText() throws Exception {
+        Screens screens = new Screens(false);
+        tap(home(screens), "Midnight Orchard (2019)");
+        Activity view = screens.runUntil(a -> shows(a, "LokViewMovies", "Midnight Orchard"), 20_000);
+        TextView description = view.findViewById(R.id.description);
+        screens.runUntil(a -> description.getLayout() != null && description.getText().length() > 0, 10_000);
+        description.performClick();
+        screens.runUntil(a -> ShadowDialog.getLatestDialog() != null, 10_000);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(description.getText().toString(), message.getText().toString());
+        assertTrue(message.getText().toString(), message.getText().toString().endsWith("replanted in the spring."));
     }
 
     @Test

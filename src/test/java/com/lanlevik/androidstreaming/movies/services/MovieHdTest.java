@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.lanlevik.androidstreaming.movies.InternetTest;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.Screens;
@@ -56,6 +58,7 @@ public class MovieHdTest extends InternetTest {
 
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.indexOf("A Quiet Harbor") < shown.indexOf("Iron Meadow"));
+        assertEquals("Movies Top Rated", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test

@@ -115,7 +115,7 @@ public class OneBoxTest extends InternetTest {
         List<String> shown = texts(movie);
         assertEquals(shown.toString(), "7.4", shown.get(shown.indexOf("Rating") + 2));
         movie.findViewById(R.id.btnWatch).performClick();
-        tap(screens.runUntil(a -> shows(a, "OneBoxWatchMovie", "The Last Lighthouse (2021)"), 20_000), "The Last Lighthouse (2021)");
+        tap(screens.runUntil(a -> shows(a, "OneBoxWatchMovie", "The Last Lighthouse (2021)"), 20_000).findViewById(R.id.listView), "The Last Lighthouse (2021)");
         screens.runUntil(a -> a.getClass().getSimpleName().equals("WatchMovies"), 20_000);
 
         Activity main = screens.opened.stream().filter(a -> a.getClass().getSimpleName().equals("MainPage")).findFirst().get();
@@ -174,7 +174,7 @@ public class OneBoxTest extends InternetTest {
         Activity movie = screens.runUntil(a -> shows(a, "OneBoxViewMovie", "Drama, Mystery"), 20_000);
         movie.findViewById(R.id.btnWatch).performClick();
         Activity videos = screens.runUntil(a -> shows(a, "OneBoxWatchMovie", "The Last Lighthouse (2021)"), 20_000);
-        tap(videos, "The Last Lighthouse (2021)");
+        tap(videos.findViewById(R.id.listView), "The Last Lighthouse (2021)");
         player = screens.runUntil(a -> a.getIntent().getStringExtra("watch") != null
                 && a.getIntent().getStringExtra("watch").contains("/onebox/41021/"), 20_000);
         json = player.getIntent().getStringExtra("watch");
