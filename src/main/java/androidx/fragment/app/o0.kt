@@ -30,7 +30,7 @@ class o0(private val activity: HostActivity, private val kind: Int) : OnBackPres
                     leaveApp()
                 }
             }
-            5, 6, 9, 10, 11, 12, 13, 15, 16, 17, 18, 19, in 20..29 -> {
+            5, 6, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, in 20..29 -> {
                 val app = activity.application as App
                 app.getAdManager().showInterstitial(activity, false) {
                     activity.finish()
