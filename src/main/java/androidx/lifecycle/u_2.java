@@ -31,13 +31,11 @@ public final class u_2 {
                     // A single constructor gets a single adapter; otherwise the composite array is
                     // sized to the constructor count.
                     if (constructors.size() == 1) {
-                        w_2.a((Constructor) constructors.get(0), observer);
-                        adapter = new SingleGeneratedAdapterObserver();
+                        adapter = new SingleGeneratedAdapterObserver(w_2.a((Constructor) constructors.get(0), observer));
                     } else {
                         h_2[] adapters = new h_2[constructors.size()];
                         for (int i = 0; i < constructors.size(); i++) {
-                            w_2.a((Constructor) constructors.get(i), observer);
-                            adapters[i] = null;
+                            adapters[i] = w_2.a((Constructor) constructors.get(i), observer);
                         }
                         adapter = new CompositeGeneratedAdaptersObserver(adapters);
                     }
