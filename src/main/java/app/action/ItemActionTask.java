@@ -122,7 +122,7 @@ public final class ItemActionTask implements Action {
                     // below. The list can then show the entry gone while the database keeps it.
                     try {
                         helper.getWritableDatabase()
-                                .execSQL("DELETE FROM history_watch WHERE id = ? AND uid = ? LIMIT 1",
+                                .execSQL("DELETE FROM history_watch WHERE rowid IN (SELECT rowid FROM history_watch WHERE id = ? AND uid = ? LIMIT 1)",
                                         new Object[] {id, uid});
                     } catch (SQLException e) {}
                     ContentAdapter adapter = movies.adapter;
