@@ -45,11 +45,12 @@ public final class AppLovinAdapter {
     }
 
     /**
-     * Returns true only when the SDK exists and has finished initializing. An empty banner id
-     * makes it return false for every format.
+     * Returns true only when the SDK exists and has finished initializing. It returns false when
+     * no banner, interstitial or app-open id is set.
      */
     public final boolean ensureSdkInitialized(Activity activity) {
-        if (config.getBannerId().length() == 0) {
+        if (config.getBannerId().length() == 0 && config.getInterstitialId().length() == 0
+                && config.getAppOpenId().length() == 0) {
             return false;
         }
         if (sdk == null) {
