@@ -77,7 +77,7 @@ public final class HistoryDb extends SQLiteOpenHelper {
                 if (size > 99) {
                     SQLiteDatabase db = this.getWritableDatabase();
                     if (db != null) {
-                        db.execSQL("DELETE FROM history_watch ORDER BY date ASC LIMIT 1");
+                        db.execSQL("DELETE FROM history_watch WHERE rowid IN (SELECT rowid FROM history_watch ORDER BY date ASC LIMIT 1)");
                     }
                 }
             }
