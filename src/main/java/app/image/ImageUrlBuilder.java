@@ -36,14 +36,14 @@ public final class ImageUrlBuilder {
         // Each call replaces the shared parts that buildUrl joins; earlier parts are lost.
         parts.clear();
 
-        // Integer aspect ratios of the image and the screen
-        int ratio = w_img / h_img;
+        // Aspect ratios of the image and the screen
+        float ratio = (float) w_img / h_img;
         int screenWidth = n0_2.l;
         int screenHeight = n0_2.k;
 
-        // Both ratios are integer quotients, e.g. 2000/1000 = 2 against 1080/1920 = 0 gives type
-        // 1. A zero h_img or screenHeight throws ArithmeticException.
-        int type = ratio > screenWidth / screenHeight ? 1 : 0;
+        // Both ratios are float quotients, e.g. 2000/1000 = 2 against 1080/1920 = 0.5625 gives type
+        // 1. A zero h_img or screenHeight gives an infinite or undefined ratio.
+        int type = ratio > (float) screenWidth / screenHeight ? 1 : 0;
 
         // Calculate size and position
         float width;
@@ -53,15 +53,14 @@ public final class ImageUrlBuilder {
             case 1: {
                 // Image wider than the screen - fit width
                 width = screenWidth;
-                // Here ratio exceeds an integer quotient, so for non-negative sizes it is at least
-                // 1.
+                // Here ratio exceeds the screen ratio, so the height fits within the screen.
                 height = width / ratio;
                 break;
             }
             case 0: {
                 // Otherwise - fit height
                 height = screenHeight;
-                // ratio is 0 for any image taller than wide, which makes width 0.
+                // width follows the image ratio, so it fits within the screen width.
                 width = ratio * height;
                 break;
             }
@@ -81,23 +80,23 @@ public final class ImageUrlBuilder {
         if (posY < 0f) posY = 0f;
         else if (posY > maxY) posY = maxY;
 
-        int scaleParam;
+        float scaleParam;
 
         switch (type) {
             case 1: {
                 String f = String.format("SX%d", Arrays.copyOf(new Object[] { Integer.valueOf(w_img) }, 1));
                 parts.add(f);
 
-                // Integer quotient, e.g. 2000 / 1080 = 1; an image narrower than the screen gives
-                // 0.
-                scaleParam = w_img / n0_2.l;
+                // Float quotient, e.g. 2000 / 1080 is about 1.85; an image narrower than the screen
+                // gives less than 1.
+                scaleParam = (float) w_img / n0_2.l;
                 break;
             }
             case 0: {
                 String f = String.format("SY%d", Arrays.copyOf(new Object[] { Integer.valueOf(h_img) }, 1));
                 parts.add(f);
 
-                scaleParam = h_img / n0_2.k;
+                scaleParam = (float) h_img / n0_2.k;
                 break;
             }
             default:
@@ -105,7 +104,7 @@ public final class ImageUrlBuilder {
         }
 
         float factor = scaleParam;
-        // Capped at 1, so for non-negative sizes factor is only 0 or 1; 0 zeroes every crop value.
+        // Capped at 1, so a smaller image scales the crop values down to its own size.
         if (factor > 1f) {
             factor = 1f;
         }
