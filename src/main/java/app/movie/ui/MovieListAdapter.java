@@ -123,7 +123,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ColorDrawable placeholder = new ColorDrawable(movie.getColor());
 
             // The layout is chosen in onCreateViewHolder by spanCount; any value other than 1
-            // inflates a grid holder, but only 2 is bound here.
+            // inflates a grid holder, and each such value is bound as a grid here.
             switch (spanCount) {
                 case 1:
                     final MovieViewHolder vh = (MovieViewHolder) holder;
@@ -180,7 +180,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // layout was tapped.
                     vh.root.setOnClickListener(new MovieClickListener(this, movie, 0));
                     break;
-                case 2:
+                default:
                     final MovieItemViewHolder vh2 = (MovieItemViewHolder) holder;
                     title = movie.getYear() > 0 ? movie.getTitle() + " (" + movie.getYear() + ')' : movie.getTitle();
                     vh2.title.setText(title);
@@ -250,7 +250,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     vh.root.setOnClickListener(new onebox.MovieClickListener(this, movie, 0));
                     break;
-                case 2:
+                default:
                     final MovieItemViewHolder vh2 = (MovieItemViewHolder) holder;
                     title = movie.getTitle();
                     vh2.title.setText(title);
