@@ -76,10 +76,13 @@ public final class PlayStoreClickListener implements DialogInterface.OnClickList
                 } catch (Exception e) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     intent4.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + str));
-                    HostActivity hostActivity2 = (HostActivity) ((AppHolder) taskHelper.primary).activity;
-                    hostActivity2.startActivity(intent4, TransitionOptions.makeCustomAnimation(hostActivity2, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
+                    try {
+                        HostActivity hostActivity2 = (HostActivity) ((AppHolder) taskHelper.primary).activity;
+                        hostActivity2.startActivity(intent4, TransitionOptions.makeCustomAnimation(hostActivity2, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
+                    } catch (Exception ignored) {
+                    }
                 }
-                // Dismissal runs only when one of the launches succeeded.
+                // Dismissal runs whether or not one of the launches succeeded.
                 dialogInterface.dismiss();
                 return;
             }
