@@ -202,8 +202,8 @@ class LocalSubtitle : base.HostActivity() {
             it.addItemDecoration(ItemSpacingDecoration(this))
         }
         // Without storage permission the cached file and hidden lists are wiped so no paths from
-        // an earlier grant stay visible, and onCreate returns before the rescan and sort click
-        // handlers are attached.
+        // an earlier grant stay visible, and onCreate attaches the rescan and sort click handlers
+        // before it returns early.
         if (!storagePermission.isGranted()) {
             if (localFileDB.count() > 0) {
                 try {
@@ -221,6 +221,8 @@ class LocalSubtitle : base.HostActivity() {
             } else {
                 storagePermission.request(activityResultLauncher)
             }
+            binding.btnRescan.setOnClickListener(ClickListener(this, 0))
+            binding.tvSortOrder.setOnClickListener(ClickListener(this, 1))
             return
         } else if (scanMedia.storageRoot() != null) {
             // An empty database needs a full scan; otherwise only an incremental update runs, with
