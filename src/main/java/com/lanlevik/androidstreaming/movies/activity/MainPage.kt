@@ -228,7 +228,6 @@ class MainPage : HostActivity() {
                                 if (Build.VERSION.SDK_INT >= 26) now.toInstant().epochSecond else now.time / 1000
                             )
                             dialog.show()
-                            dialog.hide()
                         }
                     } catch (e : Exception) {
 
