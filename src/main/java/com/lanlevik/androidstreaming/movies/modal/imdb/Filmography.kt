@@ -26,17 +26,17 @@ class Filmography {
     var status:String?=null
 
     /**
-     * Builds a Title from this entry, or null when there is no id to key it by.
+     * Builds a Title from this entry, or null when there is no id to key it by or no title.
      */
     fun imdbTitle():Title?{
-        if (filmographyId==null)
+        if (filmographyId==null || filmographyTitle==null)
             return null
 
         val title=Title()
         // keep only the bare title id, without the "/title/" path and slashes
         title.id=filmographyId!!.replace("/title/","").replace("/","")
         title.image=filmographyImage
-        // A null title with a non-null id throws here; only the id is checked above.
+        // Both the id and the title are checked for null above.
         title.title=filmographyTitle!!
         title.titleType=filmographyTitleType
         title.year=filmographyYear
