@@ -74,6 +74,6 @@ class SubtitleURL {
      * Matches the case where getMediaTrack builds a localhost URL.
      */
     fun needLocalhost(): Boolean {
-        return !supportCast && mimeType.equals("application/x-subrip")
+        return mimeType.equals("application/x-subrip")
     }
 }
