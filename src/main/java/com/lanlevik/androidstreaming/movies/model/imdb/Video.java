@@ -8,8 +8,8 @@ import q8.ColorSource;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The JSON key "primaryTitle" is bound to the title field. The id is final and set to an empty
- * string, so if the binder cannot write final fields it stays empty. The encodings list is final
+ * The JSON key "primaryTitle" is bound to the title field. The id is set to an empty
+ * string until the binder writes the parsed value. The encodings list is final
  * and never null.
  */
 public final class Video {
@@ -28,7 +28,7 @@ public final class Video {
     @SerializedName("encodings")
     private final List<Encoding> encodings = new ArrayList<>();
     @SerializedName("id")
-    private final String id = "";
+    private String id = "";
     @SerializedName("image")
     private Image image;
     @SerializedName("primaryTitle")
