@@ -246,7 +246,7 @@ class DispatchCallback(
                 )
                 // Search starts in a main-thread coroutine rather than being called directly from
                 // the callback.
-                if (act.query != null) CoroutineScope(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     act.requestSearchPage()
                 }
             }

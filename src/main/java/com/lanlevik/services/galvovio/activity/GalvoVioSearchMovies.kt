@@ -104,7 +104,7 @@ class GalvoVioSearchMovies: HostActivity() {
             finish()
             return
         }
-        // May stay null; the search is still started after the token arrives.
+        // May stay null; the search then waits until the search view supplies a query.
         query = intent.getStringExtra("query")
         loading = LoadingDialog(binding.loading)
         loading.show()
@@ -150,6 +150,8 @@ class GalvoVioSearchMovies: HostActivity() {
     fun requestSearchPage() {
         // A second call while loading is dropped, not queued.
         if (isLoading) { return }
+        // Nothing to search for until the intent or the search view supplies a query.
+        if (query == null) { return }
         isLoading = true
         hasMoreResults = false
         loading.show()
