@@ -351,9 +351,9 @@ public final class TBMovies {
         boolean isSeries = !seasons.isEmpty();
         String episodeTitle = "";
         if (isSeries && epid.length() > 0) {
-            // This replaces the "galvovio_" + id value completely, so a series episode uid is only
-            // "_" + epid.
-            uid = "_" + epid;
+            // This extends the "galvovio_" + id value, so a series episode uid is
+            // "galvovio_" + id + "_" + epid.
+            uid = uid + "_" + epid;
             // The episode title comes from the first tvList entry whose epid matches; no match
             // leaves it "".
             if (!tvList.isEmpty()) {
