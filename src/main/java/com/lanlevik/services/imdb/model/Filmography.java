@@ -1,6 +1,5 @@
 package com.lanlevik.services.imdb.model;
 
-import intrinsics.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 import text.StringUtils;
@@ -26,8 +25,8 @@ public final class Filmography {
     private String status;
 
     /**
-     * Returns null when the id is missing, so callers drop that entry. Otherwise it strips
-     * "/title/" and every remaining slash from the id, e.g. "/title/tt123/" becomes "tt123".
+     * Returns null when the id or the title is missing, so callers drop that entry. Otherwise it
+     * strips "/title/" and every remaining slash from the id, e.g. "/title/tt123/" becomes "tt123".
      */
     public final Title imdbTitle() {
         String id = this.filmographyId;
@@ -36,8 +35,9 @@ public final class Filmography {
             title.setId(StringUtils.replace(StringUtils.replace(id, "/title/", ""), "/", ""));
             title.setImage(this.filmographyImage);
             String titleText = this.filmographyTitle;
-            // Throws when the title text is null, even though the id was present.
-            Intrinsics.checkNotNull(titleText);
+            if (titleText == null) {
+                return null;
+            }
             title.setTitle(titleText);
             title.setTitleType(this.filmographyTitleType);
             // Year is 0 when the JSON had no year.
