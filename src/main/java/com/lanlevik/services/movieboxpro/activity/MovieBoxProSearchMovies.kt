@@ -150,8 +150,10 @@ class MovieBoxProSearchMovies: HostActivity() {
         }
         // The first search starts here rather than in onCreate, so it runs once the menu and
         // search view exist.
-        CoroutineScope(Dispatchers.Main).launch {
-            loadSearchResults()
+        if (::loading.isInitialized) {
+            CoroutineScope(Dispatchers.Main).launch {
+                loadSearchResults()
+            }
         }
         return super.onCreateOptionsMenu(menu)
 
