@@ -80,7 +80,7 @@ class ShowBoxMainPage : BaseActivity() {
         @JvmStatic
         fun showList(page: ShowBoxMainPage, list: ArrayList<Any>) {
             val recyclerView = page.binding.recyclerView as RecyclerView
-            recyclerView.setLayoutManager(LinearLayoutManager(1))
+            recyclerView.setLayoutManager(LinearLayoutManager(page, 1, false))
             val sectionAdapter = HomeListAdapter(page, page.layoutHelper.width / 3, list, ItemClickCallback(page))
             recyclerView.setAdapter(sectionAdapter)
 
