@@ -88,7 +88,7 @@ class ShowBoxSearchMovies : AppCompatActivity() {
 
         loading = LoadingHelper(binding.loading)
         query = intent.getStringExtra("query")
-        val lm = GridLayoutManager()
+        val lm = GridLayoutManager(this, 3)
         adapter = ResultsAdapter(this, 2, 0) {
             Utils.viewItem(
                 this,
