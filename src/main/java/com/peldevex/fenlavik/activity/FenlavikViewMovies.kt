@@ -226,6 +226,7 @@ class FenlavikViewMovies : BaseActivity() {
             uid = it
         } ?: kotlin.run {
             finish()
+            return
         }
 
         val configJson = serverConfigDB.getConfig(uid, "fenlavik")
