@@ -121,7 +121,7 @@ class MoviesHDWatchMovies : BaseActivity() {
             // resource, instead of failing later on a null binding field.
             fun <T : View> find(id: Int): T =
                 (k0_2.k(this, id) as T?)
-                    ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(id)))
+                    ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
             val adView: RelativeLayout = find(R.id.adView)
             val appbarLayout: AppBarLayout = find(R.id.appbarLayout)
