@@ -202,15 +202,18 @@ class OneBoxWatchMovies : BaseActivity() {
             }
         }
 
-        // A null manager or null result and a blank string both throw, ending the click handler
-        // before isResolving is set.
+        // A null manager or null result and a blank string both show a toast, ending the click
+        // handler before isResolving is set.
         val dataString = config?.dataManager?.getMovieDataString(
             movieId, video.id,
             season, episode,
             video.dataPlayerAlts
-        ) ?: error("Data String can't be empty")
+        )
 
-        if (dataString.isBlank()) error("Data String can't be empty")
+        if (dataString.isNullOrBlank()) {
+            AppUtils.showToast(this, getString(R.string.movies_stream_unavailable), Toast.LENGTH_LONG)
+            return
+        }
 
         loadingIndicator.show()
         isResolving = true
@@ -218,7 +221,15 @@ class OneBoxWatchMovies : BaseActivity() {
         // Text starting with "[" or "{" is read as a JSON list of strings, giving one data string
         // per entry; anything else is one data string.
         if (dataString.startsWith("[") or dataString.startsWith("{")) {
-            dataStrings.addAll(init.gson.fromJson(dataString, DataStringsTypeToken().type))
+            try {
+                dataStrings.addAll(init.gson.fromJson(dataString, DataStringsTypeToken().type))
+            } catch (e: Exception) {
+                loadingIndicator.hide()
+                isResolving = false
+                reset()
+                AppUtils.showToast(this, getString(R.string.movies_stream_unavailable), Toast.LENGTH_LONG)
+                return
+            }
         } else {
             dataStrings.add(dataString)
         }
