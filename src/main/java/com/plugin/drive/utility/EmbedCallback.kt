@@ -54,7 +54,7 @@ class EmbedCallback(
                 return
             }
             driveData.headers["Cookie"] = cookie
-            response.body?.string()?.let {
+            (try { response.body?.string() } catch (e: IOException) { null })?.let {
                 resolver.config.getString("gdrive", "script1")?.let { js ->
                     val script = js.replace("EMBEDDATA", it, false)
                     WebJS(resolver.context, script, "https://drive.google.com", object : WebJSListener {
