@@ -58,7 +58,10 @@ public final class ImdbFragmentArtisInfoBinding {
      * name.
      */
     public static ImdbFragmentArtisInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.imdb_fragment_artis_info, parent, attachToParent);
+        View view = inflater.inflate(R.layout.imdb_fragment_artis_info, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new ImdbFragmentArtisInfoBinding((NestedScrollView) view,
                 (MaterialTextView) Views.require(view, R.id.knownForTitle),
                 (MaterialTextView) Views.require(view, R.id.miniBio),
