@@ -45,7 +45,7 @@ public final class LocalServer {
     }
 
     public void start() {
-        if (socket == null || active) {
+        if (socket == null || socket.isClosed() || active) {
             return;
         }
         active = true;
