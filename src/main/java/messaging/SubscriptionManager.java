@@ -51,12 +51,14 @@ public final class SubscriptionManager {
                 } else if (operation != null) {
                     throw new IllegalArgumentException("Unknown topic operation: " + serialized);
                 }
-            } catch (RuntimeException e) {
+            } catch (IllegalArgumentException e) {
                 failAll(serialized, e);
                 synchronized (this.store) {
                     this.store.queue.poll();
                 }
                 continue;
+            } catch (RuntimeException e) {
+                return false;
             }
             synchronized (this.store) {
                 this.store.queue.poll();
