@@ -254,7 +254,7 @@ class ShowBoxEpisodeList : BaseActivity() {
         loadingHelper = LoadingIndicator(binding.loading)
 
         adapter = EpisodeAdapter(this, EpisodeSelectCallback(this, 0))
-        binding.recyclerView.layoutManager = LinearLayoutManager(1)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, 1, false)
         binding.recyclerView.adapter = adapter
         // Non-null is guaranteed because onCreate has already returned on a null or empty list.
         adapter.setItems(episodes!!, false)

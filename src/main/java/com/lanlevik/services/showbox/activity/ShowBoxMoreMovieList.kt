@@ -122,7 +122,7 @@ class ShowBoxMoreMovieList : CompatActivity() {
         if (subtitle.isNotEmpty()) binding.toolbar.setSubtitle(subtitle)
         binding.toolbar.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
-        GridLayoutManager()
+        GridLayoutManager(this, 3)
             .also { gridLayoutManager ->
 
                 movieAdapter = MovieAdapter(this, 2, 0) { loadMovies() }
