@@ -195,7 +195,8 @@ public class LocalFilesTest extends InternetTest {
 
     /**
      * Without storage access the screen lists nothing and explains why; Allow asks for the media
-     * permissions (request 212), and once the system grants them the scan lists the files.
+     * permissions (request 212), and once the system grants them the scan lists the files and the
+     * sort label works.
      */
     @Test
     public void withoutStorageAccessAllowAsksForItAndTheGrantStartsTheScan() throws Exception {
@@ -212,5 +213,10 @@ public class LocalFilesTest extends InternetTest {
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0, 0});
         screens.runUntil(a -> rows(a).contains(srt.getName()), 20_000);
         assertTrue(rows(screen).toString(), rows(screen).contains(srt.getName()));
+
+        // The sort label answers in the screen the grant came to, as in one opened with access.
+        screen.findViewById(R.id.tvSortOrder).performClick();
+        choose("Name A-Z");
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("Sort by : Name A-Z"));
     }
 }

@@ -324,7 +324,7 @@ public class MainAppTest extends InternetTest {
     }
 
     @Test
-    public void historyListsWatchedTitlesAndDeleteTakesOneOffTheList() throws Exception {
+    public void historyListsWatchedTitlesAndDeleteTakesOneOffTheListAndTheTable() throws Exception {
         installedTwoDaysAgo();
         HistoryDb historyDb = new HistoryDb(app);
         for (String[] row : new String[][]{{"The Last Lighthouse", "41021", "onebox"}, {"Midnight Orchard", "41388", "movieshd"}}) {
@@ -348,6 +348,8 @@ public class MainAppTest extends InternetTest {
         choose("Delete");
         screens.runUntil(a -> !texts(list).contains("The Last Lighthouse"), 10_000);
         assertFalse(texts(list).contains("The Last Lighthouse"));
+        assertFalse(historyDb.hasHistory("41021", "onebox"));
+        assertTrue(historyDb.hasHistory("41388", "movieshd"));
     }
 
     @Test

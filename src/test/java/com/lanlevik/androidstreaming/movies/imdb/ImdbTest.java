@@ -40,7 +40,10 @@ import com.lanlevik.androidstreaming.movies.databases.Configuration;
 import com.lanlevik.androidstreaming.movies.model.imdb.ImdbToken;
 import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 
+import androidx.lifecycle.n0_2;
+
 import app.database2.FavoriteDatabase;
+import app.image.ImageUrlBuilder;
 
 import internet.Backend;
 
@@ -194,6 +197,17 @@ public class ImdbTest extends InternetTest {
         assertTrue(texts(home).toString(), texts(home).contains("Paper Comets (2022)"));
         tab(screens, home, R.id.coming_soon);
         assertTrue(texts(home).toString(), texts(home).contains("Small Hours (2023)"));
+    }
+
+    /** A poster's address asks the image host for the image scaled to the box's width, then the box cut out of it. */
+    @Test
+    public void aPosterAddressScalesTheImageToItsBoxAndCropsTheBox() {
+        n0_2.m = "http://" + Backend.IMAGE_HOST + "/images/M/tt1._V1_.jpg";
+        n0_2.l = 1000;
+        n0_2.k = 1500;
+        ImageUrlBuilder builder = new ImageUrlBuilder();
+        builder.setSize(240, 355);
+        assertEquals("http://" + Backend.IMAGE_HOST + "/images/M/tt1._V1._SX240_CR0,2,240,355_.jpg", builder.build());
     }
 
     @Test
