@@ -18,8 +18,8 @@ public final class a_2 {
         return ResultKt.createFailure(th);
     }
 
-    /** A new random opaque colour, as q8.a_2.l() gives. */
+    /** A new random opaque colour, as q8.RandomColors.next() gives. */
     public static long m() {
-        return q8.a_2.l();
+        return q8.RandomColors.next();
     }
 }

@@ -39,7 +39,7 @@ public final class CoroutineResultUtils {
 
     /** A new random opaque colour (ARGB in the low 32 bits), the placeholder of a poster. */
     public static long nextColor() {
-        return q8.a_2.l();
+        return q8.RandomColors.next();
     }
 
     /** Same as nextColor. */

@@ -2,7 +2,7 @@ package com.lanlevik.androidstreaming.movies.utility;
 
 /**
  * Placeholder colours for the older-generation models: each call gives a new random opaque colour
- * (ARGB in the low 32 bits), the same colour source as q8.a_2.l(). The names are the ones the models
+ * (ARGB in the low 32 bits), the same colour source as q8.RandomColors.next(). The names are the ones the models
  * call.
  */
 public final class ColorPicker {
@@ -10,7 +10,7 @@ public final class ColorPicker {
     }
 
     public static long randomColor() {
-        return q8.a_2.l();
+        return q8.RandomColors.next();
     }
 
     public static long pick() {

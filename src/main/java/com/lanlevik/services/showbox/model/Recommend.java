@@ -1,15 +1,15 @@
 package com.lanlevik.services.showbox.model;
 
-import q8.a_2;
+import q8.RandomColors;
 
 import com.google.gson.annotations.SerializedName;
 
 public final class Recommend {
    /**
-    * color is the only field without a key annotation; it gets its start value from a_2.l(),
+    * color is the only field without a key annotation; it gets its start value from RandomColors.next(),
     * narrowed from its return type to int.
     */
-   private int color = (int)a_2.l();
+   private int color = (int)RandomColors.next();
    @SerializedName("mid")
    private int mid;
    @SerializedName("poster")

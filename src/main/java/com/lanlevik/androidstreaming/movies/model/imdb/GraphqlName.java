@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import q8.a_2;
+import q8.RandomColors;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,10 +16,10 @@ public final class GraphqlName {
     @SerializedName ( value = "primaryImage")
     private GraphqlPrimaryImage primaryImage;
     /**
-     * Each instance gets a color from a_2.l() when created; it is not read from JSON and can be
+     * Each instance gets a color from RandomColors.next() when created; it is not read from JSON and can be
      * overwritten.
      */
-    private int color = (int) a_2.l();
+    private int color = (int) RandomColors.next();
 
     public final int getColor() {
         return this.color;

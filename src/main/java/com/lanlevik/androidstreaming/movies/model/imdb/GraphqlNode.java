@@ -3,7 +3,7 @@ package com.lanlevik.androidstreaming.movies.model.imdb;
 import java.util.ArrayList;
 import java.util.List;
 
-import q8.a_2;
+import q8.RandomColors;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -90,9 +90,9 @@ public final class GraphqlNode {
         if (colorEx != null) {
             color = colorEx.getColor();
         } else {
-            // With no name, a new color comes from a_2.l(), so repeated calls may give different
+            // With no name, a new color comes from RandomColors.next(), so repeated calls may give different
             // colors; with a name, its stored color is reused.
-            color = (int) a_2.l();
+            color = (int) RandomColors.next();
         }
         job.setColor(color);
         return job;

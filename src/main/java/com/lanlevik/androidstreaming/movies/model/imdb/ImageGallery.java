@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import q8.a_2;
+import q8.RandomColors;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +15,7 @@ public final class ImageGallery {
      * Color carries no key and is filled from a value at construction. It differs from width and
      * height, which default to 0 until set.
      */
-    private int color = ((int) a_2.l());
+    private int color = ((int) RandomColors.next());
     @SerializedName("height")
     private int height;
     @SerializedName("id")

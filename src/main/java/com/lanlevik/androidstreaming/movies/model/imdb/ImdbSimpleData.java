@@ -5,7 +5,7 @@ import com.lanlevik.androidstreaming.movies.model.main.KeyValue;
 import java.util.ArrayList;
 import java.util.List;
 
-import q8.a_2;
+import q8.RandomColors;
 
 /**
  * Compact card data built from a title. All strings start empty and desc starts as an empty
@@ -20,7 +20,7 @@ public final class ImdbSimpleData {
      * Genres.
      */
     private List<KeyValue> desc = new ArrayList();
-    private int color = ((int) a_2.l());
+    private int color = ((int) RandomColors.next());
 
     public final int getColor() {
         return this.color;

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import q8.a_2;
+import q8.RandomColors;
 
 /**
  * Titled description block. Strings start empty and needCollaps starts false.
@@ -9,7 +9,7 @@ public final class ImdbTitleDesc {
     /**
      * Color carries no key and is filled from a value at construction.
      */
-    private int color = ((int) a_2.l());
+    private int color = ((int) RandomColors.next());
     private String desc = "";
     private boolean needCollaps;
     private String poster = "";

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import q8.a_2;
+import q8.RandomColors;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,7 +16,7 @@ public final class Name {
     /**
      * Color starts from a value at construction and changes only through setColor.
      */
-    private int color = ((int) a_2.l());
+    private int color = ((int) RandomColors.next());
     @SerializedName("name")
     private String name;
 

@@ -6,7 +6,7 @@ import com.lanlevik.androidstreaming.movies.model.player.Movies;
 
 import java.io.File;
 
-import q8.a_2;
+import q8.RandomColors;
 
 /**
  * Describes one local media file; path and title start empty so movies() never builds a Uri from a
@@ -24,7 +24,7 @@ public final class MediaFile {
     public MediaFile() {
         path = "";
         title = "";
-        color = a_2.l();
+        color = RandomColors.next();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Objects;
 
-import q8.a_2;
+import q8.RandomColors;
 
 /**
  * Every text field starts empty, so fixData() and callers can test for "" instead of null.
@@ -29,7 +29,7 @@ public final class MediaVideo {
         resolution = "";
         size = "";
         contentType = "";
-        color = a_2.l();
+        color = RandomColors.next();
     }
 
     /**
