@@ -163,7 +163,7 @@ public final class ActionDispatcher implements Action {
                 }
                 // MovieLoadCallback receives the chosen MovieServices and the screen, and it runs
                 // once the load finishes.
-                new com.bumptech.glide.manager.v(helper, false, new ServiceLoadCallback(activity, services));
+                new com.bumptech.glide.manager.AdBlockProbe(helper, false, new ServiceLoadCallback(activity, services));
                 return;
             }
             // Host is the MenuItem and payload is the PageServices screen. Here the back id

@@ -71,7 +71,7 @@ public final class ConfigCallback implements ConfigListener, ResultCallback {
                }
 
                DispatchCallback callback = new DispatchCallback(screen, 0);
-               new com.bumptech.glide.manager.v(holder, false, callback);
+               new com.bumptech.glide.manager.AdBlockProbe(holder, false, callback);
                return;
             }
          } catch (Exception e) {

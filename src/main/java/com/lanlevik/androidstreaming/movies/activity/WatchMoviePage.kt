@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import utils.ExternalPlayerUtils
 import databinding.WatchMoviePageBinding
 import base.GenreDialog as MediaScanner
-import com.bumptech.glide.manager.v as StreamLoader
+import com.bumptech.glide.manager.AdBlockProbe as StreamLoader
 import player.PlayUtils
 import listeners.CancelListener as DialogListeners
 import listener.OptionItemListener

@@ -13,7 +13,7 @@ import app.action.ActionDispatcher
 import app.callbacks.DispatchCallback
 import app.stream.WatchViewModel
 import app.movies.download.WatchMoviesFragment
-import com.bumptech.glide.manager.v
+import com.bumptech.glide.manager.AdBlockProbe
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.Watch
@@ -106,7 +106,7 @@ class WatchMovies : HostActivity() {
         val loading = findViewById<CircularProgressIndicator>(R.id.loading)
         loadingController = LoadingDialog(loading).apply { show() }
 
-        // Loading stays on screen while permission is requested; v is then started from
+        // Loading stays on screen while permission is requested; AdBlockProbe is then started from
         // onRequestPermissionsResult only if the grant succeeds, so a denial leaves the spinner
         // showing.
         if (!storagePermission.hasStoragePermissions()) {
@@ -115,7 +115,7 @@ class WatchMovies : HostActivity() {
         }
 
         val callback = DispatchCallback(this, 1)
-        v(init, true, callback)
+        AdBlockProbe(init, true, callback)
     }
 
     /** The loading indicator, as the ad-block probe's answer hides it. */
@@ -161,7 +161,7 @@ class WatchMovies : HostActivity() {
             if (StoragePermission.allGranted(requestCode, grantResults)) {
 
                 val callback = DispatchCallback(this, 1)
-                v(init, true, callback)
+                AdBlockProbe(init, true, callback)
             }
         }
     }

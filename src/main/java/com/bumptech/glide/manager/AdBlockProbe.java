@@ -21,7 +21,7 @@ import okhttp3.Response;
  * unknown or blocked host) means an ad blocker (callback.onAdBlocked). The answer comes on the
  * main thread. With force false, a reachable answer found earlier in this process is reused.
  */
-public final class v implements Callback {
+public final class AdBlockProbe implements Callback {
     private static volatile boolean reachable;
 
     public final AppHolder holder;
@@ -29,7 +29,7 @@ public final class v implements Callback {
     public final StreamCallback callback;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public v(AppHolder holder, boolean force, StreamCallback callback) {
+    public AdBlockProbe(AppHolder holder, boolean force, StreamCallback callback) {
         this.holder = holder;
         this.force = force;
         this.callback = callback;
