@@ -40,16 +40,16 @@ public final class g_2 {
     public static g_2 e(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_save_movie_as, null, false);
         int missingId = R.id.path;
-        View path = com.bumptech.glide.d_2.n(root, R.id.path);
+        View path = com.bumptech.glide.ChildViewFinder.findChildViewById(root, R.id.path);
         if (path != null) {
             missingId = R.id.saveInfo;
-            View saveInfo = com.bumptech.glide.d_2.n(root, R.id.saveInfo);
+            View saveInfo = com.bumptech.glide.ChildViewFinder.findChildViewById(root, R.id.saveInfo);
             if (saveInfo != null) {
                 missingId = R.id.textInputEditText;
-                View editText = com.bumptech.glide.d_2.n(root, R.id.textInputEditText);
+                View editText = com.bumptech.glide.ChildViewFinder.findChildViewById(root, R.id.textInputEditText);
                 if (editText != null) {
                     missingId = R.id.textInputLayout;
-                    View inputLayout = com.bumptech.glide.d_2.n(root, R.id.textInputLayout);
+                    View inputLayout = com.bumptech.glide.ChildViewFinder.findChildViewById(root, R.id.textInputLayout);
                     if (inputLayout != null) {
                         return new g_2((ConstraintLayout) root, path, saveInfo, editText, inputLayout, 6);
                     }

@@ -24,9 +24,9 @@ public final class e_2 {
 
     private e_2() {}
 
-    /** The view with the given id inside root's layout, or null (as d_2.n). */
+    /** The view with the given id inside root's layout, or null (as ChildViewFinder.findChildViewById). */
     public static <T extends View> T n(View root, int id) {
-        return d_2.n(root, id);
+        return ChildViewFinder.findChildViewById(root, id);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class h_2 {
      * none (root itself is not matched, as a binding looks only inside its layout).
      */
     public static <T extends View> T o(int id, View root) {
-        return d_2.n(root, id);
+        return ChildViewFinder.findChildViewById(root, id);
     }
 
     /** Fails with message when expression is false. */

@@ -56,13 +56,13 @@ class HistoryMovies : HostActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adBanner = com.bumptech.glide.d_2.n(view, R.id.adView) as RelativeLayout?
+        val adBanner = com.bumptech.glide.ChildViewFinder.findChildViewById(view, R.id.adView) as RelativeLayout?
             ?: missingView(R.id.adView)
-        val appbarLayout = com.bumptech.glide.d_2.n(view, R.id.appbarLayout) as AppBarLayout?
+        val appbarLayout = com.bumptech.glide.ChildViewFinder.findChildViewById(view, R.id.appbarLayout) as AppBarLayout?
             ?: missingView(R.id.appbarLayout)
-        val listView = com.bumptech.glide.d_2.n(view, R.id.recyclerView) as RecyclerView?
+        val listView = com.bumptech.glide.ChildViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
             ?: missingView(R.id.recyclerView)
-        val toolbar = com.bumptech.glide.d_2.n(view, R.id.toolbar) as MaterialToolbar?
+        val toolbar = com.bumptech.glide.ChildViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
             ?: missingView(R.id.toolbar)
         // The trailing 1 marks this screen as the history list; Favorite passes 0 with the same
         // binding type.

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Finding a child view (n), and the factory Glide asks for its default request options: it hands
+ * Finding a child view (findChildViewById), and the factory Glide asks for its default request options: it hands
  * back the options it was built with.
  */
-public final class d_2 implements Glide.RequestOptionsFactory {
+public final class ChildViewFinder implements Glide.RequestOptionsFactory {
 
     private final RequestOptions options;
 
-    public d_2(RequestOptions options) {
+    public ChildViewFinder(RequestOptions options) {
         this.options = options;
     }
 
@@ -26,7 +26,7 @@ public final class d_2 implements Glide.RequestOptionsFactory {
      * The view with the given id among the descendants of root's children, or null when there is
      * none (root itself is not matched, as a binding looks only inside its layout).
      */
-    public static <T extends View> T n(View root, int id) {
+    public static <T extends View> T findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
