@@ -4,7 +4,7 @@ import app.util2.PlayerVersionChecker;
 
 import android.content.Context;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.ScarSignalStore;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.unity3d.scar.adapter.common.c;
 import com.unity3d.scar.adapter.common.f_2;
@@ -25,7 +25,7 @@ import app.scarnative.ScarNativeAd;
 
 /**
  * Every load method switches on adType to pick the ad class. adapterSource holds whatever that
- * path casts: a k_2 for the int constructor, a PlayerVersionChecker for the videoId one.
+ * path casts: a ScarSignalStore for the int constructor, a PlayerVersionChecker for the videoId one.
  */
 public final class ScarAdLoader extends f_2 {
 
@@ -38,20 +38,20 @@ public final class ScarAdLoader extends f_2 {
     public ScarAdLoader(c listener, int adType) {
         super(listener);
         this.adType = adType;
-        // Each int type builds a fresh k_2(1); the only difference between the branches is the
+        // Each int type builds a fresh ScarSignalStore(1); the only difference between the branches is the
         // strategy tag.
         switch(adType) {
         case 1:
-            this.adapterSource = new k_2(1);
-            this.a = new ScarAdapterStrategy((k_2) this.adapterSource, 1);
+            this.adapterSource = new ScarSignalStore(1);
+            this.a = new ScarAdapterStrategy((ScarSignalStore) this.adapterSource, 1);
             return;
         case 2:
-            this.adapterSource = new k_2(1);
-            this.a = new ScarAdapterStrategy((k_2) this.adapterSource, 2);
+            this.adapterSource = new ScarSignalStore(1);
+            this.a = new ScarAdapterStrategy((ScarSignalStore) this.adapterSource, 2);
             return;
         default:
-            this.adapterSource = new k_2(1);
-            this.a = new ScarAdapterStrategy((k_2) this.adapterSource, 0);
+            this.adapterSource = new ScarSignalStore(1);
+            this.a = new ScarAdapterStrategy((ScarSignalStore) this.adapterSource, 0);
         }
     }
 
@@ -104,14 +104,14 @@ public final class ScarAdLoader extends f_2 {
     }
 
     /**
-     * The QueryInfo is looked up in k_2 by adRequest.a before the ad is built. The ad itself loads
+     * The QueryInfo is looked up in ScarSignalStore by adRequest.a before the ad is built. The ad itself loads
      * later on the main thread.
      */
     private void loadInterstitial(Context context, AdRequest2 adRequest) {
         ScarInterstitialAd scarInterstitialAd =
                 new ScarInterstitialAd(
                         context,
-                        (QueryInfo) ((k_2) adapterSource).a(adRequest.a),
+                        (QueryInfo) ((ScarSignalStore) adapterSource).find(adRequest.a),
                         adRequest,
                         d);
         WidgetUtils.postOnMainLooper(new MainThreadTask(this, scarInterstitialAd, adRequest, 10));
@@ -121,7 +121,7 @@ public final class ScarAdLoader extends f_2 {
         ScarBannerAd scarBannerAd =
                 new ScarBannerAd(
                         context,
-                        (QueryInfo) ((k_2) adapterSource).a(adRequest.a),
+                        (QueryInfo) ((ScarSignalStore) adapterSource).find(adRequest.a),
                         adRequest,
                         d);
         WidgetUtils.postOnMainLooper(new MainThreadTask(this, scarBannerAd, adRequest, 12));
@@ -131,7 +131,7 @@ public final class ScarAdLoader extends f_2 {
         ScarRewardedVideoAd scarRewardedVideoAd =
                 new ScarRewardedVideoAd(
                         context,
-                        (QueryInfo) ((k_2) adapterSource).a(adRequest.a),
+                        (QueryInfo) ((ScarSignalStore) adapterSource).find(adRequest.a),
                         adRequest,
                         d);
         WidgetUtils.postOnMainLooper(new MainThreadTask(this, scarRewardedVideoAd, adRequest, 13));
@@ -141,7 +141,7 @@ public final class ScarAdLoader extends f_2 {
         ScarRewardedAd scarRewardedAd =
                 new ScarRewardedAd(
                         context,
-                        (QueryInfo) ((k_2) adapterSource).a(adRequest.a),
+                        (QueryInfo) ((ScarSignalStore) adapterSource).find(adRequest.a),
                         adRequest,
                         d);
         WidgetUtils.postOnMainLooper(new MainThreadTask(this, scarRewardedAd, adRequest, 11));
@@ -151,7 +151,7 @@ public final class ScarAdLoader extends f_2 {
         ScarRewardedInterstitialAd scarRewardedInterstitialAd =
                 new ScarRewardedInterstitialAd(
                         context,
-                        (QueryInfo) ((k_2) adapterSource).a(adRequest.a),
+                        (QueryInfo) ((ScarSignalStore) adapterSource).find(adRequest.a),
                         adRequest,
                         d);
         WidgetUtils.postOnMainLooper(
@@ -166,7 +166,7 @@ public final class ScarAdLoader extends f_2 {
         ScarRewardedInterstitialAd scarRewardedInterstitialAd =
                 new ScarRewardedInterstitialAd(
                         context,
-                        (QueryInfo) ((k_2) adapterSource).a(adRequest.a),
+                        (QueryInfo) ((ScarSignalStore) adapterSource).find(adRequest.a),
                         adRequest,
                         d,
                         0);
