@@ -21,7 +21,7 @@ import app.listeners.RecyclerScrollListener;
 
 import app.home.ContentAdapter;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.FragmentHelpers;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.loklok.model.HomeContent;
 import com.lanlevik.services.loklok.model.LokConfig;
@@ -68,7 +68,7 @@ public final class HostFragment extends Fragment {
         this.sourceType = 1;
         // Cached sections and page counters live in the view model, so they outlive this
         // fragment's view.
-        this.viewModel = g_2.j(this, Reflection.getOrCreateKotlinClass(HostViewModel.class), new q1_2(this, 21), new ExtrasFactory(this, 10), new q1_2(this, 22));
+        this.viewModel = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HostViewModel.class), new q1_2(this, 21), new ExtrasFactory(this, 10), new q1_2(this, 22));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.movieinfo;
 
 import android.content.Intent;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.FragmentHelpers;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies;
 import com.lanlevik.services.imdb.model.Video;
@@ -38,7 +38,7 @@ public final class TrailerAction implements Action
             case 0:
                 // source.c is cast to String. If it is null, the label starts with the text
                 // "null".
-                var watch = g_2.l((String) source.c + " " + video.getVideoTitle(), video);
+                var watch = FragmentHelpers.toWatch((String) source.c + " " + video.getVideoTitle(), video);
                 if (watch != null){
                     var playIntent = new Intent((HostActivity) fragment.host.activity, WatchMovies.class);
                     // The JSON goes in the same "watch" extra that VideoAction uses.
@@ -49,7 +49,7 @@ public final class TrailerAction implements Action
                 return;
             default:
                 // A null result means nothing is handed to TaskHelper.
-                var download = g_2.x((String) source.c + " " + video.getVideoTitle(), video);
+                var download = FragmentHelpers.toDownload((String) source.c + " " + video.getVideoTitle(), video);
                 if (download != null){
                     new TaskHelper(fragment.host, download).playVideo();
                 }

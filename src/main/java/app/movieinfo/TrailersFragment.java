@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.FragmentHelpers;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.model.Video;
 import com.lanlevik.services.imdb.model.VideoCount;
@@ -36,7 +36,7 @@ public final class TrailersFragment extends Fragment
     public AppHolder host;
     public RecyclerBinding binding;
     public static final int DEFAULT_STATE = 0;
-    public final ViewModelLazy viewModel = g_2.j(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 19), new ExtrasFactory(this, 9), new q1_2(this, 20));
+    public final ViewModelLazy viewModel = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 19), new ExtrasFactory(this, 9), new q1_2(this, 20));
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)

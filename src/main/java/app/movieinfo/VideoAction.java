@@ -2,7 +2,7 @@ package app.movieinfo;
 
 import android.content.Intent;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.FragmentHelpers;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies;
 import com.lanlevik.services.imdb.model.Video;
@@ -38,7 +38,7 @@ public final class VideoAction implements Action
             case 0:
                 // The label is the fragment's displayTitle and the video title joined by one
                 // space. A null result means nothing to open, so the tap is dropped.
-                var watch = g_2.l(fragment.displayTitle + " " + video.getVideoTitle(), video);
+                var watch = FragmentHelpers.toWatch(fragment.displayTitle + " " + video.getVideoTitle(), video);
                 if (watch != null){
                     var watchIntent = new Intent((HostActivity) fragment.contextHolder.activity, WatchMovies.class);
                     // WatchMovies receives the target as JSON in the "watch" extra, so both sides
@@ -49,7 +49,7 @@ public final class VideoAction implements Action
                 }
                 return;
             case 1:
-                var download = g_2.x(fragment.displayTitle + " " + video.getVideoTitle(), video);
+                var download = FragmentHelpers.toDownload(fragment.displayTitle + " " + video.getVideoTitle(), video);
                 if (download != null){
                     new TaskHelper(fragment.contextHolder, download).playVideo();
                 }

@@ -43,7 +43,7 @@ public final class WatchOrOpenAction implements Action {
                 // The title is host.c followed by a space and the video title. When the builder
                 // returns null, nothing happens.
                 String title = (String) host.c + " " + video.getVideoTitle();
-                Watch watch = com.bumptech.glide.g_2.l(title, video);
+                Watch watch = com.bumptech.glide.FragmentHelpers.toWatch(title, video);
                 if (watch != null) {
                     AppHolder holder = fragment.host;
                     // A missing fragment.host means the fragment was never initialised; b1.a_2.m
@@ -76,7 +76,7 @@ public final class WatchOrOpenAction implements Action {
             }
             default: {
                 String title2 = (String) host.c + " " + video.getVideoTitle();
-                Movies movies = com.bumptech.glide.g_2.x(title2, video);
+                Movies movies = com.bumptech.glide.FragmentHelpers.toDownload(title2, video);
                 if (movies != null) {
                     AppHolder holder = fragment.host;
                     if (holder == null) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.movies.download.ExtrasFactory;
 import app.onebox.OneBoxViewModel;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.FragmentHelpers;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
@@ -41,7 +41,7 @@ public final class StreamState extends Fragment {
     public RecyclerBinding binding;
     public StateHolder adapter;
     public AppHolder initHolder;
-    public final ViewModelLazy viewModel = g_2.j(this,
+    public final ViewModelLazy viewModel = FragmentHelpers.createViewModelLazy(this,
             m9.k_2.a(OneBoxViewModel.class),
             new q1_2(this, 27),
             new ExtrasFactory(this, 13),

@@ -21,16 +21,16 @@ import kotlin.reflect.KClass;
  * screen, and turning an IMDb video into what the player (Watch) or the download task (Movies)
  * takes.
  */
-public final class g_2 {
+public final class FragmentHelpers {
 
-    private g_2() {}
+    private FragmentHelpers() {}
 
     /**
      * The view model of class viewModelClass, made on first use in the store storeProducer gives,
      * by the factory factoryProducer gives. extrasProducer gives creation extras, which this
      * lifecycle version (2.3.1) does not take.
      */
-    public static ViewModelLazy j(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
+    public static ViewModelLazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
                                   Function0 extrasProducer, Function0 factoryProducer) {
         b1.a_2.e(fragment, "<this>");
         b1.a_2.e(viewModelClass, "viewModelClass");
@@ -42,7 +42,7 @@ public final class g_2 {
      * A trailer Watch titled title with one stream per playable encoding of video (its
      * definition as the stream's name and "Quality"), or null when video has none.
      */
-    public static Watch l(String title, Video video) {
+    public static Watch toWatch(String title, Video video) {
         b1.a_2.e(title, "title");
         b1.a_2.e(video, "video");
         Watch watch = new Watch();
@@ -73,7 +73,7 @@ public final class g_2 {
      * The download of video titled title: its playable encoding of the highest resolution, or
      * null when video has none.
      */
-    public static Movies x(String title, Video video) {
+    public static Movies toDownload(String title, Video video) {
         b1.a_2.e(title, "title");
         b1.a_2.e(video, "video");
         Encoding best = null;
