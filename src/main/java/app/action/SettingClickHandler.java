@@ -194,7 +194,7 @@ public final class SettingClickHandler implements View.OnClickListener {
         Intrinsics.e(setting, "this$0");
         String str = setting.link;
         if (str != null) {
-            com.bumptech.glide.e_2.g(setting, str);
+            com.bumptech.glide.DisplayHelpers.copyLink(setting, str);
         } else {
             Intrinsics.m("link");
             throw null;

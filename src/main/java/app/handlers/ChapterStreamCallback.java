@@ -2,7 +2,7 @@ package app.handlers;
 
 import androidx.appcompat.widget.c0_2;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.DisplayHelpers;
 import com.lanlevik.androidstreaming.movies.model.chd.Movies;
 import com.lanlevik.androidstreaming.movies.model.chd.Stream;
 import com.lanlevik.androidstreaming.movies.model.chd.Watch;
@@ -90,7 +90,7 @@ public final class ChapterStreamCallback implements StreamCallback {
                             // A "Size" entry is added to the stream description with the byte
                             // count formatted for display.
                             KeyValue sizeEntry = c0_2.g("Size");
-                            sizeEntry.setValue(e_2.C(longValue));
+                            sizeEntry.setValue(DisplayHelpers.formatFileSize(longValue));
                             desc.add(sizeEntry);
                             stream.getMovies().setSize(longValue);
                             Movies movies = stream.getMovies();
@@ -106,7 +106,7 @@ public final class ChapterStreamCallback implements StreamCallback {
                             // The first playable stream for a chapter creates its Watch entry.
                             // Later streams are appended to that same entry.
                             if (existing == null) {
-                                LinkedHashMap episodeInfo = e_2.m(chapter.getTitle());
+                                LinkedHashMap episodeInfo = DisplayHelpers.seasonAndEpisode(chapter.getTitle());
                                 Watch watch = new Watch();
                                 Detail detail = owner2.detail;
                                 // The detail has to be loaded before any stream is recorded, or
@@ -156,7 +156,7 @@ public final class ChapterStreamCallback implements StreamCallback {
                             long longValue = size.longValue();
                             List<KeyValue> desc = stream.getDesc();
                             KeyValue sizeEntry = c0_2.g("Size");
-                            sizeEntry.setValue(e_2.C(longValue));
+                            sizeEntry.setValue(DisplayHelpers.formatFileSize(longValue));
                             desc.add(sizeEntry);
                             stream.getMovies().setSize(longValue);
                             Movies movies = stream.getMovies();
@@ -168,7 +168,7 @@ public final class ChapterStreamCallback implements StreamCallback {
                             Object existing = owner2.watchByVideoId.get(video.getId());
                             LinkedHashMap linkedHashMap = owner2.watchByVideoId;
                             if (existing == null) {
-                                LinkedHashMap episodeInfo = e_2.m(video.getTitle());
+                                LinkedHashMap episodeInfo = DisplayHelpers.seasonAndEpisode(video.getTitle());
                                 Watch watch = new Watch();
                                 com.lanlevik.services.onebox.model.Detail detail = owner2.detail;
                                 if (detail != null) {

@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String url = imageGallery.getUrl();
                 // A null URL fails here before the dialog is dismissed.
                 b1.a_2.b(url);
-                com.bumptech.glide.e_2.g(gallery, url);
+                com.bumptech.glide.DisplayHelpers.copyLink(gallery, url);
                 dialogInterface.dismiss();
                 return;
             }

@@ -119,7 +119,7 @@ public final class StreamUrlCallback implements DecryptCallback {
                     movies1.setPoster(detail2.getPoster());
                     // Season and episode come from the video title; only positive numbers are
                     // shown, e.g. "Title S1 E3".
-                    LinkedHashMap episodeInfo = com.bumptech.glide.e_2.m(video.getTitle());
+                    LinkedHashMap episodeInfo = com.bumptech.glide.DisplayHelpers.seasonAndEpisode(video.getTitle());
                     Number season = (Integer) episodeInfo.get("season");
                     if (season != null) {
                         int seasonNumber = season.intValue();

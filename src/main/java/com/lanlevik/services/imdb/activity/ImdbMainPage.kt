@@ -16,7 +16,7 @@ import androidx.fragment.app.o0
 import androidx.lifecycle.n0_2
 import base.HostActivity
 import app.callbacks.MultiTaskCallback
-import com.bumptech.glide.e_2
+import com.bumptech.glide.DisplayHelpers
 import com.bumptech.glide.f_2
 import com.bumptech.glide.h_2
 import com.lanlevik.androidstreaming.movies.R
@@ -357,7 +357,7 @@ class ImdbMainPage : HostActivity() {
             if (grossEarnings != null) {
                 desc.add(
                     c0_2.g("Weekend Gross").apply {
-                        value = e_2.o(grossEarnings)
+                        value = DisplayHelpers.formatMoney(grossEarnings)
                     }
                 )
             }
@@ -366,7 +366,7 @@ class ImdbMainPage : HostActivity() {
             if (totalEarnings != null) {
                 desc.add(
                     c0_2.g("Total Gross").apply {
-                        value = e_2.o(totalEarnings)
+                        value = DisplayHelpers.formatMoney(totalEarnings)
                     }
                 )
             }

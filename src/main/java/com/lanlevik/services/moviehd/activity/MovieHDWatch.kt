@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.s_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.DisplayHelpers
 import com.bumptech.glide.h_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
@@ -400,11 +400,11 @@ class MovieHDWatch : HostActivity() {
     }
 
     fun buildStream(chapter: Chapter): Stream {
-        val seasonMap = e_2.m(chapter.title)
+        val seasonMap = DisplayHelpers.seasonAndEpisode(chapter.title)
         val stream = Stream()
         stream.movies = Movies()
         var title = "" + detail.title
-        // buildStream assumes e_2.m always returns numeric "season" and "episode" entries; a
+        // buildStream assumes DisplayHelpers.seasonAndEpisode always returns numeric "season" and "episode" entries; a
         // missing key throws on !!. A value of 0 leaves that part out of the title, for example
         // S2E5 becomes " S2E5" but season 0, episode 5 becomes "E5".
         if (seasonMap["season"]!!.toInt() > 0) {

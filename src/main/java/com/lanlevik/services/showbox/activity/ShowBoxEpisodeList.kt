@@ -107,18 +107,18 @@ class ShowBoxEpisodeList : BaseActivity() {
             // missingId always holds the ID being looked up, so the exception below names the
             // first view that was absent.
             var missingId = R.id.adView
-            val adView = com.bumptech.glide.e_2.n(view, R.id.adView) as RelativeLayout?
+            val adView = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.adView) as RelativeLayout?
             if (adView != null) {
                 missingId = R.id.appbarLayout
-                if ((com.bumptech.glide.e_2.n(view, R.id.appbarLayout) as AppBarLayout?) != null) {
+                if ((com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.appbarLayout) as AppBarLayout?) != null) {
                     missingId = R.id.loading
-                    val loading = com.bumptech.glide.e_2.n(view, R.id.loading) as CircularProgressIndicator?
+                    val loading = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.loading) as CircularProgressIndicator?
                     if (loading != null) {
                         missingId = R.id.recyclerView
-                        val recyclerView = com.bumptech.glide.e_2.n(view, R.id.recyclerView) as RecyclerView?
+                        val recyclerView = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.toolbar
-                            val toolbar = com.bumptech.glide.e_2.n(view, R.id.toolbar) as MaterialToolbar?
+                            val toolbar = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                             if (toolbar != null) {
                                 binding = ToolbarListBinding(
                                     view as ConstraintLayout,

@@ -102,31 +102,31 @@ class ShowBoxMainPage : BaseActivity() {
             // missingId tracks the view currently being looked up, so the thrown message names the
             // first missing one.
             var missingId = R.id.adView
-            val adView = com.bumptech.glide.e_2.n(view, R.id.adView) as RelativeLayout?
+            val adView = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.adView) as RelativeLayout?
             if (adView != null) {
                 missingId = R.id.appbarLayout
-                val appbarLayout = com.bumptech.glide.e_2.n(view, R.id.appbarLayout) as AppBarLayout?
+                val appbarLayout = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.appbarLayout) as AppBarLayout?
                 if (appbarLayout != null) {
                     missingId = R.id.btnMovies
-                    val btnMovies = com.bumptech.glide.e_2.n(view, R.id.btnMovies) as MaterialButton?
+                    val btnMovies = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.btnMovies) as MaterialButton?
                     if (btnMovies != null) {
                         missingId = R.id.btnTvShow
-                        val btnTvShow = com.bumptech.glide.e_2.n(view, R.id.btnTvShow) as MaterialButton?
+                        val btnTvShow = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.btnTvShow) as MaterialButton?
                         if (btnTvShow != null) {
                             missingId = R.id.layoutTop
-                            val layoutTop = com.bumptech.glide.e_2.n(view, R.id.layoutTop) as ConstraintLayout?
+                            val layoutTop = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.layoutTop) as ConstraintLayout?
                             if (layoutTop != null) {
                                 missingId = R.id.loading
                                 val loading =
-                                    com.bumptech.glide.e_2.n(view, R.id.loading) as CircularProgressIndicator?
+                                    com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.loading) as CircularProgressIndicator?
                                 if (loading != null) {
                                     missingId = R.id.recyclerView
                                     val recyclerView =
-                                        com.bumptech.glide.e_2.n(view, R.id.recyclerView) as RecyclerView?
+                                        com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                                     if (recyclerView != null) {
                                         missingId = R.id.toolbar
                                         val toolbar =
-                                            com.bumptech.glide.e_2.n(view, R.id.toolbar) as MaterialToolbar?
+                                            com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                                         if (toolbar != null) {
                                             this.binding = MainPageBinding(
                                                 view as ConstraintLayout,

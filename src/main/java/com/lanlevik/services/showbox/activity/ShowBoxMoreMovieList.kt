@@ -61,15 +61,15 @@ class ShowBoxMoreMovieList : CompatActivity() {
         BackPressHelper.register(this, backPressCallback)
 
         val view = layoutInflater.inflate(R.layout.showbox_more_movie_list, null, false)
-        val adView = com.bumptech.glide.e_2.n(view, R.id.adView) as RelativeLayout?
+        val adView = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.adView) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.adView))
-        com.bumptech.glide.e_2.n(view, R.id.appbarLayout) as AppBarLayout?
+        com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.appbarLayout) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.appbarLayout))
-        val loadingView = com.bumptech.glide.e_2.n(view, R.id.loading) as CircularProgressIndicator?
+        val loadingView = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.loading) as CircularProgressIndicator?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loading))
-        val recyclerView = com.bumptech.glide.e_2.n(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.recyclerView) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
-        val toolbar = com.bumptech.glide.e_2.n(view, R.id.toolbar) as MaterialToolbar?
+        val toolbar = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
 
         binding = ListBinding(view as ConstraintLayout, adView, loadingView, recyclerView, toolbar, 9)

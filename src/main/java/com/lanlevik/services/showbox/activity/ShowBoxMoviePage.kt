@@ -52,15 +52,15 @@ class ShowBoxMoviePage : CompatActivity() {
         BackPressHelper.register(this, backPressCallback)
 
         val view = layoutInflater.inflate(R.layout.showbox_movie_page, null, false)
-        val adView = com.bumptech.glide.e_2.n(view, R.id.adView) as RelativeLayout?
+        val adView = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.adView) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.adView))
-        val appbarLayout = com.bumptech.glide.e_2.n(view, R.id.appbarLayout) as AppBarLayout?
+        val appbarLayout = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.appbarLayout) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.appbarLayout))
-        val btnNavigation = com.bumptech.glide.e_2.n(view, R.id.btnNavigation) as BottomNavigationView?
+        val btnNavigation = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.btnNavigation) as BottomNavigationView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnNavigation))
-        val frameLayout = com.bumptech.glide.e_2.n(view, R.id.frameLayout) as FragmentContainerView?
+        val frameLayout = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.frameLayout) as FragmentContainerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.frameLayout))
-        val toolbar = com.bumptech.glide.e_2.n(view, R.id.toolbar) as MaterialToolbar?
+        val toolbar = com.bumptech.glide.DisplayHelpers.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
 
         binding = PageBinding(view as ConstraintLayout, adView, appbarLayout, btnNavigation, frameLayout, toolbar, 3)

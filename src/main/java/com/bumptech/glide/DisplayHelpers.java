@@ -16,16 +16,16 @@ import java.util.regex.Pattern;
  * Shared helpers: finding a child view, reading season and episode numbers from a title, file
  * sizes and money for display, copying a link.
  */
-public final class e_2 {
+public final class DisplayHelpers {
 
     private static final Pattern SEASON = Pattern.compile("(?i)(?:season|\\bs)\\s*0*(\\d+)");
     private static final Pattern EPISODE = Pattern.compile("(?i)(?:episode|\\bep|(?<=\\d)e|\\be)\\.?\\s*0*(\\d+)");
     private static final Pattern NUMBER = Pattern.compile("^0*(\\d+)$");
 
-    private e_2() {}
+    private DisplayHelpers() {}
 
     /** The view with the given id inside root's layout, or null (as ChildViewFinder.findChildViewById). */
-    public static <T extends View> T n(View root, int id) {
+    public static <T extends View> T findChildViewById(View root, int id) {
         return ChildViewFinder.findChildViewById(root, id);
     }
 
@@ -34,7 +34,7 @@ public final class e_2 {
      * absent. "Season 2 Episode 5", "S02E05" and "S2 E5" give 2 and 5; "Episode 7" gives 0 and 7;
      * a title that is a number only ("12") takes it as the episode; a movie's "Title (2021)" gives 0 and 0.
      */
-    public static LinkedHashMap<String, Integer> m(String title) {
+    public static LinkedHashMap<String, Integer> seasonAndEpisode(String title) {
         int season = 0;
         int episode = 0;
         if (title != null) {
@@ -69,7 +69,7 @@ public final class e_2 {
     }
 
     /** A byte count for display, in steps of 1024 with one decimal: 1536 gives "1.5 KB". */
-    public static String C(long bytes) {
+    public static String formatFileSize(long bytes) {
         if (bytes < 1024) {
             return bytes + " B";
         }
@@ -84,14 +84,14 @@ public final class e_2 {
     }
 
     /** Copies url to the clipboard and says so (the callers' "Copy link"). */
-    public static void g(Context context, String url) {
+    public static void copyLink(Context context, String url) {
         b1.a_2.e(context, "context");
         b1.a_2.e(url, "url");
         utils.ExternalPlayerUtils.copyLink(context, url);
     }
 
     /** An amount of money for display in its currency, whole units: "$12,345,678". */
-    public static String o(GrossEarnings earnings) {
+    public static String formatMoney(GrossEarnings earnings) {
         b1.a_2.e(earnings, "earnings");
         NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
         try {
