@@ -191,7 +191,7 @@ final class Imdb {
     }
 
     /**
-     * Checks the request as the app signs it (com.bumptech.glide.f_2.A): x-amz-security-token is the
+     * Checks the request as the app signs it (com.bumptech.glide.ImdbHelpers.signedHeaders): x-amz-security-token is the
      * session token issued with the access key, and the signature is Core.imdbAuth(secret, x-amz-date,
      * url). Returns why it is refused, or null.
      */

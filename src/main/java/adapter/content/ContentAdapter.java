@@ -352,7 +352,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The item's color is used as both the loading and the error placeholder for the
                 // poster.
                 ColorDrawable placeholder = new ColorDrawable(mainMovie.getColor());
-                com.bumptech.glide.f_2.S(activity)
+                com.bumptech.glide.Glide.with(activity)
                         .load(mainMovie.getPoster())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(placeholder)
@@ -371,7 +371,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             History history = (History) this.items.get(position);
             entry1.title.setText(history.getTitle());
             ColorDrawable placeholder = new ColorDrawable(history.getColor());
-            com.bumptech.glide.f_2.S(activity)
+            com.bumptech.glide.Glide.with(activity)
                     .load(history.getPoster())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(placeholder)
@@ -446,7 +446,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             n0_2.k = height;
             ImageUrlBuilder urlBuilder = new ImageUrlBuilder();
             urlBuilder.setSize(100, 100);
-            com.bumptech.glide.f_2.S(this.activity).load(urlBuilder.build()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder2).error(placeholder2).into(poster);
+            com.bumptech.glide.Glide.with(this.activity).load(urlBuilder.build()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder2).error(placeholder2).into(poster);
             } else {
             poster.setImageDrawable(placeholder2);
             }
@@ -509,7 +509,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Image image4 = title2.getImage();
                 String url2 = image4.getUrl();
                 if (url2 != null) {
-                    RequestManager manager3 = com.bumptech.glide.f_2.S(this.activity);
+                    RequestManager manager3 = com.bumptech.glide.Glide.with(this.activity);
                     Image image = title2.getImage();
                     // These non-null assertions repeat the image lookup already guarded above.
                     b1.a_2.b(image);
@@ -563,7 +563,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (poster5.length() == 0) poster5 = lokContent.getCoverVerticalUrl();
             boolean hasPoster = poster5.length() > 0;
             ShapeableImageView poster4 = entry6.poster;
-            if (hasPoster) com.bumptech.glide.f_2.S(activity).load(poster5).override(300, 420).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder5).error(placeholder5).into(poster4);
+            if (hasPoster) com.bumptech.glide.Glide.with(activity).load(poster5).override(300, 420).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder5).error(placeholder5).into(poster4);
             else poster4.setImageDrawable(placeholder5);
             entry6.root.setOnClickListener(new ClickHandler(19, this, lokContent));
             return;
@@ -577,7 +577,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             ShapeableImageView shapeableImageView = entry2.poster;
             // An empty poster path skips loading entirely and shows the item color instead.
             int length = filePath.length();
-            if (length > 0) com.bumptech.glide.f_2.S(this.activity).load(film.getPoster()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(color).error(color).into(shapeableImageView);
+            if (length > 0) com.bumptech.glide.Glide.with(this.activity).load(film.getPoster()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(color).error(color).into(shapeableImageView);
             else shapeableImageView.setImageDrawable(color);
             entry2.root.setOnClickListener(new ClickHandler(24, this, film));
             return;

@@ -104,7 +104,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 // poster when there is no image URL.
                 ColorDrawable colorDrawable = new ColorDrawable(item.getColor());
                 if (item.getImage().length() > 0) {
-                    com.bumptech.glide.f_2.S(this.activity).load(item.getImage()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(colorDrawable).error(colorDrawable).into(imdbHolder.poster);
+                    com.bumptech.glide.Glide.with(this.activity).load(item.getImage()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(colorDrawable).error(colorDrawable).into(imdbHolder.poster);
                 } else {
                     imdbHolder.poster.setImageDrawable(colorDrawable);
                 }

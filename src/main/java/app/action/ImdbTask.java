@@ -137,7 +137,7 @@ public final class ImdbTask implements ConfigCallback {
                 request.userAgent = userAgent;
                 // Headers are built from the screen's initializer and the final URL, so they must
                 // be added after the URL is formatted.
-                request.addHeaders(com.bumptech.glide.f_2.A(search.initializer, url));
+                request.addHeaders(com.bumptech.glide.ImdbHelpers.signedHeaders(search.initializer, url));
                 // prepare() runs after the user agent and headers are set so that both are part of
                 // the prepared request.
                 request.prepare();
@@ -171,7 +171,7 @@ public final class ImdbTask implements ConfigCallback {
                 }
 
                 request.userAgent = userAgent;
-                request.addHeaders(com.bumptech.glide.f_2.A(artis.appInitializer, url));
+                request.addHeaders(com.bumptech.glide.ImdbHelpers.signedHeaders(artis.appInitializer, url));
                 request.prepare();
                 RequestExecutor requestExecutor = new RequestExecutor(request);
                 requestExecutor.execute(new ArtisLoadCallback(artis, 1));
@@ -201,7 +201,7 @@ public final class ImdbTask implements ConfigCallback {
                 }
 
                 request.userAgent = userAgent;
-                request.addHeaders(com.bumptech.glide.f_2.A(movies.initHelper, url));
+                request.addHeaders(com.bumptech.glide.ImdbHelpers.signedHeaders(movies.initHelper, url));
                 request.prepare();
                 RequestExecutor requestExecutor = new RequestExecutor(request);
                 requestExecutor.execute(new MovieResponseHandler(movies, 2));

@@ -96,7 +96,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // An empty poster URL shows only the item's colour, which is also used as the
                 // placeholder and error image while loading.
                 if (string.length() > 0) {
-                    com.bumptech.glide.f_2.S(activity).load(string).diskCacheStrategy(loadCallback).placeholder(colorDrawable).error(colorDrawable).into(poster);
+                    com.bumptech.glide.Glide.with(activity).load(string).diskCacheStrategy(loadCallback).placeholder(colorDrawable).error(colorDrawable).into(poster);
                 } else {
                     poster.setImageDrawable(colorDrawable);
                 }
@@ -123,7 +123,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         posterViewHolder.title.setText(title);
         ShapeableImageView poster = posterViewHolder.poster;
         if (string.length() > 0) {
-            com.bumptech.glide.f_2.S(activity).load(string).diskCacheStrategy(loadCallback).placeholder(colorDrawable).error(colorDrawable).into(poster);
+            com.bumptech.glide.Glide.with(activity).load(string).diskCacheStrategy(loadCallback).placeholder(colorDrawable).error(colorDrawable).into(poster);
         } else {
             poster.setImageDrawable(colorDrawable);
         }

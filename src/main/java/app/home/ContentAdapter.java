@@ -272,7 +272,7 @@ public final class ContentAdapter extends RecyclerView.Adapter
                 ShapeableImageView poster = holder2.poster;
                 if (hasPoster)
                 {
-                    com.bumptech.glide.f_2.S(activity).load(cover).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder).error(placeholder).into(poster);
+                    com.bumptech.glide.Glide.with(activity).load(cover).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder).error(placeholder).into(poster);
                 }
                 else { poster.setImageDrawable(placeholder); }
 

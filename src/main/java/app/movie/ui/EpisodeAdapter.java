@@ -89,7 +89,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // poster when there is no URL.
             ColorDrawable colorDrawable = new ColorDrawable(episode.getColor());
             if (thumbs.length() > 0) {
-                com.bumptech.glide.f_2.S(this.activity).load(thumbs).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(colorDrawable).error(colorDrawable).into(episodeViewHolder.poster);
+                com.bumptech.glide.Glide.with(this.activity).load(thumbs).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(colorDrawable).error(colorDrawable).into(episodeViewHolder.poster);
             } else {
                 episodeViewHolder.poster.setImageDrawable(colorDrawable);
             }

@@ -167,7 +167,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (hasPoster) {
                         // The item colour is used both while loading and on error, so a failed
                         // image still shows a coloured card.
-                        com.bumptech.glide.f_2.S(activity)
+                        com.bumptech.glide.Glide.with(activity)
                                 .load(poster)
                                 .diskCacheStrategy(loader)
                                 .placeholder(placeholder)
@@ -192,7 +192,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     final ShapeableImageView poster_imgv2 = vh2.poster;
                     if (hasPoster) {
-                        com.bumptech.glide.f_2.S(activity)
+                        com.bumptech.glide.Glide.with(activity)
                                 .load(poster)
                                 .diskCacheStrategy(loader)
                                 .placeholder(placeholder)
@@ -239,7 +239,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     boolean hasPoster = movie.getPoster().length() > 0;
                     final ShapeableImageView poster_imgv = vh.poster;
                     if(hasPoster) {
-                        com.bumptech.glide.f_2.S(activity)
+                        com.bumptech.glide.Glide.with(activity)
                                 .load(movie.getPoster())
                                 .diskCacheStrategy(loader)
                                 .placeholder(placeholder)
@@ -258,7 +258,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     hasPoster = movie.getPoster().length() > 0;
                     final ShapeableImageView poster_imgv2 = vh2.poster;
                     if(hasPoster) {
-                        com.bumptech.glide.f_2.S(activity)
+                        com.bumptech.glide.Glide.with(activity)
                                 .load(movie.getPoster())
                                 .diskCacheStrategy(loader)
                                 .placeholder(placeholder)

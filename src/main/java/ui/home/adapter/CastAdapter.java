@@ -116,7 +116,7 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String url;
         ViewTarget imageViewTarget;
         if (image != null && (url = image.getUrl()) != null) {
-            RequestManager imageRequestManager = com.bumptech.glide.f_2.S(this.activity);
+            RequestManager imageRequestManager = com.bumptech.glide.Glide.with(this.activity);
             Image widthImage = item.getImage();
             Intrinsics.checkNotNull(widthImage);
             int width = widthImage.getWidth();

@@ -232,7 +232,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // replaces whatever poster a recycled holder still shows.
                 com.bumptech.glide.request.target.ViewTarget<?, ?> target = null;
                 if (title.getImage() != null && title.getImage().getUrl() != null) {
-                    final RequestManager glide = com.bumptech.glide.f_2.S(activity);
+                    final RequestManager glide = com.bumptech.glide.Glide.with(activity);
                     final Image image = title.getImage();
                     // Source image for the resized URL built below.
                     n0_2.m = image.getUrl();
@@ -284,7 +284,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Landscape thumbnail: 427 by 240 is about 16:9.
                     urlBuilder.setSize(427, 240);
                     String url = urlBuilder.build();
-                    target = com.bumptech.glide.f_2.S(activity).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder).error(placeholder).into(holder1.poster);
+                    target = com.bumptech.glide.Glide.with(activity).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder).error(placeholder).into(holder1.poster);
                 }
                 if (target == null) {
                     holder1.poster.setImageDrawable(placeholder);
@@ -385,7 +385,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // The poster must be non-null here. An empty string shows the colour placeholder.
                 if (movie.getPoster().length() > 0) {
-                    com.bumptech.glide.f_2.S(activity)
+                    com.bumptech.glide.Glide.with(activity)
                             .load(movie.getPoster())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(colorDrawable)

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.o0
 import base.HostActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.Glide
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import databinding.SettingBinding
@@ -100,7 +100,7 @@ class Setting: HostActivity() {
                     // chl value.
                     val api = qrAPI + Uri.encode(link)
                     binding.qrLink.setVisibility(View.VISIBLE)
-                    f_2.S(this).load(api).listener(AdImageListener(this))
+                    Glide.with(this).load(api).listener(AdImageListener(this))
                         .into(binding.qrLink)
                 }
             } catch (e: Exception) {

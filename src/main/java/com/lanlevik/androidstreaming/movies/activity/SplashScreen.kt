@@ -173,7 +173,7 @@ class SplashScreen : HostActivity() {
         if (init.app.getConfiguration().imdbToken() != null) {
             return checkDatabase(0)
         }
-        com.bumptech.glide.f_2.z(init, ImdbTask(this, 0))
+        com.bumptech.glide.ImdbHelpers.refreshToken(init, ImdbTask(this, 0))
     }
 
     fun resetUi() {

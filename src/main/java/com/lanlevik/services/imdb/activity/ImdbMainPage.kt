@@ -17,7 +17,7 @@ import androidx.lifecycle.n0_2
 import base.HostActivity
 import app.callbacks.MultiTaskCallback
 import com.bumptech.glide.DisplayHelpers
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ImdbHelpers
 import com.bumptech.glide.h_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -114,7 +114,7 @@ class ImdbMainPage : HostActivity() {
                         }
                         // Headers are built from the final URL, so they must be added after the
                         // URL is formatted.
-                        addHeaders(f_2.A(page.init, imdbUrl))
+                        addHeaders(ImdbHelpers.signedHeaders(page.init, imdbUrl))
                         build()
                     }
             )
@@ -188,7 +188,7 @@ class ImdbMainPage : HostActivity() {
                                     // Shown before the task starts; loadTabContent hides it for
                                     // tab 4 when there are no ids.
                                     loading.show()
-                                    f_2.z(init, ImdbTask(this, 1))
+                                    ImdbHelpers.refreshToken(init, ImdbTask(this, 1))
                                     return
                                 }
                             }
@@ -279,7 +279,7 @@ class ImdbMainPage : HostActivity() {
                             } catch (e: Exception) {
                                 "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
                             }
-                            addHeaders(f_2.A(init, imdbUrl))
+                            addHeaders(ImdbHelpers.signedHeaders(init, imdbUrl))
                             build()
                         }
                 )
@@ -313,7 +313,7 @@ class ImdbMainPage : HostActivity() {
                     } catch (e: Exception) {
                         "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
                     }
-                    addHeaders(f_2.A(init, url))
+                    addHeaders(ImdbHelpers.signedHeaders(init, url))
                     build()
                 }
         )

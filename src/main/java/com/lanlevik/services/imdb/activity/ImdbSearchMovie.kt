@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.o0
 import androidx.recyclerview.widget.GridLayoutManager
 import base.HostActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ImdbHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.imdb.Api
@@ -142,7 +142,7 @@ class ImdbSearchMovie: HostActivity() {
             mod.adapter.clearItems()
             mod.items.clear()
             mod.loadingView.show()
-            f_2.z(mod.initializer, ImdbTask(mod, 2))
+            ImdbHelpers.refreshToken(mod.initializer, ImdbTask(mod, 2))
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.c0_2
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.o0
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ImdbHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.enums.JobCategory
@@ -75,7 +75,7 @@ class ImdbViewArtis : HostActivity() {
                 } catch (e: Exception) { "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36" }
                 // The cache key is derived from the full URL, so each artis id caches its own
                 // response.
-                setCacheKey(f_2.A(artis.appInitializer, url))
+                setCacheKey(ImdbHelpers.signedHeaders(artis.appInitializer, url))
                 jetStrategy = JsonRequestBody(client)
                 prepare()
             }
@@ -92,7 +92,7 @@ class ImdbViewArtis : HostActivity() {
                 ua = try {
                     android.webkit.WebSettings.getDefaultUserAgent(artis) ?: "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
                 } catch (e: Exception) { "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36" }
-                setCacheKey(f_2.A(artis.appInitializer, url))
+                setCacheKey(ImdbHelpers.signedHeaders(artis.appInitializer, url))
                 jetStrategy = JsonRequestBody(client)
                 prepare()
             }
@@ -107,7 +107,7 @@ class ImdbViewArtis : HostActivity() {
                 ua = try {
                     android.webkit.WebSettings.getDefaultUserAgent(artis) ?: "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
                 } catch (e: Exception) { "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36" }
-                setCacheKey(f_2.A(artis.appInitializer, url))
+                setCacheKey(ImdbHelpers.signedHeaders(artis.appInitializer, url))
                 jetStrategy = JsonRequestBody(client)
                 prepare()
             }
@@ -329,7 +329,7 @@ class ImdbViewArtis : HostActivity() {
         imdbApi = appInitializer.app.configuration.config().imdbConfig.api
         loading.show()
         // Loading starts with the dialog shown; populateBiography hides it when the data is ready.
-        f_2.z(appInitializer, ImdbTask(this, 3))
+        ImdbHelpers.refreshToken(appInitializer, ImdbTask(this, 3))
     }
 
     fun showDefaultTab() {

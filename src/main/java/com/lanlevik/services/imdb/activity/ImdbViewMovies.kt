@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.c0_2
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.o0
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ImdbHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import databinding.ImdbViewMoviesBinding
@@ -80,7 +80,7 @@ class ImdbViewMovies: HostActivity() {
             "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
         }
         request.userAgent = ua
-        request.addHeaders(f_2.A(initHelper, url))
+        request.addHeaders(ImdbHelpers.signedHeaders(initHelper, url))
         request.send()
 
         HttpRequest(request).fetch(MovieResponseHandler(this, 0))
@@ -97,7 +97,7 @@ class ImdbViewMovies: HostActivity() {
             "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
         }
         request.userAgent = ua
-        request.addHeaders(f_2.A(initHelper, url))
+        request.addHeaders(ImdbHelpers.signedHeaders(initHelper, url))
         request.send()
 
         HttpRequest(request).fetch(MovieResponseHandler(this, 1))
@@ -124,7 +124,7 @@ class ImdbViewMovies: HostActivity() {
             "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
         }
         request.userAgent = ua
-        request.addHeaders(f_2.A(initHelper, url))
+        request.addHeaders(ImdbHelpers.signedHeaders(initHelper, url))
         request.send()
 
         HttpRequest(request).fetch(MovieResponseHandler(this, 3))
@@ -141,7 +141,7 @@ class ImdbViewMovies: HostActivity() {
             "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
         }
         request.userAgent = ua
-        request.addHeaders(f_2.A(initHelper, url))
+        request.addHeaders(ImdbHelpers.signedHeaders(initHelper, url))
         request.send()
 
         HttpRequest(request).fetch(MovieResponseHandler(this, 4))
@@ -158,7 +158,7 @@ class ImdbViewMovies: HostActivity() {
             "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
         }
         request.userAgent = ua
-        request.addHeaders(f_2.A(initHelper, url))
+        request.addHeaders(ImdbHelpers.signedHeaders(initHelper, url))
         request.send()
 
         HttpRequest(request).fetch(MovieResponseHandler(this, 5))
@@ -307,7 +307,7 @@ class ImdbViewMovies: HostActivity() {
 
         // The loading dialog is shown here and hidden only when loadDetailStep receives step 5.
         loading.show()
-        f_2.z(initHelper, ImdbTask(this, 4))
+        ImdbHelpers.refreshToken(initHelper, ImdbTask(this, 4))
     }
 
     /**
@@ -356,8 +356,8 @@ class ImdbViewMovies: HostActivity() {
             }
         }
 
-        var directors = f_2.E(getViewModel().titleDetails().topCrew?.directors)
-        var writers = f_2.E(getViewModel().titleDetails().topCrew?.writers)
+        var directors = ImdbHelpers.personNames(getViewModel().titleDetails().topCrew?.directors)
+        var writers = ImdbHelpers.personNames(getViewModel().titleDetails().topCrew?.writers)
 
         // The crew block is added only when both directors and writers exist. Each list is cut to
         // its first 5 names.
@@ -389,7 +389,7 @@ class ImdbViewMovies: HostActivity() {
                 if (seconds > 0){
                     moreList.add(
                         StringBuilderUtils.createDetailSub("Duration").also {v ->
-                            v.desc = f_2.q(seconds/60)
+                            v.desc = ImdbHelpers.formatRunningTime(seconds/60)
                         }
                     )
                 }

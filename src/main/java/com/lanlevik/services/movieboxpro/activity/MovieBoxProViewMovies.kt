@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p0_2
 
-import com.bumptech.glide.f_2
+import com.bumptech.glide.Glide
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
 import com.lanlevik.androidstreaming.movies.core.App
@@ -126,7 +126,7 @@ class MovieBoxProViewMovies : HostActivity() {
             val placeholder = ColorDrawable(activity.detail.color)
             if (activity.posterUrl.isNotEmpty()) {
                 activity.history.poster = activity.posterUrl
-                f_2.S(activity)
+                Glide.with(activity)
                     .load(activity.posterUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(placeholder)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.i3_2
 import androidx.emoji2.text.s_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -166,7 +166,7 @@ fun MovieHDViewMovie.setDetail(data: Detail) {
     // With an empty poster URL no image request is made. The color drawable is used directly, and
     // it also serves as the placeholder and error image when loading.
     if (data.poster.isNotEmpty()) {
-        f_2.S(this).load(data.poster).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(drawable).error(drawable)
+        Glide.with(this).load(data.poster).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(drawable).error(drawable)
             .into(binding.poster)
     } else {
         binding.poster.setImageDrawable(drawable)

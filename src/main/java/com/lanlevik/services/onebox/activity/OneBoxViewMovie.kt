@@ -13,7 +13,7 @@ import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.core.widget.NestedScrollView
-import com.bumptech.glide.f_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.h_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -61,7 +61,7 @@ class OneBoxViewMovie : HostActivity() {
             // the whole poster when there is no poster URL.
             val drawable = ColorDrawable(detail.color)
             if (detail.poster.isNotEmpty()) {
-                f_2.S(movie).load(detail.poster).diskCacheStrategy(CacheStrategy.AUTOMATIC).placeholder(drawable).error(drawable)
+                Glide.with(movie).load(detail.poster).diskCacheStrategy(CacheStrategy.AUTOMATIC).placeholder(drawable).error(drawable)
                     .into(movie.binding.poster)
             } else {
                 movie.binding.poster.setImageDrawable(drawable)

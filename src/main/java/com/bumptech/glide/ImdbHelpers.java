@@ -1,6 +1,5 @@
 package com.bumptech.glide;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.JsonObject;
@@ -27,20 +26,15 @@ import http.JsonRequestBody;
 import network.RequestBuilder;
 
 /**
- * Shared helpers: Glide for a screen, the IMDb session token and the signed headers of IMDb API
+ * Shared helpers: the IMDb session token and the signed headers of IMDb API
  * requests, tagged logging of the transport code, and IMDb text for display.
  */
-public final class f_2 {
+public final class ImdbHelpers {
 
     /** The client name the IMDb API is called with. */
     private static final String CLIENT_NAME = "imdb-app-android";
 
-    private f_2() {}
-
-    /** Glide's request manager for context (an activity's lifecycle when context is one). */
-    public static RequestManager S(Context context) {
-        return Glide.with(context);
-    }
+    private ImdbHelpers() {}
 
     /**
      * The headers of an IMDb API request for url, signed with the stored session token: the
@@ -48,7 +42,7 @@ public final class f_2 {
      * time and url with the token's secret key. Without a stored token only the client name is
      * sent (the API then refuses the request, and the screen reports it).
      */
-    public static Map<String, String> A(AppHolder holder, String url) {
+    public static Map<String, String> signedHeaders(AppHolder holder, String url) {
         b1.a_2.e(holder, "init");
         b1.a_2.e(url, "url");
         LinkedHashMap<String, String> headers = new LinkedHashMap<>();
@@ -73,7 +67,7 @@ public final class f_2 {
      * auth_url. The answer goes to MultiTaskCallback kind 3, which stores a complete token for an
      * hour and then tells callback (loadResults or onConfigFailed).
      */
-    public static void z(AppHolder holder, ConfigCallback callback) {
+    public static void refreshToken(AppHolder holder, ConfigCallback callback) {
         b1.a_2.e(holder, "init");
         b1.a_2.e(callback, "callback");
         Configuration configuration = holder.app.getConfiguration();
@@ -89,28 +83,28 @@ public final class f_2 {
     }
 
     /** The log tag of the transport code for tag. */
-    public static String y(String tag) {
+    public static String transportLogTag(String tag) {
         return "TRuntime." + tag;
     }
 
     /** Logs message with error at error level under tag, when that level is on. */
-    public static void m(String tag, String message, Throwable error) {
-        String logTag = y(tag);
+    public static void logError(String tag, String message, Throwable error) {
+        String logTag = transportLogTag(tag);
         if (Log.isLoggable(logTag, Log.ERROR)) {
             Log.e(logTag, message, error);
         }
     }
 
     /** Logs format filled with arg at debug level under tag, when that level is on. */
-    public static void k(String tag, String format, Object arg) {
-        String logTag = y(tag);
+    public static void logDebug(String tag, String format, Object arg) {
+        String logTag = transportLogTag(tag);
         if (Log.isLoggable(logTag, Log.DEBUG)) {
             Log.d(logTag, String.format(format, arg));
         }
     }
 
     /** The names of the people in jobs, in order, each once; none for a missing list. */
-    public static List<String> E(List<Job> jobs) {
+    public static List<String> personNames(List<Job> jobs) {
         ArrayList<String> names = new ArrayList<>();
         if (jobs == null) {
             return names;
@@ -128,7 +122,7 @@ public final class f_2 {
     }
 
     /** A running time for display: 121 minutes gives "2h 1m", 120 gives "2h", 45 gives "45m". */
-    public static String q(int minutes) {
+    public static String formatRunningTime(int minutes) {
         int hours = minutes / 60;
         int rest = minutes % 60;
         if (hours <= 0) {
