@@ -595,13 +595,13 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             b1.a_2.e(parent, "parent");
             View rootView = LayoutInflater.from(activity).inflate(R.layout.adapter_movies_history, parent, false);
             int i = R.id.poster;
-            ShapeableImageView poster = (ShapeableImageView) com.bumptech.glide.h_2.o(R.id.poster, rootView);
+            ShapeableImageView poster = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.poster, rootView);
             if (poster != null) {
             i = R.id.services;
-            MaterialTextView services = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.services, rootView);
+            MaterialTextView services = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.services, rootView);
             if (services != null) {
             i = R.id.title;
-            MaterialTextView title = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, rootView);
+            MaterialTextView title = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, rootView);
             if (title != null) {
             ConstraintLayout root = (ConstraintLayout) rootView;
             DetailedItemBinding binding2 = new DetailedItemBinding(root, poster, services, title, 0);
@@ -616,10 +616,10 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             b1.a_2.e(parent, "parent");
             View rootView2 = LayoutInflater.from(activity).inflate(R.layout.adapter_page_services, parent, false);
             int i2 = R.id.desc;
-            MaterialTextView desc = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.desc, rootView2);
+            MaterialTextView desc = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.desc, rootView2);
             if (desc != null) {
             i2 = R.id.title;
-            MaterialTextView title2 = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, rootView2);
+            MaterialTextView title2 = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, rootView2);
             if (title2 != null) {
             ConstraintLayout root2 = (ConstraintLayout) rootView2;
             TitleItemBinding binding3 = new TitleItemBinding(root2, desc, title2, 0);
@@ -631,10 +631,10 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             b1.a_2.e(parent, "parent");
             View rootView3 = LayoutInflater.from(activity).inflate(R.layout.adapter_watch_movies_subtitles, parent, false);
             int i3 = R.id.title;
-            MaterialTextView title3 = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, rootView3);
+            MaterialTextView title3 = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, rootView3);
             if (title3 != null) {
             i3 = R.id.titlesub;
-            MaterialTextView titlesub = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.titlesub, rootView3);
+            MaterialTextView titlesub = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.titlesub, rootView3);
             if (titlesub != null) {
             ConstraintLayout root3 = (ConstraintLayout) rootView3;
             TitleItemBinding binding4 = new TitleItemBinding(root3, title3, titlesub, 1);
@@ -646,7 +646,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             b1.a_2.e(parent, "parent");
             View rootView4 = LayoutInflater.from(activity).inflate(R.layout.imdb_adapter_gallery, parent, false);
             int i4 = R.id.poster;
-            ShapeableImageView poster2 = (ShapeableImageView) com.bumptech.glide.h_2.o(R.id.poster, rootView4);
+            ShapeableImageView poster2 = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.poster, rootView4);
             if (poster2 == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView4.getResources().getResourceName(i4)));
             }
@@ -658,13 +658,13 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             b1.a_2.e(parent, "parent");
             View rootView5 = LayoutInflater.from(activity).inflate(R.layout.imdb_adapter_movie_info_detail, parent, false);
             int i5 = R.id.more;
-            MaterialTextView more = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.more, rootView5);
+            MaterialTextView more = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.more, rootView5);
             if (more != null) {
             i5 = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.h_2.o(R.id.recyclerView, rootView5);
+            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.recyclerView, rootView5);
             if (recyclerView != null) {
             i5 = R.id.title;
-            MaterialTextView title4 = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, rootView5);
+            MaterialTextView title4 = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, rootView5);
             if (title4 != null) {
             ConstraintLayout root5 = (ConstraintLayout) rootView5;
             AppHolder binding5 = new AppHolder(root5, more, recyclerView, title4, 8);

@@ -133,9 +133,9 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 View itemView = LayoutInflater.from(hostActivity).inflate(com.lanlevik.androidstreaming.movies.R.layout.adapter_watch_movies, parent, false);
                 // Required child views are looked up in order; the first missing one goes into the
                 // thrown exception by its resource name.
-                TableLayout tableLayout = (TableLayout) com.bumptech.glide.h_2.o(com.lanlevik.androidstreaming.movies.R.id.tabLayout, itemView);
+                TableLayout tableLayout = (TableLayout) com.bumptech.glide.ScreenHelpers.findChildViewById(com.lanlevik.androidstreaming.movies.R.id.tabLayout, itemView);
                 if (tableLayout != null) {
-                    MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, itemView);
+                    MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, itemView);
                     if (materialTextView != null) {
                         // The trailing 16 and 0 passed to GenreDialog are kept as they stand; the
                         // holder reads only root, title and tabLayout.
@@ -148,11 +148,11 @@ public final class MovieAdapter extends RecyclerView.Adapter {
             default:
                 b1.a_2.e(parent, "parent");
                 View imdbItemView = LayoutInflater.from(hostActivity).inflate(com.lanlevik.androidstreaming.movies.R.layout.imdb_adapter_main_page, parent, false);
-                ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.h_2.o(com.lanlevik.androidstreaming.movies.R.id.poster, imdbItemView);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(com.lanlevik.androidstreaming.movies.R.id.poster, imdbItemView);
                 if (shapeableImageView != null) {
-                    TableLayout tableLayout2 = (TableLayout) com.bumptech.glide.h_2.o(com.lanlevik.androidstreaming.movies.R.id.tabLayout, imdbItemView);
+                    TableLayout tableLayout2 = (TableLayout) com.bumptech.glide.ScreenHelpers.findChildViewById(com.lanlevik.androidstreaming.movies.R.id.tabLayout, imdbItemView);
                     if (tableLayout2 != null) {
-                        MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, imdbItemView);
+                        MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, imdbItemView);
                         if (materialTextView2 != null) {
                             // The trailing 7 passed to AppHolder is kept as it stands.
                             return new ImdbViewHolder(new AppHolder((ConstraintLayout) imdbItemView, shapeableImageView, tableLayout2, materialTextView2, 7));

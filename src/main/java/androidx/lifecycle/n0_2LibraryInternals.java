@@ -19,10 +19,10 @@ class n0_2LibraryInternals {
 
     /**
      * styleResId must be nonzero; the check fails before any attribute is read. Missing attributes
-     * fall back to 0 or to whatever h_2.p returns.
+     * fall back to 0 or to whatever MaterialResources.getColorStateList returns.
      */
     public static n0_2 n(Context context, int styleResId) {
-        com.bumptech.glide.h_2.f(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        androidx.core.util.Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId,
                 u9.v.C);
 
@@ -35,9 +35,9 @@ class n0_2LibraryInternals {
         Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2,
                 dimensionPixelOffset3,
                 obtainStyledAttributes.getDimensionPixelOffset(3, 0));
-        ColorStateList backgroundColors = com.bumptech.glide.h_2.p(context, obtainStyledAttributes, 4);
-        ColorStateList textColors = com.bumptech.glide.h_2.p(context, obtainStyledAttributes, 9);
-        ColorStateList strokeColors = com.bumptech.glide.h_2.p(context, obtainStyledAttributes, 7);
+        ColorStateList backgroundColors = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        ColorStateList textColors = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
+        ColorStateList strokeColors = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(8, 0);
 
         v2.t shapeBuilder = q5.j_2.a(context,
@@ -53,11 +53,11 @@ class n0_2LibraryInternals {
 
     public n0_2(ColorStateList backgroundColors, ColorStateList textColors,
                 ColorStateList strokeColors, int strokeWidth, q5.j_2 shape, Rect rect) {
-        // rect must be non-null. Each of its four edges is passed through h_2.g.
-        com.bumptech.glide.h_2.g(rect.left);
-        com.bumptech.glide.h_2.g(rect.top);
-        com.bumptech.glide.h_2.g(rect.right);
-        com.bumptech.glide.h_2.g(rect.bottom);
+        // rect must be non-null. Each of its four edges is passed through Preconditions.checkArgumentNonnegative.
+        androidx.core.util.Preconditions.checkArgumentNonnegative(rect.left);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(rect.top);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(rect.right);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(rect.bottom);
     }
 
     /**

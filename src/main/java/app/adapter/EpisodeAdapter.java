@@ -101,7 +101,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Every type other than 0 inflates the "more" layout.
         if (n == 0) {
             View view = LayoutInflater.from(activity).inflate(R.layout.galvovio_adapter_episode, viewGroup, false);
-            MaterialTextView title = (MaterialTextView) com.bumptech.glide.h_2.o(com.unity3d.ads.R.id.title, view);
+            MaterialTextView title = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(com.unity3d.ads.R.id.title, view);
             // A required child that is missing from the inflated layout fails at once with the
             // name of its resource.
             if (title == null) {
@@ -113,7 +113,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder = new TitleViewHolder(binding);
         } else {
             View view = LayoutInflater.from(activity).inflate(R.layout.galvovio_adapter_episode_more, viewGroup, false);
-            MaterialButton button = (MaterialButton) com.bumptech.glide.h_2.o(R.id.btnMoreEp, view);
+            MaterialButton button = (MaterialButton) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.btnMoreEp, view);
             if (button == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnMoreEp)));
             }

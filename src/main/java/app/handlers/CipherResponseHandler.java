@@ -2,7 +2,7 @@ package app.handlers;
 
 import androidx.emoji2.text.s_2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.ScreenHelpers;
 import com.lanlevik.androidstreaming.movies.model.chd.DeCipher;
 import com.lanlevik.services.moviehd.activity.MovieHDWatch;
 import com.lanlevik.services.moviehd.model.Chapter;
@@ -35,7 +35,7 @@ public final class CipherResponseHandler implements DecryptCallback {
         if (mhdUtils != null) {
             DeCipher cipher = mhdUtils.b();
             SourceResponseHandler handler = new SourceResponseHandler(watch, this.chapter, 0);
-            h_2.n(this.url, cipher, handler);
+            ScreenHelpers.decrypt(this.url, cipher, handler);
             return;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mhdUtils");

@@ -90,19 +90,19 @@ public final class ContentAdapter extends RecyclerView.Adapter
                 // i always holds the id being looked up, so the exception below names the first
                 // view that is missing.
                 int i = R.id.layoutTop;
-                ConstraintLayout layoutTop = (ConstraintLayout)com.bumptech.glide.h_2.o(i, view);
+                ConstraintLayout layoutTop = (ConstraintLayout)com.bumptech.glide.ScreenHelpers.findChildViewById(i, view);
                 if (layoutTop != null)
                 {
                     i = R.id.more;
-                    MaterialTextView more = (MaterialTextView)com.bumptech.glide.h_2.o(i, view);
+                    MaterialTextView more = (MaterialTextView)com.bumptech.glide.ScreenHelpers.findChildViewById(i, view);
                     if (more != null)
                     {
                         i = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView)com.bumptech.glide.h_2.o(i, view);
+                        RecyclerView recyclerView = (RecyclerView)com.bumptech.glide.ScreenHelpers.findChildViewById(i, view);
                         if (recyclerView != null)
                         {
                             i = com.unity3d.ads.R.id.title;
-                            MaterialTextView title = (MaterialTextView)com.bumptech.glide.h_2.o(i, view);
+                            MaterialTextView title = (MaterialTextView)com.bumptech.glide.ScreenHelpers.findChildViewById(i, view);
                             if (title != null)
                             {
                                 ConstraintLayout root = (ConstraintLayout)view;

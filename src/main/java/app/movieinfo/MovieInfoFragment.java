@@ -118,50 +118,50 @@ public final class MovieInfoFragment extends Fragment {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         View inflate = layoutInflater.inflate(R.layout.imdb_fragment_movie_info, viewGroup, false);
         int i10 = R.id.btnFavorite;
-        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.h_2.o(R.id.btnFavorite, inflate);
+        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.btnFavorite, inflate);
         if (materialButton != null) {
             i10 = R.id.btnWatchMovies;
-            MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.h_2.o(R.id.btnWatchMovies, inflate);
+            MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.btnWatchMovies, inflate);
             if (materialButton2 != null) {
                 i10 = R.id.constraintLayoutBtn;
-                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.h_2.o(R.id.constraintLayoutBtn, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.constraintLayoutBtn, inflate);
                 if (constraintLayout != null) {
                     i10 = R.id.constraintLayoutTop;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.h_2.o(R.id.constraintLayoutTop, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.constraintLayoutTop, inflate);
                     if (constraintLayout2 != null) {
                         i10 = R.id.plotoutline;
-                        MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.plotoutline, inflate);
+                        MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.plotoutline, inflate);
                         if (materialTextView != null) {
                             i10 = R.id.poster;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.h_2.o(R.id.poster, inflate);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.poster, inflate);
                             if (shapeableImageView != null) {
                                 i10 = R.id.pvtBanner;
-                                WebView webView = (WebView) com.bumptech.glide.h_2.o(R.id.pvtBanner, inflate);
+                                WebView webView = (WebView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.pvtBanner, inflate);
                                 if (webView != null) {
                                     i10 = R.id.recyclerViewCast;
-                                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.h_2.o(R.id.recyclerViewCast, inflate);
+                                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.recyclerViewCast, inflate);
                                     if (recyclerView != null) {
                                         i10 = R.id.recyclerViewDetail;
-                                        RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.h_2.o(R.id.recyclerViewDetail, inflate);
+                                        RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.recyclerViewDetail, inflate);
                                         if (recyclerView2 != null) {
                                             i10 = R.id.tabLayout;
-                                            TableLayout tableLayout = (TableLayout) com.bumptech.glide.h_2.o(R.id.tabLayout, inflate);
+                                            TableLayout tableLayout = (TableLayout) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.tabLayout, inflate);
                                             if (tableLayout != null) {
                                                 // This id comes from the ads library's R class, not
                                                 // the app's, so the layout must use that same
                                                 // resource id for the title view or the lookup below
                                                 // fails.
                                                 i10 = R.id.title;
-                                                MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, inflate);
+                                                MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, inflate);
                                                 if (materialTextView2 != null) {
                                                     i10 = R.id.videoTrailer;
-                                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) com.bumptech.glide.h_2.o(R.id.videoTrailer, inflate);
+                                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.videoTrailer, inflate);
                                                     if (shapeableImageView2 != null) {
                                                         i10 = R.id.videoTrailerGradien;
-                                                        View o10 = com.bumptech.glide.h_2.o(R.id.videoTrailerGradien, inflate);
+                                                        View o10 = com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.videoTrailerGradien, inflate);
                                                         if (o10 != null) {
                                                             i10 = R.id.videoTrailerType;
-                                                            MaterialTextView materialTextView3 = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.videoTrailerType, inflate);
+                                                            MaterialTextView materialTextView3 = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.videoTrailerType, inflate);
                                                             if (materialTextView3 != null) {
                                                                 // The binding is created only once every view has
                                                                 // been found; after this point the binding null

@@ -126,16 +126,16 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // Holds the id of the view currently being looked up, so the exception names the first
             // view that was missing.
             int i2 = R.id.desc;
-            MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.desc, inflate);
+            MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.desc, inflate);
             if (materialTextView != null) {
                 i2 = R.id.layoutInfo;
-                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.h_2.o(R.id.layoutInfo, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.layoutInfo, inflate);
                 if (constraintLayout != null) {
                     i2 = R.id.poster;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.h_2.o(R.id.poster, inflate);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.poster, inflate);
                     if (shapeableImageView != null) {
                         i2 = com.unity3d.ads.R.id.title;
-                        MaterialTextView materialTextView3 = (MaterialTextView) com.bumptech.glide.h_2.o(com.unity3d.ads.R.id.title, inflate);
+                        MaterialTextView materialTextView3 = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(com.unity3d.ads.R.id.title, inflate);
                         if (materialTextView3 != null) {
                             // The argument order sets which field of the binding each view lands
                             // in, and EpisodeViewHolder reads them from those fields.
@@ -150,7 +150,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         View inflate2 = LayoutInflater.from(hostActivity).inflate(R.layout.movieboxpro_adapter_episode_more, parent, false);
         int i3 = R.id.btnMoreEp;
-        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.h_2.o(R.id.btnMoreEp, inflate2);
+        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.btnMoreEp, inflate2);
         if (materialButton != null) {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate2;
             MoreButtonBinding binding = new MoreButtonBinding(constraintLayout2, materialButton, 0);

@@ -134,10 +134,10 @@ public final class MainPageFragment extends Fragment {
         // root.
         View inflate = layoutInflater.inflate(R.layout.fragment_main_page, viewGroup, false);
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.h_2.o(R.id.recyclerView, inflate);
+        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.recyclerView, inflate);
         if (recyclerView != null) {
             id = R.id.tvSortOrder;
-            MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.tvSortOrder, inflate);
+            MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.tvSortOrder, inflate);
             if (materialTextView != null) {
                 this.binding = new FragmentWatchMoviesBinding((ConstraintLayout) inflate, recyclerView, materialTextView, 0);
                 ConstraintLayout constraintLayout = this.binding.getRoot();

@@ -283,10 +283,10 @@ public final class WatchMoviesFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_watch_movies, container, false);
         // i holds the id being checked, so the exception names the first view that is missing.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.h_2.o(R.id.recyclerView, inflate);
+        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.recyclerView, inflate);
         if (recyclerView != null) {
             i = R.id.tvEmpty;
-            MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.tvEmpty, inflate);
+            MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.tvEmpty, inflate);
             if (materialTextView != null) {
                 binding = new FragmentWatchMoviesBinding((ConstraintLayout) inflate, recyclerView, materialTextView, 1);
                 ConstraintLayout constraintLayout = binding.getRoot();

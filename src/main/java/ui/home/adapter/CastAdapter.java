@@ -217,13 +217,13 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         );
         // `i` follows the id being looked up, so the exception names the first missing view.
         int i = R.id.poster;
-        ShapeableImageView poster = (ShapeableImageView) com.bumptech.glide.h_2.o(R.id.poster, inflate);
+        ShapeableImageView poster = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.poster, inflate);
         if (poster != null) {
             i = R.id.subtitle;
-            MaterialTextView subtitle = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.subtitle, inflate);
+            MaterialTextView subtitle = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.subtitle, inflate);
             if (subtitle != null) {
                 i = R.id.title;
-                MaterialTextView title = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, inflate);
+                MaterialTextView title = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, inflate);
                 if (title != null) {
                     DetailedItemBinding binding = new DetailedItemBinding((ConstraintLayout) inflate, poster, subtitle, title, 1);
                     return new CastViewHolder(binding);

@@ -127,10 +127,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // i always holds the ID being looked up, so the exception names the first view
                 // that was missing.
                 int i = R.id.poster;
-                ShapeableImageView imageView = (ShapeableImageView) com.bumptech.glide.h_2.o(R.id.poster, view);
+                ShapeableImageView imageView = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.poster, view);
                 if (imageView != null) {
                     i = R.id.title;
-                    MaterialTextView titleView = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, view);
+                    MaterialTextView titleView = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, view);
                     if (titleView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         ItemMovieBinding binding = new ItemMovieBinding(root, imageView, titleView, 2);
@@ -144,13 +144,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 1: {
                 View view = LayoutInflater.from(activity).inflate(R.layout.imdb_adapter_trailers_video, parent, false);
                 int i = R.id.gradien;
-                View gradien = com.bumptech.glide.h_2.o(R.id.gradien, view);
+                View gradien = com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.gradien, view);
                 if (gradien != null) {
                     i = R.id.poster;
-                    ShapeableImageView imageView = (ShapeableImageView) com.bumptech.glide.h_2.o(R.id.poster, view);
+                    ShapeableImageView imageView = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.poster, view);
                     if (imageView != null) {
                         i = R.id.title;
-                        MaterialTextView titleView = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, view);
+                        MaterialTextView titleView = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, view);
                         if (titleView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             AppHolder appHolder = new AppHolder(root, gradien, imageView, titleView, 9);
@@ -164,16 +164,16 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 2: {
                 final View view = LayoutInflater.from(activity).inflate(R.layout.movieboxpro_adapter_main_page, parent, false);
                 int i = R.id.layoutTop;
-                ConstraintLayout layoutTop = (ConstraintLayout) com.bumptech.glide.h_2.o(R.id.layoutTop, view);
+                ConstraintLayout layoutTop = (ConstraintLayout) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.layoutTop, view);
                 if (layoutTop != null) {
                     i = R.id.more;
-                    MaterialTextView more = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.more, view);
+                    MaterialTextView more = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.more, view);
                     if (more != null) {
                         i = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.h_2.o(R.id.recyclerView, view);
+                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.recyclerView, view);
                         if (recyclerView != null) {
                             i = R.id.title;
-                            MaterialTextView title = (MaterialTextView) com.bumptech.glide.h_2.o(R.id.title, view);
+                            MaterialTextView title = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, view);
                             if (title != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 MainPageBinding binding = new MainPageBinding(root, layoutTop, more, recyclerView, title, 1);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.ScreenHelpers;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.model.MovieInfoDetailSub;
 import com.google.android.material.textview.MaterialTextView;
@@ -100,10 +100,10 @@ public final class MovieInfoDetailAdapter extends RecyclerView.Adapter {
       View view = inflater.inflate(R.layout.imdb_adapter_movie_info_detail_sub, parent, false);
       // missingId tracks the current lookup, so the exception names the absent view.
       int missingId = R.id.desc;
-      MaterialTextView descView = (MaterialTextView)h_2.o(R.id.desc, view);
+      MaterialTextView descView = (MaterialTextView)ScreenHelpers.findChildViewById(R.id.desc, view);
       if (descView != null) {
          missingId = R.id.title;
-         MaterialTextView titleView = (MaterialTextView)h_2.o(R.id.title, view);
+         MaterialTextView titleView = (MaterialTextView)ScreenHelpers.findChildViewById(R.id.title, view);
          if (titleView != null) {
             ConstraintLayout root = (ConstraintLayout)view;
             TitleItemBinding binding = new TitleItemBinding(root, descView, titleView, 2);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p0_2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.ScreenHelpers;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 import com.lanlevik.services.galvovio.model.TBFeed;
@@ -352,10 +352,10 @@ public final class StateHolder extends RecyclerView.Adapter {
             LayoutInflater castInflater = this.activity.getLayoutInflater();
             View view = castInflater.inflate(R.layout.imdb_adapter_cast_crew, parent, false);
             missingId = R.id.recyclerView;
-            RecyclerView castList = (RecyclerView)h_2.o(R.id.recyclerView, view);
+            RecyclerView castList = (RecyclerView)ScreenHelpers.findChildViewById(R.id.recyclerView, view);
             if (castList != null) {
                missingId = R.id.title;
-               MaterialTextView castTitle = (MaterialTextView)h_2.o(R.id.title, view);
+               MaterialTextView castTitle = (MaterialTextView)ScreenHelpers.findChildViewById(R.id.title, view);
                if (castTitle != null) {
                   // The layout root must be a ConstraintLayout, or this cast throws.
                   ConstraintLayout castRoot = (ConstraintLayout)view;
@@ -370,10 +370,10 @@ public final class StateHolder extends RecyclerView.Adapter {
             LayoutInflater filmInflater = this.activity.getLayoutInflater();
             view = filmInflater.inflate(R.layout.imdb_adapter_filmography, parent, false);
             missingId = R.id.recyclerView;
-            RecyclerView filmList = (RecyclerView)h_2.o(R.id.recyclerView, view);
+            RecyclerView filmList = (RecyclerView)ScreenHelpers.findChildViewById(R.id.recyclerView, view);
             if (filmList != null) {
                missingId = R.id.title;
-               MaterialTextView filmTitle = (MaterialTextView)h_2.o(R.id.title, view);
+               MaterialTextView filmTitle = (MaterialTextView)ScreenHelpers.findChildViewById(R.id.title, view);
                if (filmTitle != null) {
                   ConstraintLayout filmRoot = (ConstraintLayout)view;
                   TitledListBinding filmBinding = new TitledListBinding(filmRoot, filmList, filmTitle, 3);
@@ -387,10 +387,10 @@ public final class StateHolder extends RecyclerView.Adapter {
             LayoutInflater trailerInflater = this.activity.getLayoutInflater();
             view = trailerInflater.inflate(R.layout.imdb_adapter_trailers, parent, false);
             missingId = R.id.recyclerView;
-            RecyclerView trailerList = (RecyclerView)h_2.o(R.id.recyclerView, view);
+            RecyclerView trailerList = (RecyclerView)ScreenHelpers.findChildViewById(R.id.recyclerView, view);
             if (trailerList != null) {
                missingId = R.id.title;
-               MaterialTextView trailerTitle = (MaterialTextView)h_2.o(R.id.title, view);
+               MaterialTextView trailerTitle = (MaterialTextView)ScreenHelpers.findChildViewById(R.id.title, view);
                if (trailerTitle != null) {
                   ConstraintLayout trailerRoot = (ConstraintLayout)view;
                   TitledListBinding trailerBinding = new TitledListBinding(trailerRoot, trailerList, trailerTitle, 4);
@@ -404,16 +404,16 @@ public final class StateHolder extends RecyclerView.Adapter {
             LayoutInflater topInflater = this.activity.getLayoutInflater();
             View topPageView = topInflater.inflate(R.layout.moviehd_adapter_main_page, parent, false);
             missingId = R.id.layoutTop;
-            ConstraintLayout topLayout = (ConstraintLayout)h_2.o(R.id.layoutTop, topPageView);
+            ConstraintLayout topLayout = (ConstraintLayout)ScreenHelpers.findChildViewById(R.id.layoutTop, topPageView);
             if (topLayout != null) {
                missingId = R.id.more;
-               MaterialTextView topMore = (MaterialTextView)h_2.o(R.id.more, topPageView);
+               MaterialTextView topMore = (MaterialTextView)ScreenHelpers.findChildViewById(R.id.more, topPageView);
                if (topMore != null) {
                   missingId = R.id.recyclerView;
-                  RecyclerView topList = (RecyclerView)h_2.o(R.id.recyclerView, topPageView);
+                  RecyclerView topList = (RecyclerView)ScreenHelpers.findChildViewById(R.id.recyclerView, topPageView);
                   if (topList != null) {
                      missingId = R.id.title;
-                     MaterialTextView topTitle = (MaterialTextView)h_2.o(R.id.title, topPageView);
+                     MaterialTextView topTitle = (MaterialTextView)ScreenHelpers.findChildViewById(R.id.title, topPageView);
                      if (topTitle != null) {
                         ConstraintLayout topRoot = (ConstraintLayout)topPageView;
                         MainPageBinding topBinding = new MainPageBinding(topRoot, topLayout, topMore, topList, topTitle, 2);
@@ -429,16 +429,16 @@ public final class StateHolder extends RecyclerView.Adapter {
             LayoutInflater oneBoxInflater = this.activity.getLayoutInflater();
             View oneBoxPageView = oneBoxInflater.inflate(R.layout.onebox_adapter_main_page, parent, false);
             missingId = R.id.layoutTop;
-            ConstraintLayout oneBoxLayout = (ConstraintLayout)h_2.o(R.id.layoutTop, oneBoxPageView);
+            ConstraintLayout oneBoxLayout = (ConstraintLayout)ScreenHelpers.findChildViewById(R.id.layoutTop, oneBoxPageView);
             if (oneBoxLayout != null) {
                missingId = R.id.more;
-               MaterialTextView oneBoxMore = (MaterialTextView)h_2.o(R.id.more, oneBoxPageView);
+               MaterialTextView oneBoxMore = (MaterialTextView)ScreenHelpers.findChildViewById(R.id.more, oneBoxPageView);
                if (oneBoxMore != null) {
                   missingId = R.id.recyclerView;
-                  RecyclerView oneBoxList = (RecyclerView)h_2.o(R.id.recyclerView, oneBoxPageView);
+                  RecyclerView oneBoxList = (RecyclerView)ScreenHelpers.findChildViewById(R.id.recyclerView, oneBoxPageView);
                   if (oneBoxList != null) {
                      missingId = R.id.title;
-                     MaterialTextView oneBoxTitle = (MaterialTextView)h_2.o(R.id.title, oneBoxPageView);
+                     MaterialTextView oneBoxTitle = (MaterialTextView)ScreenHelpers.findChildViewById(R.id.title, oneBoxPageView);
                      if (oneBoxTitle != null) {
                         ConstraintLayout oneBoxRoot = (ConstraintLayout)oneBoxPageView;
                         MainPageBinding oneBoxBinding = new MainPageBinding(oneBoxRoot, oneBoxLayout, oneBoxMore, oneBoxList, oneBoxTitle, 3);
@@ -453,16 +453,16 @@ public final class StateHolder extends RecyclerView.Adapter {
          default:
             View feedPageView = LayoutInflater.from(this.activity).inflate(R.layout.galvovio_adapter_main_page, parent, false);
             missingId = R.id.layoutTop;
-            ConstraintLayout feedLayout = (ConstraintLayout)h_2.o(R.id.layoutTop, feedPageView);
+            ConstraintLayout feedLayout = (ConstraintLayout)ScreenHelpers.findChildViewById(R.id.layoutTop, feedPageView);
             if (feedLayout != null) {
                missingId = R.id.more;
-               MaterialTextView feedMore = (MaterialTextView)h_2.o(R.id.more, feedPageView);
+               MaterialTextView feedMore = (MaterialTextView)ScreenHelpers.findChildViewById(R.id.more, feedPageView);
                if (feedMore != null) {
                   missingId = R.id.recyclerView;
-                  RecyclerView feedList = (RecyclerView)h_2.o(R.id.recyclerView, feedPageView);
+                  RecyclerView feedList = (RecyclerView)ScreenHelpers.findChildViewById(R.id.recyclerView, feedPageView);
                   if (feedList != null) {
                      missingId = R.id.title;
-                     MaterialTextView feedTitle = (MaterialTextView)h_2.o(R.id.title, feedPageView);
+                     MaterialTextView feedTitle = (MaterialTextView)ScreenHelpers.findChildViewById(R.id.title, feedPageView);
                      if (feedTitle != null) {
                         ConstraintLayout feedRoot = (ConstraintLayout)feedPageView;
                         MainPageBinding feedBinding = new MainPageBinding(feedRoot, feedLayout, feedMore, feedList, feedTitle, 4);

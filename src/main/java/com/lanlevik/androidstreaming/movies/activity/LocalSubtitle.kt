@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.model.mediastore.MediaFile
 import com.lanlevik.androidstreaming.movies.core.App
@@ -157,7 +157,7 @@ class LocalSubtitle : base.HostActivity() {
         val view = layoutInflater.inflate(R.layout.local_subtitle, null, false)
         // Looks up a child of the inflated layout and fails when the layout lacks it
         fun <T : View> requireView(id: Int): T =
-            h_2.o<T>(id, view)
+            ScreenHelpers.findChildViewById<T>(id, view)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import adapters.FileListAdapter
 import app.ads.ActionDispatcher as AdManager
 import callbacks.CallbackListener
@@ -155,21 +155,21 @@ class LocalVideos : base.HostActivity() {
         // exception names the view that was actually absent. The appbarLayout is looked up only to
         // require that it exists, because the binding constructor takes no AppBarLayout.
         binding = run {
-            val adView = h_2.o<RelativeLayout>(R.id.adView, view) ?: return@run null
+            val adView = ScreenHelpers.findChildViewById<RelativeLayout>(R.id.adView, view) ?: return@run null
             missingId = R.id.appbarLayout
-            h_2.o<AppBarLayout>(R.id.appbarLayout, view) ?: return@run null
+            ScreenHelpers.findChildViewById<AppBarLayout>(R.id.appbarLayout, view) ?: return@run null
             missingId = R.id.btnRescan
-            val btnRescan = h_2.o<MaterialButton>(R.id.btnRescan, view) ?: return@run null
+            val btnRescan = ScreenHelpers.findChildViewById<MaterialButton>(R.id.btnRescan, view) ?: return@run null
             missingId = R.id.layoutTop
-            val layoutTop = h_2.o<ConstraintLayout>(R.id.layoutTop, view) ?: return@run null
+            val layoutTop = ScreenHelpers.findChildViewById<ConstraintLayout>(R.id.layoutTop, view) ?: return@run null
             missingId = R.id.progressCircular
-            val progressCircular = h_2.o<CircularProgressIndicator>(R.id.progressCircular, view) ?: return@run null
+            val progressCircular = ScreenHelpers.findChildViewById<CircularProgressIndicator>(R.id.progressCircular, view) ?: return@run null
             missingId = R.id.recyclerView
-            val recyclerView = h_2.o<RecyclerView>(R.id.recyclerView, view) ?: return@run null
+            val recyclerView = ScreenHelpers.findChildViewById<RecyclerView>(R.id.recyclerView, view) ?: return@run null
             missingId = R.id.toolbar
-            val toolbar = h_2.o<MaterialToolbar>(R.id.toolbar, view) ?: return@run null
+            val toolbar = ScreenHelpers.findChildViewById<MaterialToolbar>(R.id.toolbar, view) ?: return@run null
             missingId = R.id.tvSortOrder
-            val tvSortOrder = h_2.o<MaterialTextView>(R.id.tvSortOrder, view) ?: return@run null
+            val tvSortOrder = ScreenHelpers.findChildViewById<MaterialTextView>(R.id.tvSortOrder, view) ?: return@run null
             ActivityLocalSubtitleBinding(view as ConstraintLayout, adView, btnRescan, layoutTop, progressCircular, recyclerView, toolbar, tvSortOrder, 1)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         setContentView(view)

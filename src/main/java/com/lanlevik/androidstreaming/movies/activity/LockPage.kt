@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import base.HostActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o0
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.config.Info
@@ -44,11 +44,11 @@ class LockPage : HostActivity() {
             "Missing required view with ID: " + lockPageLayout.resources.getResourceName(id)
         )
 
-        val btnOpenUrl = h_2.o(R.id.btnOpenUrl, lockPageLayout) as MaterialButton?
+        val btnOpenUrl = ScreenHelpers.findChildViewById(R.id.btnOpenUrl, lockPageLayout) as MaterialButton?
             ?: missingView(R.id.btnOpenUrl)
-        val infoText = h_2.o(R.id.lock_info, lockPageLayout) as MaterialTextView?
+        val infoText = ScreenHelpers.findChildViewById(R.id.lock_info, lockPageLayout) as MaterialTextView?
             ?: missingView(R.id.lock_info)
-        val webAds = h_2.o(R.id.webAds, lockPageLayout) as WebView?
+        val webAds = ScreenHelpers.findChildViewById(R.id.webAds, lockPageLayout) as WebView?
             ?: missingView(R.id.webAds)
 
         val layout = AppHolder(

@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.o0
 import androidx.lifecycle.n0_2
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.notification.NotifData
@@ -73,28 +73,28 @@ class MainPage : HostActivity() {
             "Missing required view with ID: " + mainPageLayout.resources.getResourceName(id)
         )
 
-        val adView = h_2.o(R.id.adView, mainPageLayout) as RelativeLayout?
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, mainPageLayout) as RelativeLayout?
             ?: missingView(R.id.adView)
-        val btnImdb = h_2.o(R.id.btnImdb, mainPageLayout) as MaterialButton?
+        val btnImdb = ScreenHelpers.findChildViewById(R.id.btnImdb, mainPageLayout) as MaterialButton?
             ?: missingView(R.id.btnImdb)
-        val btnNavigation = h_2.o(R.id.btnNavigation, mainPageLayout) as BottomNavigationView?
+        val btnNavigation = ScreenHelpers.findChildViewById(R.id.btnNavigation, mainPageLayout) as BottomNavigationView?
             ?: missingView(R.id.btnNavigation)
-        val btnServices = h_2.o(R.id.btnServices, mainPageLayout) as MaterialButton?
+        val btnServices = ScreenHelpers.findChildViewById(R.id.btnServices, mainPageLayout) as MaterialButton?
             ?: missingView(R.id.btnServices)
         val drawerLayout: DrawerLayout = mainPageLayout as DrawerLayout
-        val frameLayout = h_2.o(R.id.frameLayout, mainPageLayout) as FragmentContainerView?
+        val frameLayout = ScreenHelpers.findChildViewById(R.id.frameLayout, mainPageLayout) as FragmentContainerView?
             ?: missingView(R.id.frameLayout)
-        val iconMenu = h_2.o(R.id.iconMenu, mainPageLayout) as ShapeableImageView?
+        val iconMenu = ScreenHelpers.findChildViewById(R.id.iconMenu, mainPageLayout) as ShapeableImageView?
             ?: missingView(R.id.iconMenu)
-        val iconSearch = h_2.o(R.id.iconSearch, mainPageLayout) as ShapeableImageView?
+        val iconSearch = ScreenHelpers.findChildViewById(R.id.iconSearch, mainPageLayout) as ShapeableImageView?
             ?: missingView(R.id.iconSearch)
-        h_2.o(R.id.layoutContent, mainPageLayout) as ConstraintLayout?
+        ScreenHelpers.findChildViewById(R.id.layoutContent, mainPageLayout) as ConstraintLayout?
             ?: missingView(R.id.layoutContent)
-        val layoutTop = h_2.o(R.id.layoutTop, mainPageLayout) as ConstraintLayout?
+        val layoutTop = ScreenHelpers.findChildViewById(R.id.layoutTop, mainPageLayout) as ConstraintLayout?
             ?: missingView(R.id.layoutTop)
-        val loading = h_2.o(R.id.loading, mainPageLayout) as CircularProgressIndicator?
+        val loading = ScreenHelpers.findChildViewById(R.id.loading, mainPageLayout) as CircularProgressIndicator?
             ?: missingView(R.id.loading)
-        val navigationView = h_2.o(R.id.navigationView, mainPageLayout) as NavigationView?
+        val navigationView = ScreenHelpers.findChildViewById(R.id.navigationView, mainPageLayout) as NavigationView?
             ?: missingView(R.id.navigationView)
 
         val layout = ActivityBinding(

@@ -226,10 +226,10 @@ class SplashScreen : HostActivity() {
         super.onCreate(savedInstanceState)
         callbackDispatcher.addCallback(this, lifecycleObserver)
         val layout = layoutInflater.inflate(R.layout.splash_screen, null,false)
-        val appName: MaterialTextView? = com.bumptech.glide.h_2.o(R.id.appName, layout)
-        val percentInfo: MaterialTextView? = com.bumptech.glide.h_2.o(R.id.percentInfo, layout)
-        val progressInfo: MaterialTextView? = com.bumptech.glide.h_2.o(R.id.progressInfo, layout)
-        val shapeableImageView: ShapeableImageView? = com.bumptech.glide.h_2.o(R.id.shapeableImageView, layout)
+        val appName: MaterialTextView? = com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.appName, layout)
+        val percentInfo: MaterialTextView? = com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.percentInfo, layout)
+        val progressInfo: MaterialTextView? = com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.progressInfo, layout)
+        val shapeableImageView: ShapeableImageView? = com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.shapeableImageView, layout)
         // Fails fast, naming the first missing view in the order checked.
         if (appName == null || percentInfo == null || progressInfo == null || shapeableImageView == null) {
             val missingId: Int = when {

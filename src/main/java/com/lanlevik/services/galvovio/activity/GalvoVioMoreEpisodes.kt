@@ -14,7 +14,7 @@ import base.HostActivity
 import databinding.EpisodeListBinding
 import app.callbacks.DispatchCallback
 import com.lanlevik.services.galvovio.model.TBTv
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
 import com.lanlevik.androidstreaming.movies.core.App
@@ -74,15 +74,15 @@ class GalvoVioMoreEpisodes: HostActivity() {
 
         // Look up the layout's views; a missing one is reported by its resource name
         val view = layoutInflater.inflate(R.layout.galvovio_more_episodes, null, false)
-        val adView = h_2.o(R.id.adView, view) as RelativeLayout?
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, view) as RelativeLayout?
             ?: throw missingView(view, R.id.adView)
-        h_2.o(R.id.appbarLayout, view) as AppBarLayout?
+        ScreenHelpers.findChildViewById(R.id.appbarLayout, view) as AppBarLayout?
             ?: throw missingView(view, R.id.appbarLayout)
-        val loadingView = h_2.o(R.id.loading, view) as CircularProgressIndicator?
+        val loadingView = ScreenHelpers.findChildViewById(R.id.loading, view) as CircularProgressIndicator?
             ?: throw missingView(view, R.id.loading)
-        val recyclerView = h_2.o(R.id.recyclerView, view) as RecyclerView?
+        val recyclerView = ScreenHelpers.findChildViewById(R.id.recyclerView, view) as RecyclerView?
             ?: throw missingView(view, R.id.recyclerView)
-        val toolbar = h_2.o(R.id.toolbar, view) as MaterialToolbar?
+        val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
             ?: throw missingView(view, R.id.toolbar)
         // The inflated root is cast straight to ConstraintLayout; a layout with a different root
         // type throws ClassCastException here.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.p0_2
 import base.HostActivity
 import databinding.EpisodeListBinding
 import app.callbacks.DispatchCallback
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
@@ -65,15 +65,15 @@ class GalvoVioMoreMovieList: HostActivity() {
 
         // Look up the layout's views; a missing one is reported by its resource name
         val view = layoutInflater.inflate(R.layout.galvovio_more_movie_list, null, false)
-        val adView = h_2.o(R.id.adView, view) as RelativeLayout?
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, view) as RelativeLayout?
             ?: throw missingView(view, R.id.adView)
-        h_2.o(R.id.appbarLayout, view) as AppBarLayout?
+        ScreenHelpers.findChildViewById(R.id.appbarLayout, view) as AppBarLayout?
             ?: throw missingView(view, R.id.appbarLayout)
-        val loadingView = h_2.o(R.id.loading, view) as CircularProgressIndicator?
+        val loadingView = ScreenHelpers.findChildViewById(R.id.loading, view) as CircularProgressIndicator?
             ?: throw missingView(view, R.id.loading)
-        val recyclerView = h_2.o(R.id.recyclerView, view) as RecyclerView?
+        val recyclerView = ScreenHelpers.findChildViewById(R.id.recyclerView, view) as RecyclerView?
             ?: throw missingView(view, R.id.recyclerView)
-        val toolbar = h_2.o(R.id.toolbar, view) as MaterialToolbar?
+        val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
             ?: throw missingView(view, R.id.toolbar)
         val root = view as ConstraintLayout
         binding = EpisodeListBinding(root, adView, loadingView, recyclerView, toolbar, 12)

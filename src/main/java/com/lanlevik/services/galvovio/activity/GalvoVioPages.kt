@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p0_2
 import app.callbacks.DispatchCallback
 import app.callbacks.GenreSortListener
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
@@ -81,11 +81,11 @@ class GalvoVioPages: HostActivity() {
         // Reports the first view of the layout that could not be found
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val adView = h_2.o(R.id.adView, view) as RelativeLayout? ?: throw missingView(R.id.adView)
-        h_2.o(R.id.appbarLayout, view) as AppBarLayout? ?: throw missingView(R.id.appbarLayout)
-        val indicator = h_2.o(R.id.loading, view) as CircularProgressIndicator? ?: throw missingView(R.id.loading)
-        val recyclerView = h_2.o(R.id.recyclerView, view) as RecyclerView? ?: throw missingView(R.id.recyclerView)
-        val toolbar = h_2.o(R.id.toolbar, view) as MaterialToolbar? ?: throw missingView(R.id.toolbar)
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, view) as RelativeLayout? ?: throw missingView(R.id.adView)
+        ScreenHelpers.findChildViewById(R.id.appbarLayout, view) as AppBarLayout? ?: throw missingView(R.id.appbarLayout)
+        val indicator = ScreenHelpers.findChildViewById(R.id.loading, view) as CircularProgressIndicator? ?: throw missingView(R.id.loading)
+        val recyclerView = ScreenHelpers.findChildViewById(R.id.recyclerView, view) as RecyclerView? ?: throw missingView(R.id.recyclerView)
+        val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, view) as MaterialToolbar? ?: throw missingView(R.id.toolbar)
         binding = EpisodeListBinding(view as ConstraintLayout, adView, indicator, recyclerView, toolbar, 13)
         setContentView(view)
         setSupportActionBar(binding.toolbar)

@@ -13,7 +13,7 @@ import base.HostActivity
 import app.callbacks.MultiTaskCallback as AdCloseCallback
 import app.callbacks.DispatchCallback
 import app.callbacks.GalvovioMainLayoutListener
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
@@ -139,27 +139,27 @@ class GalvovioMainPage : HostActivity() {
 
     // Looks up every child view of the page layout, failing on the first one that is missing
     private fun bindViews(view: View): TubiboxMainPageBinding {
-        val adView = h_2.o<RelativeLayout>(R.id.adView, view)
+        val adView = ScreenHelpers.findChildViewById<RelativeLayout>(R.id.adView, view)
             ?: throw missingView(view, R.id.adView)
-        val appbarLayout = h_2.o<AppBarLayout>(R.id.appbarLayout, view)
+        val appbarLayout = ScreenHelpers.findChildViewById<AppBarLayout>(R.id.appbarLayout, view)
             ?: throw missingView(view, R.id.appbarLayout)
-        val btnNavigation = h_2.o<BottomNavigationView>(R.id.btnNavigation, view)
+        val btnNavigation = ScreenHelpers.findChildViewById<BottomNavigationView>(R.id.btnNavigation, view)
             ?: throw missingView(view, R.id.btnNavigation)
-        val frameLayout = h_2.o<FragmentContainerView>(R.id.frameLayout, view)
+        val frameLayout = ScreenHelpers.findChildViewById<FragmentContainerView>(R.id.frameLayout, view)
             ?: throw missingView(view, R.id.frameLayout)
-        val layoutTop = h_2.o<ConstraintLayout>(R.id.layoutTop, view)
+        val layoutTop = ScreenHelpers.findChildViewById<ConstraintLayout>(R.id.layoutTop, view)
             ?: throw missingView(view, R.id.layoutTop)
-        val loading = h_2.o<CircularProgressIndicator>(R.id.loading, view)
+        val loading = ScreenHelpers.findChildViewById<CircularProgressIndicator>(R.id.loading, view)
             ?: throw missingView(view, R.id.loading)
-        val pageAnimeMovies = h_2.o<MaterialTextView>(R.id.pageAnimeMovies, view)
+        val pageAnimeMovies = ScreenHelpers.findChildViewById<MaterialTextView>(R.id.pageAnimeMovies, view)
             ?: throw missingView(view, R.id.pageAnimeMovies)
-        val pageAnimeTV = h_2.o<MaterialTextView>(R.id.pageAnimeTV, view)
+        val pageAnimeTV = ScreenHelpers.findChildViewById<MaterialTextView>(R.id.pageAnimeTV, view)
             ?: throw missingView(view, R.id.pageAnimeTV)
-        val pageMovies = h_2.o<MaterialTextView>(R.id.pageMovies, view)
+        val pageMovies = ScreenHelpers.findChildViewById<MaterialTextView>(R.id.pageMovies, view)
             ?: throw missingView(view, R.id.pageMovies)
-        val pageTVShows = h_2.o<MaterialTextView>(R.id.pageTVShows, view)
+        val pageTVShows = ScreenHelpers.findChildViewById<MaterialTextView>(R.id.pageTVShows, view)
             ?: throw missingView(view, R.id.pageTVShows)
-        val toolbar = h_2.o<MaterialToolbar>(R.id.toolbar, view)
+        val toolbar = ScreenHelpers.findChildViewById<MaterialToolbar>(R.id.toolbar, view)
             ?: throw missingView(view, R.id.toolbar)
         return TubiboxMainPageBinding(
             view as ConstraintLayout, adView, appbarLayout, btnNavigation, frameLayout, layoutTop,

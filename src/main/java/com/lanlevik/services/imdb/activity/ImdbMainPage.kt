@@ -18,7 +18,7 @@ import base.HostActivity
 import app.callbacks.MultiTaskCallback
 import com.bumptech.glide.DisplayHelpers
 import com.bumptech.glide.ImdbHelpers
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.imdb.Api
@@ -130,23 +130,23 @@ class ImdbMainPage : HostActivity() {
         val view = layoutInflater.inflate(R.layout.imdb_main_page, null, false)
         // every required view must be present, else the missing id is reported
         var missingId = R.id.adView
-        val adView = h_2.o(R.id.adView, view) as RelativeLayout?
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, view) as RelativeLayout?
         if (adView != null) {
             missingId = R.id.appbarLayout
-            if (h_2.o(R.id.appbarLayout, view) as AppBarLayout? != null) {
+            if (ScreenHelpers.findChildViewById(R.id.appbarLayout, view) as AppBarLayout? != null) {
                 missingId = R.id.btnNavigation
-                val btnNavigation = h_2.o(R.id.btnNavigation, view) as BottomNavigationView?
+                val btnNavigation = ScreenHelpers.findChildViewById(R.id.btnNavigation, view) as BottomNavigationView?
                 if (btnNavigation != null) {
                     missingId = R.id.frameLayout
-                    if (h_2.o(R.id.frameLayout, view) as FragmentContainerView? != null) {
+                    if (ScreenHelpers.findChildViewById(R.id.frameLayout, view) as FragmentContainerView? != null) {
                         missingId = R.id.loading
-                        val loadingView = h_2.o(R.id.loading, view) as CircularProgressIndicator?
+                        val loadingView = ScreenHelpers.findChildViewById(R.id.loading, view) as CircularProgressIndicator?
                         if (loadingView != null) {
                             missingId = R.id.pageLayout
-                            val pageLayout = h_2.o(R.id.pageLayout, view) as ConstraintLayout?
+                            val pageLayout = ScreenHelpers.findChildViewById(R.id.pageLayout, view) as ConstraintLayout?
                             if (pageLayout != null) {
                                 missingId = R.id.toolbar
-                                val toolbar = h_2.o(R.id.toolbar, view) as MaterialToolbar?
+                                val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
                                 if (toolbar != null) {
                                     // Reached only when every checked view was found; missingId
                                     // then names no missing view.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
 import base.HostActivity
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.google.android.material.appbar.AppBarLayout
@@ -54,15 +54,15 @@ class ImdbMovieDetailMore : HostActivity() {
         val view = layoutInflater.inflate(R.layout.imdb_movie_detail_more, null, false)
         // every required view must be present, else the missing id is reported
         var missingId = R.id.adView
-        val adView = h_2.o(R.id.adView, view) as RelativeLayout?
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, view) as RelativeLayout?
         if (adView != null) {
             missingId = R.id.appbarLayout
-            if (h_2.o(R.id.appbarLayout, view) as AppBarLayout? != null) {
+            if (ScreenHelpers.findChildViewById(R.id.appbarLayout, view) as AppBarLayout? != null) {
                 missingId = R.id.recyclerView
-                val recyclerView = h_2.o(R.id.recyclerView, view) as RecyclerView?
+                val recyclerView = ScreenHelpers.findChildViewById(R.id.recyclerView, view) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.toolbar
-                    val toolbar = h_2.o(R.id.toolbar, view) as MaterialToolbar?
+                    val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
                     if (toolbar != null) {
                         val root = view as ConstraintLayout
                         binding = ImdbMovieDetailMoreBinding(root, adView, recyclerView, toolbar, 2)

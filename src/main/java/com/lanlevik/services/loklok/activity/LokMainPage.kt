@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.o0
 import app.action.ResponseDispatcher
 import app.ads.ActionDispatcher as AdManager
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
@@ -79,18 +79,18 @@ class LokMainPage : p_2() {
         // every required view has to be present in the inflated layout
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(id))
-        val adView = h_2.o(R.id.adView, contentView) as RelativeLayout? ?: missingView(R.id.adView)
-        val btnAnime = h_2.o(R.id.btnAnime, contentView) as MaterialButton? ?: missingView(R.id.btnAnime)
-        val btnMovies = h_2.o(R.id.btnMovies, contentView) as MaterialButton? ?: missingView(R.id.btnMovies)
-        val btnNavigation = h_2.o(R.id.btnNavigation, contentView) as BottomNavigationView?
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, contentView) as RelativeLayout? ?: missingView(R.id.adView)
+        val btnAnime = ScreenHelpers.findChildViewById(R.id.btnAnime, contentView) as MaterialButton? ?: missingView(R.id.btnAnime)
+        val btnMovies = ScreenHelpers.findChildViewById(R.id.btnMovies, contentView) as MaterialButton? ?: missingView(R.id.btnMovies)
+        val btnNavigation = ScreenHelpers.findChildViewById(R.id.btnNavigation, contentView) as BottomNavigationView?
             ?: missingView(R.id.btnNavigation)
-        val btnTvShow = h_2.o(R.id.btnTvShow, contentView) as MaterialButton? ?: missingView(R.id.btnTvShow)
+        val btnTvShow = ScreenHelpers.findChildViewById(R.id.btnTvShow, contentView) as MaterialButton? ?: missingView(R.id.btnTvShow)
         // frameLayout and layoutTop are only checked for presence, not kept in the binding; a
         // missing one still throws.
-        h_2.o(R.id.frameLayout, contentView) as FragmentContainerView? ?: missingView(R.id.frameLayout)
-        val iconSearch = h_2.o(R.id.iconSearch, contentView) as ShapeableImageView? ?: missingView(R.id.iconSearch)
-        h_2.o(R.id.layoutTop, contentView) as ConstraintLayout? ?: missingView(R.id.layoutTop)
-        val loadingView = h_2.o(R.id.loading, contentView) as CircularProgressIndicator?
+        ScreenHelpers.findChildViewById(R.id.frameLayout, contentView) as FragmentContainerView? ?: missingView(R.id.frameLayout)
+        val iconSearch = ScreenHelpers.findChildViewById(R.id.iconSearch, contentView) as ShapeableImageView? ?: missingView(R.id.iconSearch)
+        ScreenHelpers.findChildViewById(R.id.layoutTop, contentView) as ConstraintLayout? ?: missingView(R.id.layoutTop)
+        val loadingView = ScreenHelpers.findChildViewById(R.id.loading, contentView) as CircularProgressIndicator?
             ?: missingView(R.id.loading)
         val root = contentView as ConstraintLayout
         binding = LokMainPageBinding(

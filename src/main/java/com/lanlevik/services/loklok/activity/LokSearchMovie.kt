@@ -19,7 +19,7 @@ import app.callbacks.DispatchCallback
 import app.listeners.MenuActionListener
 import app.listeners.RecyclerScrollListener
 import adapter.content.ContentAdapter
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
@@ -77,18 +77,18 @@ class LokSearchMovie : HostActivity() {
         val view = layoutInflater.inflate(R.layout.lok_search_movie, null, false)
         // id of the view that is looked up next, reported when it is missing
         var missingId = R.id.adView
-        val adView = h_2.o(R.id.adView, view) as RelativeLayout?
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, view) as RelativeLayout?
         if (adView != null) {
             missingId = R.id.appbarLayout
-            if (h_2.o(R.id.appbarLayout, view) as AppBarLayout? != null) {
+            if (ScreenHelpers.findChildViewById(R.id.appbarLayout, view) as AppBarLayout? != null) {
                 missingId = R.id.loading
-                val loading = h_2.o(R.id.loading, view) as CircularProgressIndicator?
+                val loading = ScreenHelpers.findChildViewById(R.id.loading, view) as CircularProgressIndicator?
                 if (loading != null) {
                     missingId = R.id.recyclerView
-                    val recyclerView = h_2.o(R.id.recyclerView, view) as RecyclerView?
+                    val recyclerView = ScreenHelpers.findChildViewById(R.id.recyclerView, view) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = R.id.toolbar
-                        val toolbar = h_2.o(R.id.toolbar, view) as MaterialToolbar?
+                        val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
                         if (toolbar != null) {
                             // Reached only when all five views exist; the method returns early
                             // here, so the throw below runs only for a missing view.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p0_2
 import base.HostActivity
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
@@ -64,11 +64,11 @@ class MovieBoxProMoreMovieList : HostActivity() {
         // The first view missing from the layout aborts with its resource name.
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val adView = h_2.o(R.id.adView, view) as RelativeLayout? ?: missing(R.id.adView)
-        h_2.o(R.id.appbarLayout, view) as AppBarLayout? ?: missing(R.id.appbarLayout)
-        val loadingView = h_2.o(R.id.loading, view) as CircularProgressIndicator? ?: missing(R.id.loading)
-        val recyclerView = h_2.o(R.id.recyclerView, view) as RecyclerView? ?: missing(R.id.recyclerView)
-        val toolbar = h_2.o(R.id.toolbar, view) as MaterialToolbar? ?: missing(R.id.toolbar)
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, view) as RelativeLayout? ?: missing(R.id.adView)
+        ScreenHelpers.findChildViewById(R.id.appbarLayout, view) as AppBarLayout? ?: missing(R.id.appbarLayout)
+        val loadingView = ScreenHelpers.findChildViewById(R.id.loading, view) as CircularProgressIndicator? ?: missing(R.id.loading)
+        val recyclerView = ScreenHelpers.findChildViewById(R.id.recyclerView, view) as RecyclerView? ?: missing(R.id.recyclerView)
+        val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, view) as MaterialToolbar? ?: missing(R.id.toolbar)
         val root = view as ConstraintLayout
         binding = EpisodeListBinding(root, adView, loadingView, recyclerView, toolbar, 4)
         setContentView(root)

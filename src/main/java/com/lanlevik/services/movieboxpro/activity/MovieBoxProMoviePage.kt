@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.o0
 import base.HostActivity
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
@@ -54,11 +54,11 @@ class MovieBoxProMoviePage : HostActivity() {
         // The first view missing from the layout aborts with its resource name.
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val adView = h_2.o(R.id.adView, view) as RelativeLayout? ?: missing(R.id.adView)
-        val appbarLayout = h_2.o(R.id.appbarLayout, view) as AppBarLayout? ?: missing(R.id.appbarLayout)
-        val navigationView = h_2.o(R.id.btnNavigation, view) as BottomNavigationView? ?: missing(R.id.btnNavigation)
-        val frameLayout = h_2.o(R.id.frameLayout, view) as FragmentContainerView? ?: missing(R.id.frameLayout)
-        val toolbar = h_2.o(R.id.toolbar, view) as MaterialToolbar? ?: missing(R.id.toolbar)
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, view) as RelativeLayout? ?: missing(R.id.adView)
+        val appbarLayout = ScreenHelpers.findChildViewById(R.id.appbarLayout, view) as AppBarLayout? ?: missing(R.id.appbarLayout)
+        val navigationView = ScreenHelpers.findChildViewById(R.id.btnNavigation, view) as BottomNavigationView? ?: missing(R.id.btnNavigation)
+        val frameLayout = ScreenHelpers.findChildViewById(R.id.frameLayout, view) as FragmentContainerView? ?: missing(R.id.frameLayout)
+        val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, view) as MaterialToolbar? ?: missing(R.id.toolbar)
         binding = PageBinding(view as ConstraintLayout, adView, appbarLayout, navigationView, frameLayout, toolbar, 3)
         setContentView(binding.root as ConstraintLayout)
 

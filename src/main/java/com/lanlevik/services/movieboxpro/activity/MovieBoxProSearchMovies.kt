@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p0_2
 import base.HostActivity
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
@@ -72,13 +72,13 @@ class MovieBoxProSearchMovies: HostActivity() {
         // Looks up the layout's views and fails on a missing one, as generated view binding does
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
-        val adView = h_2.o(R.id.adView, root) as RelativeLayout? ?: throw missingView(R.id.adView)
-        if ((h_2.o(R.id.appbarLayout, root) as AppBarLayout?) == null) throw missingView(R.id.appbarLayout)
-        val loadingView = h_2.o(R.id.loading, root) as CircularProgressIndicator?
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, root) as RelativeLayout? ?: throw missingView(R.id.adView)
+        if ((ScreenHelpers.findChildViewById(R.id.appbarLayout, root) as AppBarLayout?) == null) throw missingView(R.id.appbarLayout)
+        val loadingView = ScreenHelpers.findChildViewById(R.id.loading, root) as CircularProgressIndicator?
             ?: throw missingView(R.id.loading)
-        val recyclerView = h_2.o(R.id.recyclerView, root) as RecyclerView?
+        val recyclerView = ScreenHelpers.findChildViewById(R.id.recyclerView, root) as RecyclerView?
             ?: throw missingView(R.id.recyclerView)
-        val toolbar = h_2.o(R.id.toolbar, root) as MaterialToolbar? ?: throw missingView(R.id.toolbar)
+        val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, root) as MaterialToolbar? ?: throw missingView(R.id.toolbar)
         binding = EpisodeListBinding(root as ConstraintLayout, adView, loadingView, recyclerView, toolbar, 5)
         setContentView(root)
 

@@ -314,7 +314,7 @@ class MovieBoxProViewMovies : HostActivity() {
         // Looks up a view of the inflated layout, failing the way a generated view binding does
         @Suppress("UNCHECKED_CAST")
         fun <T : View> View.requireChild(id: Int): T =
-            com.bumptech.glide.h_2.o(id, this) as T?
+            com.bumptech.glide.ScreenHelpers.findChildViewById(id, this) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         with(layoutInflater.inflate(R.layout.movieboxpro_view_movie, null, false)) {

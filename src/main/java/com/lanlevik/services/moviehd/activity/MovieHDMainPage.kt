@@ -14,7 +14,7 @@ import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.o0
 import base.HostActivity
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.google.android.material.appbar.AppBarLayout
@@ -61,16 +61,16 @@ class MovieHDMainPage: HostActivity() {
         // Looks up the layout's views and fails on a missing one, as generated view binding does
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
-        val adView = h_2.o(R.id.adView, root) as RelativeLayout? ?: throw missingView(R.id.adView)
-        if ((h_2.o(R.id.appbarLayout, root) as AppBarLayout?) == null) throw missingView(R.id.appbarLayout)
-        val btnNavigation = h_2.o(R.id.btnNavigation, root) as BottomNavigationView?
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, root) as RelativeLayout? ?: throw missingView(R.id.adView)
+        if ((ScreenHelpers.findChildViewById(R.id.appbarLayout, root) as AppBarLayout?) == null) throw missingView(R.id.appbarLayout)
+        val btnNavigation = ScreenHelpers.findChildViewById(R.id.btnNavigation, root) as BottomNavigationView?
             ?: throw missingView(R.id.btnNavigation)
-        if ((h_2.o(R.id.frameLayout, root) as FragmentContainerView?) == null) throw missingView(R.id.frameLayout)
-        val loadingView = h_2.o(R.id.loading, root) as CircularProgressIndicator?
+        if ((ScreenHelpers.findChildViewById(R.id.frameLayout, root) as FragmentContainerView?) == null) throw missingView(R.id.frameLayout)
+        val loadingView = ScreenHelpers.findChildViewById(R.id.loading, root) as CircularProgressIndicator?
             ?: throw missingView(R.id.loading)
-        val pageLayout = h_2.o(R.id.pageLayout, root) as ConstraintLayout?
+        val pageLayout = ScreenHelpers.findChildViewById(R.id.pageLayout, root) as ConstraintLayout?
             ?: throw missingView(R.id.pageLayout)
-        val toolbar = h_2.o(R.id.toolbar, root) as MaterialToolbar? ?: throw missingView(R.id.toolbar)
+        val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, root) as MaterialToolbar? ?: throw missingView(R.id.toolbar)
         binding = MainPageBinding(root as ConstraintLayout, adView, btnNavigation, loadingView, pageLayout, toolbar, 3)
         setContentView(root)
 

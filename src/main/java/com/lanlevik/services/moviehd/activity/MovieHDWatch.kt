@@ -13,7 +13,7 @@ import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.s_2
 import com.bumptech.glide.DisplayHelpers
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
 import com.lanlevik.androidstreaming.movies.core.App
@@ -75,15 +75,15 @@ class MovieHDWatch : HostActivity() {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, onBackCallback)
         val view = layoutInflater.inflate(R.layout.moviehd_watch, null, false)
-        val adView = h_2.o(R.id.adView, view) as RelativeLayout?
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, view) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.adView))
-        h_2.o(R.id.appbarLayout, view) as AppBarLayout?
+        ScreenHelpers.findChildViewById(R.id.appbarLayout, view) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.appbarLayout))
-        val listView = h_2.o(R.id.listView, view) as ListView?
+        val listView = ScreenHelpers.findChildViewById(R.id.listView, view) as ListView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.listView))
-        val loading = h_2.o(R.id.loading, view) as CircularProgressIndicator?
+        val loading = ScreenHelpers.findChildViewById(R.id.loading, view) as CircularProgressIndicator?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loading))
-        val toolbar = h_2.o(R.id.toolbar, view) as MaterialToolbar?
+        val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
 
         val rootView = view as ConstraintLayout

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.core.widget.NestedScrollView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices
@@ -140,23 +140,23 @@ class OneBoxViewMovie : HostActivity() {
 
         // Views bound without a local are looked up only so that a missing view fails here and not
         // later.
-        val adView = h_2.o(R.id.adView, view) as RelativeLayout? ?: missingView(R.id.adView)
-        h_2.o(R.id.appbarLayout, view) as AppBarLayout? ?: missingView(R.id.appbarLayout)
-        val btnImdb = h_2.o(R.id.btnImdb, view) as MaterialButton? ?: missingView(R.id.btnImdb)
-        val btnWatch = h_2.o(R.id.btnWatch, view) as MaterialButton? ?: missingView(R.id.btnWatch)
-        h_2.o(R.id.constraintLayout, view) as ConstraintLayout? ?: missingView(R.id.constraintLayout)
-        h_2.o(R.id.constraintLayoutBtn, view) as ConstraintLayout? ?: missingView(R.id.constraintLayoutBtn)
-        h_2.o(R.id.constraintLayoutTop, view) as ConstraintLayout? ?: missingView(R.id.constraintLayoutTop)
-        val desc = h_2.o(R.id.desc, view) as MaterialTextView? ?: missingView(R.id.desc)
-        val loadingView = h_2.o(R.id.loading, view) as CircularProgressIndicator? ?: missingView(R.id.loading)
-        val nestedScrollView = h_2.o(R.id.nestedScrollView, view) as NestedScrollView?
+        val adView = ScreenHelpers.findChildViewById(R.id.adView, view) as RelativeLayout? ?: missingView(R.id.adView)
+        ScreenHelpers.findChildViewById(R.id.appbarLayout, view) as AppBarLayout? ?: missingView(R.id.appbarLayout)
+        val btnImdb = ScreenHelpers.findChildViewById(R.id.btnImdb, view) as MaterialButton? ?: missingView(R.id.btnImdb)
+        val btnWatch = ScreenHelpers.findChildViewById(R.id.btnWatch, view) as MaterialButton? ?: missingView(R.id.btnWatch)
+        ScreenHelpers.findChildViewById(R.id.constraintLayout, view) as ConstraintLayout? ?: missingView(R.id.constraintLayout)
+        ScreenHelpers.findChildViewById(R.id.constraintLayoutBtn, view) as ConstraintLayout? ?: missingView(R.id.constraintLayoutBtn)
+        ScreenHelpers.findChildViewById(R.id.constraintLayoutTop, view) as ConstraintLayout? ?: missingView(R.id.constraintLayoutTop)
+        val desc = ScreenHelpers.findChildViewById(R.id.desc, view) as MaterialTextView? ?: missingView(R.id.desc)
+        val loadingView = ScreenHelpers.findChildViewById(R.id.loading, view) as CircularProgressIndicator? ?: missingView(R.id.loading)
+        val nestedScrollView = ScreenHelpers.findChildViewById(R.id.nestedScrollView, view) as NestedScrollView?
             ?: missingView(R.id.nestedScrollView)
-        val poster = h_2.o(R.id.poster, view) as ShapeableImageView? ?: missingView(R.id.poster)
-        val pvtBanner = h_2.o(R.id.pvtBanner, view) as WebView? ?: missingView(R.id.pvtBanner)
-        val tabLayout = h_2.o(R.id.tabLayout, view) as TableLayout? ?: missingView(R.id.tabLayout)
-        val titleView = h_2.o(com.unity3d.ads.R.id.title, view) as MaterialTextView?
+        val poster = ScreenHelpers.findChildViewById(R.id.poster, view) as ShapeableImageView? ?: missingView(R.id.poster)
+        val pvtBanner = ScreenHelpers.findChildViewById(R.id.pvtBanner, view) as WebView? ?: missingView(R.id.pvtBanner)
+        val tabLayout = ScreenHelpers.findChildViewById(R.id.tabLayout, view) as TableLayout? ?: missingView(R.id.tabLayout)
+        val titleView = ScreenHelpers.findChildViewById(com.unity3d.ads.R.id.title, view) as MaterialTextView?
             ?: missingView(com.unity3d.ads.R.id.title)
-        val toolbar = h_2.o(R.id.toolbar, view) as MaterialToolbar? ?: missingView(R.id.toolbar)
+        val toolbar = ScreenHelpers.findChildViewById(R.id.toolbar, view) as MaterialToolbar? ?: missingView(R.id.toolbar)
         val root = view as ConstraintLayout
         binding = MovieViewBinding(
             root, adView, btnImdb, btnWatch, desc, loadingView, nestedScrollView,

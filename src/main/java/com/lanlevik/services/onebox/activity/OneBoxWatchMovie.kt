@@ -36,7 +36,7 @@ import v6.TransitionOptions
 import progress.LoadingDialog
 import app.util.DecryptTask
 
-import com.bumptech.glide.h_2
+import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
 import com.lanlevik.androidstreaming.movies.core.App
@@ -153,15 +153,15 @@ class OneBoxWatchMovie : HostActivity() {
         ActivityCallbacks.register(this, callback)
 
         val view = layoutInflater.inflate(R.layout.onebox_watch_movie, null, false)
-        val adView = h_2.o<RelativeLayout>(R.id.adView, view)
+        val adView = ScreenHelpers.findChildViewById<RelativeLayout>(R.id.adView, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.adView))
-        h_2.o<AppBarLayout>(R.id.appbarLayout, view)
+        ScreenHelpers.findChildViewById<AppBarLayout>(R.id.appbarLayout, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.appbarLayout))
-        val listView = h_2.o<ListView>(R.id.listView, view)
+        val listView = ScreenHelpers.findChildViewById<ListView>(R.id.listView, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.listView))
-        val loadingView = h_2.o<CircularProgressIndicator>(R.id.loading, view)
+        val loadingView = ScreenHelpers.findChildViewById<CircularProgressIndicator>(R.id.loading, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loading))
-        val toolbar = h_2.o<MaterialToolbar>(R.id.toolbar, view)
+        val toolbar = ScreenHelpers.findChildViewById<MaterialToolbar>(R.id.toolbar, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
         val root = view as ConstraintLayout
         binding = ListBinding(root, adView, listView, loadingView, toolbar, 1)

@@ -23,7 +23,7 @@ import callbacks.ClickHandler
 import callbacks.EpisodeResultHandler
 import callbacks.ItemClickHandler
 import callbacks.ResponseHandler
-import com.bumptech.glide.h_2
+import com.bumptech.glide.Glide
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
 import com.lanlevik.androidstreaming.movies.core.App
@@ -242,7 +242,7 @@ class ShowBoxViewMovies : AppCompatActivity() {
             binding.poster.setImageDrawable(placeholder)
         } else {
             history.poster = posterUrl
-            val req = f_2.e(h_2.x(this).q(posterUrl), p_2.a, placeholder, placeholder)
+            val req = f_2.e(Glide.with(this).q(posterUrl), p_2.a, placeholder, placeholder)
             req.B(binding.poster)
         }
 

@@ -1,0 +1,39 @@
+package com.bumptech.glide;
+
+import android.view.View;
+
+import com.lanlevik.androidstreaming.movies.model.chd.DeCipher;
+
+import app.util.DecryptCallback;
+import app.util.DecryptTask;
+
+/**
+ * Shared helpers of the screens: finding a child view of an inflated layout, and decrypting a
+ * service answer off the caller's path.
+ */
+public final class ScreenHelpers {
+
+    private ScreenHelpers() {}
+
+    /**
+     * The view with the given id among the descendants of root's children, or null when there is
+     * none (root itself is not matched, as a binding looks only inside its layout).
+     */
+    public static <T extends View> T findChildViewById(int id, View root) {
+        return ChildViewFinder.findChildViewById(root, id);
+    }
+
+    /**
+     * Decrypts data with the settings in cipher in a coroutine on the main dispatcher; callback
+     * receives the plain text, or null when it does not decrypt.
+     */
+    public static void decrypt(String data, DeCipher cipher, DecryptCallback callback) {
+        b1.a_2.e(cipher, "cipher");
+        b1.a_2.e(callback, "callback");
+        if (data == null) {
+            callback.onDecrypted(null);
+            return;
+        }
+        i6.c.l(i6.c.a(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher, data, callback, null));
+    }
+}
