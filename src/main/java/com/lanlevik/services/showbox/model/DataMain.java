@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -225,12 +225,12 @@ public final class DataMain {
 
    public final void setApp_version(String app_version) {
       // Rejects null so that app_version stays non-null from construction onward.
-      NullChecks.checkNotNullParameter(app_version, "<set-?>");
+      Intrinsics.checkNotNullParameter(app_version, "<set-?>");
       this.app_version = app_version;
    }
 
    public final void setAppid(String appid) {
-      NullChecks.checkNotNullParameter(appid, "<set-?>");
+      Intrinsics.checkNotNullParameter(appid, "<set-?>");
       this.appid = appid;
    }
 
@@ -267,7 +267,7 @@ public final class DataMain {
    }
 
    public final void setExpired_date(String expired_date) {
-      NullChecks.checkNotNullParameter(expired_date, "<set-?>");
+      Intrinsics.checkNotNullParameter(expired_date, "<set-?>");
       this.expired_date = expired_date;
    }
 
@@ -295,7 +295,7 @@ public final class DataMain {
     * lang starts as "en" and can never become null afterwards.
     */
    public final void setLang(String lang) {
-      NullChecks.checkNotNullParameter(lang, "<set-?>");
+      Intrinsics.checkNotNullParameter(lang, "<set-?>");
       this.lang = lang;
    }
 
@@ -312,7 +312,7 @@ public final class DataMain {
    }
 
    public final void setModule(String module) {
-      NullChecks.checkNotNullParameter(module, "<set-?>");
+      Intrinsics.checkNotNullParameter(module, "<set-?>");
       this.module = module;
    }
 

@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class DataSMovie {
    }
 
    public final void setList(List<SMovie> list) {
-      NullChecks.checkNotNullParameter(list, "<set-?>");
+      Intrinsics.checkNotNullParameter(list, "<set-?>");
       this.list = list;
    }
 }

@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields start as "" and the setters reject null, so none of them is ever null.
@@ -23,17 +23,17 @@ public final class DataSub {
    }
 
    public final void setApp_key(String app_key) {
-      NullChecks.checkNotNullParameter(app_key, "<set-?>");
+      Intrinsics.checkNotNullParameter(app_key, "<set-?>");
       this.app_key = app_key;
    }
 
    public final void setEncrypt_data(String encrypt_data) {
-      NullChecks.checkNotNullParameter(encrypt_data, "<set-?>");
+      Intrinsics.checkNotNullParameter(encrypt_data, "<set-?>");
       this.encrypt_data = encrypt_data;
    }
 
    public final void setVerify(String verify) {
-      NullChecks.checkNotNullParameter(verify, "<set-?>");
+      Intrinsics.checkNotNullParameter(verify, "<set-?>");
       this.verify = verify;
    }
 }

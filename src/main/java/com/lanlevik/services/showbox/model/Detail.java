@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +205,7 @@ public final class Detail {
    }
 
    public final void setCats(String cats) {
-      NullChecks.checkNotNullParameter(cats, "<set-?>");
+      Intrinsics.checkNotNullParameter(cats, "<set-?>");
       this.cats = cats;
    }
 
@@ -214,12 +214,12 @@ public final class Detail {
    }
 
    public final void setContentRating(String contentRating) {
-      NullChecks.checkNotNullParameter(contentRating, "<set-?>");
+      Intrinsics.checkNotNullParameter(contentRating, "<set-?>");
       this.contentRating = contentRating;
    }
 
    public final void setDescription(String description) {
-      NullChecks.checkNotNullParameter(description, "<set-?>");
+      Intrinsics.checkNotNullParameter(description, "<set-?>");
       this.description = description;
    }
 
@@ -228,7 +228,7 @@ public final class Detail {
     * getEpisodes.
     */
    public final void setEpisodes(List<Episode> episodes) {
-      NullChecks.checkNotNullParameter(episodes, "<set-?>");
+      Intrinsics.checkNotNullParameter(episodes, "<set-?>");
       this.episodes = episodes;
    }
 
@@ -237,42 +237,42 @@ public final class Detail {
    }
 
    public final void setImdbId(String imdbId) {
-      NullChecks.checkNotNullParameter(imdbId, "<set-?>");
+      Intrinsics.checkNotNullParameter(imdbId, "<set-?>");
       this.imdbId = imdbId;
    }
 
    public final void setImdbRating(String imdbRating) {
-      NullChecks.checkNotNullParameter(imdbRating, "<set-?>");
+      Intrinsics.checkNotNullParameter(imdbRating, "<set-?>");
       this.imdbRating = imdbRating;
    }
 
    public final void setPoster(String poster) {
-      NullChecks.checkNotNullParameter(poster, "<set-?>");
+      Intrinsics.checkNotNullParameter(poster, "<set-?>");
       this.poster = poster;
    }
 
    public final void setPosterMin(String posterMin) {
-      NullChecks.checkNotNullParameter(posterMin, "<set-?>");
+      Intrinsics.checkNotNullParameter(posterMin, "<set-?>");
       this.posterMin = posterMin;
    }
 
    public final void setQuality(List<String> quality) {
-      NullChecks.checkNotNullParameter(quality, "<set-?>");
+      Intrinsics.checkNotNullParameter(quality, "<set-?>");
       this.quality = quality;
    }
 
    public final void setQualityTag(String qualityTag) {
-      NullChecks.checkNotNullParameter(qualityTag, "<set-?>");
+      Intrinsics.checkNotNullParameter(qualityTag, "<set-?>");
       this.qualityTag = qualityTag;
    }
 
    public final void setRecommends(List<MovieSimple> recommends) {
-      NullChecks.checkNotNullParameter(recommends, "<set-?>");
+      Intrinsics.checkNotNullParameter(recommends, "<set-?>");
       this.recommends = recommends;
    }
 
    public final void setReleased(String released) {
-      NullChecks.checkNotNullParameter(released, "<set-?>");
+      Intrinsics.checkNotNullParameter(released, "<set-?>");
       this.released = released;
    }
 
@@ -281,17 +281,17 @@ public final class Detail {
    }
 
    public final void setSeasonEpisode(String seasonEpisode) {
-      NullChecks.checkNotNullParameter(seasonEpisode, "<set-?>");
+      Intrinsics.checkNotNullParameter(seasonEpisode, "<set-?>");
       this.seasonEpisode = seasonEpisode;
    }
 
    public final void setSeasons(List<Integer> seasons) {
-      NullChecks.checkNotNullParameter(seasons, "<set-?>");
+      Intrinsics.checkNotNullParameter(seasons, "<set-?>");
       this.seasons = seasons;
    }
 
    public final void setTitle(String title) {
-      NullChecks.checkNotNullParameter(title, "<set-?>");
+      Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.title = title;
    }
 

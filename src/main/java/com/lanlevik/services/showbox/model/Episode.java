@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -157,12 +157,12 @@ public final class Episode {
    }
 
    public final void setImdbId(String imdbId) {
-      NullChecks.checkNotNullParameter(imdbId, "<set-?>");
+      Intrinsics.checkNotNullParameter(imdbId, "<set-?>");
       this.imdbId = imdbId;
    }
 
    public final void setImdbRating(String imdbRating) {
-      NullChecks.checkNotNullParameter(imdbRating, "<set-?>");
+      Intrinsics.checkNotNullParameter(imdbRating, "<set-?>");
       this.imdbRating = imdbRating;
    }
 
@@ -171,12 +171,12 @@ public final class Episode {
    }
 
    public final void setQualityTag(String qualityTag) {
-      NullChecks.checkNotNullParameter(qualityTag, "<set-?>");
+      Intrinsics.checkNotNullParameter(qualityTag, "<set-?>");
       this.qualityTag = qualityTag;
    }
 
    public final void setReleased(String released) {
-      NullChecks.checkNotNullParameter(released, "<set-?>");
+      Intrinsics.checkNotNullParameter(released, "<set-?>");
       this.released = released;
    }
 
@@ -193,17 +193,17 @@ public final class Episode {
    }
 
    public final void setSynopsis(String synopsis) {
-      NullChecks.checkNotNullParameter(synopsis, "<set-?>");
+      Intrinsics.checkNotNullParameter(synopsis, "<set-?>");
       this.synopsis = synopsis;
    }
 
    public final void setThumbs(String thumbs) {
-      NullChecks.checkNotNullParameter(thumbs, "<set-?>");
+      Intrinsics.checkNotNullParameter(thumbs, "<set-?>");
       this.thumbs = thumbs;
    }
 
    public final void setThumbsMin(String thumbsMin) {
-      NullChecks.checkNotNullParameter(thumbsMin, "<set-?>");
+      Intrinsics.checkNotNullParameter(thumbsMin, "<set-?>");
       this.thumbsMin = thumbsMin;
    }
 
@@ -212,7 +212,7 @@ public final class Episode {
    }
 
    public final void setTitle(String title) {
-      NullChecks.checkNotNullParameter(title, "<set-?>");
+      Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.title = title;
    }
 }

@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,17 +56,17 @@ public final class Feature {
    }
 
    public final void setList(List<MovieSimple> list) {
-      NullChecks.checkNotNullParameter(list, "<set-?>");
+      Intrinsics.checkNotNullParameter(list, "<set-?>");
       this.list = list;
    }
 
    public final void setName(String name) {
-      NullChecks.checkNotNullParameter(name, "<set-?>");
+      Intrinsics.checkNotNullParameter(name, "<set-?>");
       this.name = name;
    }
 
    public final void setType(String type) {
-      NullChecks.checkNotNullParameter(type, "<set-?>");
+      Intrinsics.checkNotNullParameter(type, "<set-?>");
       this.type = type;
    }
 }

@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
@@ -80,32 +80,32 @@ public final class MainConfig {
    }
 
    public final void setGenres(List<KeyValue> genres) {
-      NullChecks.checkNotNullParameter(genres, "<set-?>");
+      Intrinsics.checkNotNullParameter(genres, "<set-?>");
       this.genres = genres;
    }
 
    public final void setMovieBoxProConfig(SBConfig movieBoxProConfig) {
-      NullChecks.checkNotNullParameter(movieBoxProConfig, "<set-?>");
+      Intrinsics.checkNotNullParameter(movieBoxProConfig, "<set-?>");
       this.movieBoxProConfig = movieBoxProConfig;
    }
 
    public final void setShowBoxConfig(SBConfig showBoxConfig) {
-      NullChecks.checkNotNullParameter(showBoxConfig, "<set-?>");
+      Intrinsics.checkNotNullParameter(showBoxConfig, "<set-?>");
       this.showBoxConfig = showBoxConfig;
    }
 
    public final void setSortMovie(List<KeyValue> sortMovie) {
-      NullChecks.checkNotNullParameter(sortMovie, "<set-?>");
+      Intrinsics.checkNotNullParameter(sortMovie, "<set-?>");
       this.sortMovie = sortMovie;
    }
 
    public final void setSortTvShow(List<KeyValue> sortTvShow) {
-      NullChecks.checkNotNullParameter(sortTvShow, "<set-?>");
+      Intrinsics.checkNotNullParameter(sortTvShow, "<set-?>");
       this.sortTvShow = sortTvShow;
    }
 
    public final void setUseServices(String useServices) {
-      NullChecks.checkNotNullParameter(useServices, "<set-?>");
+      Intrinsics.checkNotNullParameter(useServices, "<set-?>");
       this.useServices = useServices;
    }
 }

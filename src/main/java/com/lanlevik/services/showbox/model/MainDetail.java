@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +22,7 @@ public final class MainDetail {
    }
 
    public final void setDetail(Detail detail) {
-      NullChecks.checkNotNullParameter(detail, "<set-?>");
+      Intrinsics.checkNotNullParameter(detail, "<set-?>");
       this.detail = detail;
    }
 }

@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class MainFeatures {
    }
 
    public final void setData(List<Feature> data) {
-      NullChecks.checkNotNullParameter(data, "<set-?>");
+      Intrinsics.checkNotNullParameter(data, "<set-?>");
       this.data = data;
    }
 }

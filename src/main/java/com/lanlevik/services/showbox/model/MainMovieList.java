@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class MainMovieList {
    }
 
    public final void setList(List<MovieSimple> list) {
-      NullChecks.checkNotNullParameter(list, "<set-?>");
+      Intrinsics.checkNotNullParameter(list, "<set-?>");
       this.list = list;
    }
 }

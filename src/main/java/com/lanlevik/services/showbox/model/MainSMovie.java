@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +22,7 @@ public final class MainSMovie {
    }
 
    public final void setData(DataSMovie data) {
-      NullChecks.checkNotNullParameter(data, "<set-?>");
+      Intrinsics.checkNotNullParameter(data, "<set-?>");
       this.data = data;
    }
 }

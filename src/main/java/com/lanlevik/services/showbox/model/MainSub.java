@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +22,7 @@ public final class MainSub {
    }
 
    public final void setData(TData data) {
-      NullChecks.checkNotNullParameter(data, "<set-?>");
+      Intrinsics.checkNotNullParameter(data, "<set-?>");
       this.data = data;
    }
 }

@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import a1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -126,27 +126,27 @@ public final class MovieSimple {
    }
 
    public final void setPoster(String poster) {
-      NullChecks.checkNotNullParameter(poster, "<set-?>");
+      Intrinsics.checkNotNullParameter(poster, "<set-?>");
       this.poster = poster;
    }
 
    public final void setPoster2(String poster2) {
-      NullChecks.checkNotNullParameter(poster2, "<set-?>");
+      Intrinsics.checkNotNullParameter(poster2, "<set-?>");
       this.poster2 = poster2;
    }
 
    public final void setPosterMin(String posterMin) {
-      NullChecks.checkNotNullParameter(posterMin, "<set-?>");
+      Intrinsics.checkNotNullParameter(posterMin, "<set-?>");
       this.posterMin = posterMin;
    }
 
    public final void setSeasonEpisode(String seasonEpisode) {
-      NullChecks.checkNotNullParameter(seasonEpisode, "<set-?>");
+      Intrinsics.checkNotNullParameter(seasonEpisode, "<set-?>");
       this.seasonEpisode = seasonEpisode;
    }
 
    public final void setTitle(String title) {
-      NullChecks.checkNotNullParameter(title, "<set-?>");
+      Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.title = title;
    }
 

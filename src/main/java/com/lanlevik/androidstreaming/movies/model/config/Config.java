@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.config;
 
-import a1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlevik.androidstreaming.movies.model.ads.AdConfig;
 import com.lanlevik.androidstreaming.movies.model.imdb.ImdbApi;
@@ -118,21 +118,21 @@ public final class Config {
     }
 
     /**
-     * The setters pass each argument to a_2.e before assigning it. Only the field is replaced, so
+     * The setters pass each argument to Intrinsics.checkNotNullParameter before assigning it. Only the field is replaced, so
      * a nested object already handed out to another caller stays unchanged.
      */
     public final void setAdConfig(AdConfig adConfig) {
-        a_2.e(adConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(adConfig, "<set-?>");
         this.adConfig = adConfig;
     }
 
     public final void setAdpingUrl(String adpingUrl) {
-        a_2.e(adpingUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(adpingUrl, "<set-?>");
         this.adpingUrl = adpingUrl;
     }
 
     public final void setCore(String core) {
-        a_2.e(core, "<set-?>");
+        Intrinsics.checkNotNullParameter(core, "<set-?>");
         this.core = core;
     }
 
@@ -141,47 +141,47 @@ public final class Config {
      * list also affect this Config.
      */
     public final void setDatabases(List<Databases> databases) {
-        a_2.e(databases, "<set-?>");
+        Intrinsics.checkNotNullParameter(databases, "<set-?>");
         this.databases = databases;
     }
 
     public final void setImdbApi(ImdbApi imdbApi) {
-        a_2.e(imdbApi, "<set-?>");
+        Intrinsics.checkNotNullParameter(imdbApi, "<set-?>");
         this.imdbApi = imdbApi;
     }
 
     public final void setImdbConfig(ImdbConfig imdbConfig) {
-        a_2.e(imdbConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(imdbConfig, "<set-?>");
         this.imdbConfig = imdbConfig;
     }
 
     public final void setImdbGraphql(ImdbGraphql imdbGraphql) {
-        a_2.e(imdbGraphql, "<set-?>");
+        Intrinsics.checkNotNullParameter(imdbGraphql, "<set-?>");
         this.imdbGraphql = imdbGraphql;
     }
 
     public final void setPlayerConfig(PlayerConfig playerConfig) {
-        a_2.e(playerConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(playerConfig, "<set-?>");
         this.playerConfig = playerConfig;
     }
 
     public final void setPrivateAdsBanner(String privateAdsBanner) {
-        a_2.e(privateAdsBanner, "<set-?>");
+        Intrinsics.checkNotNullParameter(privateAdsBanner, "<set-?>");
         this.privateAdsBanner = privateAdsBanner;
     }
 
     public final void setPrivateAdsDialog(String privateAdsDialog) {
-        a_2.e(privateAdsDialog, "<set-?>");
+        Intrinsics.checkNotNullParameter(privateAdsDialog, "<set-?>");
         this.privateAdsDialog = privateAdsDialog;
     }
 
     public final void setTelegramChannel(String telegramChannel) {
-        a_2.e(telegramChannel, "<set-?>");
+        Intrinsics.checkNotNullParameter(telegramChannel, "<set-?>");
         this.telegramChannel = telegramChannel;
     }
 
     public final void setWebsite(String website) {
-        a_2.e(website, "<set-?>");
+        Intrinsics.checkNotNullParameter(website, "<set-?>");
         this.website = website;
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.config;
 
-import a1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 /**
@@ -36,12 +36,12 @@ public final class LockMsg {
     }
 
     public final void setMsg(String msg) {
-        a_2.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
     public final void setUrl(String url) {
-        a_2.e(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.config;
 
-import a1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 /**
@@ -33,12 +33,12 @@ public final class PlayerConfig {
     }
 
     public final void setExternalPayerPackage(String externalPayerPackage) {
-        a_2.e(externalPayerPackage, "<set-?>");
+        Intrinsics.checkNotNullParameter(externalPayerPackage, "<set-?>");
         this.externalPayerPackage = externalPayerPackage;
     }
 
     public final void setExternalPlayerName(String externalPlayerName) {
-        a_2.e(externalPlayerName, "<set-?>");
+        Intrinsics.checkNotNullParameter(externalPlayerName, "<set-?>");
         this.externalPlayerName = externalPlayerName;
     }
 

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.config;
 
-import a1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 /**
@@ -34,17 +34,17 @@ public final class Security {
     }
 
     public final void setAdPingUrl(String adPingUrl) {
-        a_2.e(adPingUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(adPingUrl, "<set-?>");
         this.adPingUrl = adPingUrl;
     }
 
     public final void setCheckSum(String checkSum) {
-        a_2.e(checkSum, "<set-?>");
+        Intrinsics.checkNotNullParameter(checkSum, "<set-?>");
         this.checkSum = checkSum;
     }
 
     public final void setFindingNemo(String findingNemo) {
-        a_2.e(findingNemo, "<set-?>");
+        Intrinsics.checkNotNullParameter(findingNemo, "<set-?>");
         this.findingNemo = findingNemo;
     }
 }

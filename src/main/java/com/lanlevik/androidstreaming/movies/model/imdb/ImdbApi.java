@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import a1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 /**
@@ -125,71 +125,71 @@ public final class ImdbApi {
     }
 
     /**
-     * The setters run the argument through a_2.e before storing it. The value is kept unchanged
+     * The setters run the argument through Intrinsics.checkNotNullParameter before storing it. The value is kept unchanged
      * otherwise, with no trimming and no format check.
      */
     public final void setBoxOffice(String boxOffice) {
-        a_2.e(boxOffice, "<set-?>");
+        Intrinsics.checkNotNullParameter(boxOffice, "<set-?>");
         this.boxOffice = boxOffice;
     }
 
     public final void setCast(String cast) {
-        a_2.e(cast, "<set-?>");
+        Intrinsics.checkNotNullParameter(cast, "<set-?>");
         this.cast = cast;
     }
 
     public final void setComingSoon(String comingSoon) {
-        a_2.e(comingSoon, "<set-?>");
+        Intrinsics.checkNotNullParameter(comingSoon, "<set-?>");
         this.comingSoon = comingSoon;
     }
 
     public final void setGalleryArtis(String galleryArtis) {
-        a_2.e(galleryArtis, "<set-?>");
+        Intrinsics.checkNotNullParameter(galleryArtis, "<set-?>");
         this.galleryArtis = galleryArtis;
     }
 
     public final void setGalleryMovies(String galleryMovies) {
-        a_2.e(galleryMovies, "<set-?>");
+        Intrinsics.checkNotNullParameter(galleryMovies, "<set-?>");
         this.galleryMovies = galleryMovies;
     }
 
     public final void setInTheaters(String inTheaters) {
-        a_2.e(inTheaters, "<set-?>");
+        Intrinsics.checkNotNullParameter(inTheaters, "<set-?>");
         this.inTheaters = inTheaters;
     }
 
     public final void setMostPopular(String mostPopular) {
-        a_2.e(mostPopular, "<set-?>");
+        Intrinsics.checkNotNullParameter(mostPopular, "<set-?>");
         this.mostPopular = mostPopular;
     }
 
     public final void setNameList(String nameList) {
-        a_2.e(nameList, "<set-?>");
+        Intrinsics.checkNotNullParameter(nameList, "<set-?>");
         this.nameList = nameList;
     }
 
     public final void setPromoteHero(String promoteHero) {
-        a_2.e(promoteHero, "<set-?>");
+        Intrinsics.checkNotNullParameter(promoteHero, "<set-?>");
         this.promoteHero = promoteHero;
     }
 
     public final void setPromoteHeroArtis(String promoteHeroArtis) {
-        a_2.e(promoteHeroArtis, "<set-?>");
+        Intrinsics.checkNotNullParameter(promoteHeroArtis, "<set-?>");
         this.promoteHeroArtis = promoteHeroArtis;
     }
 
     public final void setSearchMovie(String searchMovie) {
-        a_2.e(searchMovie, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchMovie, "<set-?>");
         this.searchMovie = searchMovie;
     }
 
     public final void setSoundTrack(String soundTrack) {
-        a_2.e(soundTrack, "<set-?>");
+        Intrinsics.checkNotNullParameter(soundTrack, "<set-?>");
         this.soundTrack = soundTrack;
     }
 
     public final void setTemplateCombiner(String templateCombiner) {
-        a_2.e(templateCombiner, "<set-?>");
+        Intrinsics.checkNotNullParameter(templateCombiner, "<set-?>");
         this.templateCombiner = templateCombiner;
     }
 
@@ -198,22 +198,22 @@ public final class ImdbApi {
      * leaves the other untouched.
      */
     public final void setTitleNonpersistedMetadata(String titleNonpersistedMetadata) {
-        a_2.e(titleNonpersistedMetadata, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleNonpersistedMetadata, "<set-?>");
         this.titleNonpersistedMetadata = titleNonpersistedMetadata;
     }
 
     public final void setTitlePersistedMetadata(String titlePersistedMetadata) {
-        a_2.e(titlePersistedMetadata, "<set-?>");
+        Intrinsics.checkNotNullParameter(titlePersistedMetadata, "<set-?>");
         this.titlePersistedMetadata = titlePersistedMetadata;
     }
 
     public final void setTrailerArtis(String trailerArtis) {
-        a_2.e(trailerArtis, "<set-?>");
+        Intrinsics.checkNotNullParameter(trailerArtis, "<set-?>");
         this.trailerArtis = trailerArtis;
     }
 
     public final void setTrailerMovies(String trailerMovies) {
-        a_2.e(trailerMovies, "<set-?>");
+        Intrinsics.checkNotNullParameter(trailerMovies, "<set-?>");
         this.trailerMovies = trailerMovies;
     }
 }

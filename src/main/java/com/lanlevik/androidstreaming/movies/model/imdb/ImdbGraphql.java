@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import a1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 /**
@@ -58,36 +58,36 @@ public final class ImdbGraphql {
     }
 
     /**
-     * Every setter runs its argument through a_2.e before assignment. The string is not otherwise
+     * Every setter runs its argument through Intrinsics.checkNotNullParameter before assignment. The string is not otherwise
      * checked, so an empty or malformed query is kept as given.
      */
     public final void setApi(String api) {
-        a_2.e(api, "<set-?>");
+        Intrinsics.checkNotNullParameter(api, "<set-?>");
         this.api = api;
     }
 
     public final void setTitleBoxOfficeSummary(String titleBoxOfficeSummary) {
-        a_2.e(titleBoxOfficeSummary, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleBoxOfficeSummary, "<set-?>");
         this.titleBoxOfficeSummary = titleBoxOfficeSummary;
     }
 
     public final void setTitleParentsGuideSummaryQuery(String titleParentsGuideSummaryQuery) {
-        a_2.e(titleParentsGuideSummaryQuery, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleParentsGuideSummaryQuery, "<set-?>");
         this.titleParentsGuideSummaryQuery = titleParentsGuideSummaryQuery;
     }
 
     public final void setTitlePlotsQuery(String titlePlotsQuery) {
-        a_2.e(titlePlotsQuery, "<set-?>");
+        Intrinsics.checkNotNullParameter(titlePlotsQuery, "<set-?>");
         this.titlePlotsQuery = titlePlotsQuery;
     }
 
     public final void setTitleReduxOverviewQuery(String titleReduxOverviewQuery) {
-        a_2.e(titleReduxOverviewQuery, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleReduxOverviewQuery, "<set-?>");
         this.titleReduxOverviewQuery = titleReduxOverviewQuery;
     }
 
     public final void setTitleTopCastAndCrew(String titleTopCastAndCrew) {
-        a_2.e(titleTopCastAndCrew, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleTopCastAndCrew, "<set-?>");
         this.titleTopCastAndCrew = titleTopCastAndCrew;
     }
 }
