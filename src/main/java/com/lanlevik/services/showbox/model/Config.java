@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import d1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -66,19 +66,19 @@ public final class Config {
    }
 
    public final void setApiUrl(String apiUrl) {
-      // Each String setter passes its argument to a_2.d together with the tag "<set-?>" before
+      // Each String setter passes its argument to Intrinsics.checkNotNullParameter together with the tag "<set-?>" before
       // storing it.
-      a_2.d(apiUrl, "<set-?>");
+      Intrinsics.checkNotNullParameter(apiUrl, "<set-?>");
       this.apiUrl = apiUrl;
    }
 
    public final void setAppKey(String appKey) {
-      a_2.d(appKey, "<set-?>");
+      Intrinsics.checkNotNullParameter(appKey, "<set-?>");
       this.appKey = appKey;
    }
 
    public final void setAppVersion(String appVersion) {
-      a_2.d(appVersion, "<set-?>");
+      Intrinsics.checkNotNullParameter(appVersion, "<set-?>");
       this.appVersion = appVersion;
    }
 
@@ -87,17 +87,17 @@ public final class Config {
    }
 
    public final void setAppidstr(String appidstr) {
-      a_2.d(appidstr, "<set-?>");
+      Intrinsics.checkNotNullParameter(appidstr, "<set-?>");
       this.appidstr = appidstr;
    }
 
    public final void setIv(String iv) {
-      a_2.d(iv, "<set-?>");
+      Intrinsics.checkNotNullParameter(iv, "<set-?>");
       this.iv = iv;
    }
 
    public final void setKey(String key) {
-      a_2.d(key, "<set-?>");
+      Intrinsics.checkNotNullParameter(key, "<set-?>");
       this.key = key;
    }
 

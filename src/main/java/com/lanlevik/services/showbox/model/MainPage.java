@@ -1,6 +1,6 @@
 package com.lanlevik.services.showbox.model;
 
-import d1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class MainPage {
    }
 
    public final void setData(List<Feature> data) {
-      a_2.d(data, "<set-?>");
+      Intrinsics.checkNotNullParameter(data, "<set-?>");
       this.data = data;
    }
 }

@@ -54,17 +54,17 @@ public final class Recommend {
    }
 
    public final void setPoster(String poster) {
-      d1.a_2.d(poster, "<set-?>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(poster, "<set-?>");
       this.poster = poster;
    }
 
    public final void setPosterMin(String posterMin) {
-      d1.a_2.d(posterMin, "<set-?>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(posterMin, "<set-?>");
       this.posterMin = posterMin;
    }
 
    public final void setTitle(String title) {
-      d1.a_2.d(title, "<set-?>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.title = title;
    }
 

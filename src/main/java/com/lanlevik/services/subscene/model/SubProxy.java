@@ -1,6 +1,6 @@
 package com.lanlevik.services.subscene.model;
 
-import d1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * delayRead starts at 15 and proxyType at "HTTP"; every other field starts empty.
@@ -48,27 +48,27 @@ public final class SubProxy {
    }
 
    public final void setPassword(String password) {
-      a_2.d(password, "<set-?>");
+      Intrinsics.checkNotNullParameter(password, "<set-?>");
       this.password = password;
    }
 
    public final void setPort(String port) {
-      a_2.d(port, "<set-?>");
+      Intrinsics.checkNotNullParameter(port, "<set-?>");
       this.port = port;
    }
 
    public final void setProxy(String proxy) {
-      a_2.d(proxy, "<set-?>");
+      Intrinsics.checkNotNullParameter(proxy, "<set-?>");
       this.proxy = proxy;
    }
 
    public final void setProxyType(String proxyType) {
-      a_2.d(proxyType, "<set-?>");
+      Intrinsics.checkNotNullParameter(proxyType, "<set-?>");
       this.proxyType = proxyType;
    }
 
    public final void setUsername(String username) {
-      a_2.d(username, "<set-?>");
+      Intrinsics.checkNotNullParameter(username, "<set-?>");
       this.username = username;
    }
 }

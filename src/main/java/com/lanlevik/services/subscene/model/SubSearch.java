@@ -1,6 +1,6 @@
 package com.lanlevik.services.subscene.model;
 
-import d1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are Strings, count included, so the count is not parsed or checked as a number
@@ -24,17 +24,17 @@ public final class SubSearch {
    }
 
    public final void setCount(String count) {
-      a_2.d(count, "<set-?>");
+      Intrinsics.checkNotNullParameter(count, "<set-?>");
       this.count = count;
    }
 
    public final void setId(String id) {
-      a_2.d(id, "<set-?>");
+      Intrinsics.checkNotNullParameter(id, "<set-?>");
       this.id = id;
    }
 
    public final void setTitle(String title) {
-      a_2.d(title, "<set-?>");
+      Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.title = title;
    }
 }

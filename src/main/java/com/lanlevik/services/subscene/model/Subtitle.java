@@ -1,6 +1,6 @@
 package com.lanlevik.services.subscene.model;
 
-import d1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id is an int that defaults to 0; every other field is a String that defaults to "".
@@ -41,7 +41,7 @@ public final class Subtitle {
    }
 
    public final void setDesc(String desc) {
-      a_2.d(desc, "<set-?>");
+      Intrinsics.checkNotNullParameter(desc, "<set-?>");
       this.desc = desc;
    }
 
@@ -50,22 +50,22 @@ public final class Subtitle {
    }
 
    public final void setLanguage(String language) {
-      a_2.d(language, "<set-?>");
+      Intrinsics.checkNotNullParameter(language, "<set-?>");
       this.language = language;
    }
 
    public final void setLink(String link) {
-      a_2.d(link, "<set-?>");
+      Intrinsics.checkNotNullParameter(link, "<set-?>");
       this.link = link;
    }
 
    public final void setOwner(String owner) {
-      a_2.d(owner, "<set-?>");
+      Intrinsics.checkNotNullParameter(owner, "<set-?>");
       this.owner = owner;
    }
 
    public final void setTitle(String title) {
-      a_2.d(title, "<set-?>");
+      Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.title = title;
    }
 

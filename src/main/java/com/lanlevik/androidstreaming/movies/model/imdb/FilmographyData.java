@@ -116,7 +116,7 @@ public final class FilmographyData {
         j_2.S(map.entrySet(), entry -> {
             // This string is only the label passed to the null check on the entry.
             String str = "<name for destructuring parameter 0>";
-            d1.a_2.d(entry, str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, str);
             // Entries whose list stayed empty are removed, so callers see only categories with at
             // least one title.
             return entry.getValue().isEmpty();
@@ -166,7 +166,7 @@ public final class FilmographyData {
         // drop categories without titles
         j_2.S(map.entrySet(), entry -> {
             String str = "<name for destructuring parameter 0>";
-            d1.a_2.d(entry, str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, str);
             return entry.getValue().isEmpty();
         });
         return map;

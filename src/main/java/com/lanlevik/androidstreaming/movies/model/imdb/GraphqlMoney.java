@@ -39,7 +39,7 @@ public final class GraphqlMoney {
      */
     public final void setTypeName(final String typeName) {
         final String str = "<set-?>";
-        d1.a_2.d(typeName, str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeName, str);
         this.typeName = typeName;
     }
 }

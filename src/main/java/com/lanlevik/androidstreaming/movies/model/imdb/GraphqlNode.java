@@ -120,7 +120,7 @@ public final class GraphqlNode {
 
     public final void setTypename(final String typename) {
         final String str = "<set-?>";
-        d1.a_2.d(typename, str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, str);
         this.typename = typename;
     }
 }

@@ -30,7 +30,7 @@ public final class GraphqlTotal {
      */
     public final void setCurrency(final String currency) {
         final String str = "<set-?>";
-        d1.a_2.d(currency, str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, str);
         this.currency = currency;
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import d1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,7 +19,7 @@ public final class IdRelease {
      * The checked argument keeps the id non-null after construction.
      */
     public final void setId(String id) {
-        a_2.d(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 }

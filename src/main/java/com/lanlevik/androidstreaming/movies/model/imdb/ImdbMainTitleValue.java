@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import d1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +63,12 @@ public final class ImdbMainTitleValue {
      * Replaces the whole list. Rows added earlier through getList are not kept.
      */
     public final void setList(List<ImdbTitleValue> list) {
-        a_2.d(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 
     public final void setTitle(String title) {
-        a_2.d(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

@@ -50,22 +50,22 @@ public final class ImdbSimpleData {
      * Replacing desc drops rows added earlier through getDesc.
      */
     public final void setDesc(List<KeyValue> desc) {
-        d1.a_2.d(desc, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(desc, "<set-?>");
         this.desc = desc;
     }
 
     public final void setId(String id) {
-        d1.a_2.d(id, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setImage(String image) {
-        d1.a_2.d(image, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
     public final void setTitle(String title) {
-        d1.a_2.d(title, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

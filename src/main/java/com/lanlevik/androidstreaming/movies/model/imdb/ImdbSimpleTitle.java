@@ -4,7 +4,7 @@ import ac.j_2;
 
 import com.lanlevik.androidstreaming.movies.model.main.KeyValue;
 
-import d1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class ImdbSimpleTitle {
         }
         ImdbSimpleData imdbSimpleData = new ImdbSimpleData();
         String id = mainTitle.getId();
-        a_2.b(id);
+        Intrinsics.checkNotNull(id);
         // The id is stripped of the "/title/" prefix and any slashes before it is stored.
         imdbSimpleData.setId(j_2.u0(j_2.u0(id, "/title/", ""), "/", ""));
         String displayTitle = mainTitle.getTitle();
@@ -82,7 +82,7 @@ public final class ImdbSimpleTitle {
             KeyValue keyValue3 = new KeyValue();
             keyValue3.setKey("Genres");
             List<String> genreList = this.genres;
-            a_2.b(genreList);
+            Intrinsics.checkNotNull(genreList);
             keyValue3.setValue(m_2.T(genreList, ", ", null, null, null, 62));
             desc3.add(keyValue3);
         }
@@ -95,10 +95,10 @@ public final class ImdbSimpleTitle {
             }
             if (nonEmptyUrl != null) {
                 Image image2 = mainTitle.getImage();
-                a_2.b(image2);
+                Intrinsics.checkNotNull(image2);
                 int width = image2.getWidth();
                 Image image3 = mainTitle.getImage();
-                a_2.b(image3);
+                Intrinsics.checkNotNull(image3);
                 int height = image3.getHeight();
                 // These three values are written before the builder is created and sized with 240
                 // and 355. Keep this order when changing it.

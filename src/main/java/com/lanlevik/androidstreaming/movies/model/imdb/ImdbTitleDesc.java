@@ -40,7 +40,7 @@ public final class ImdbTitleDesc {
     }
 
     public final void setDesc(String desc) {
-        d1.a_2.d(desc, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(desc, "<set-?>");
         this.desc = desc;
     }
 
@@ -49,12 +49,12 @@ public final class ImdbTitleDesc {
     }
 
     public final void setPoster(String poster) {
-        d1.a_2.d(poster, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(poster, "<set-?>");
         this.poster = poster;
     }
 
     public final void setTitle(String title) {
-        d1.a_2.d(title, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

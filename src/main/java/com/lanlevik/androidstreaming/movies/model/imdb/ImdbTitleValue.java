@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import d1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One title/value row. canClick starts false, type starts 0 and both strings start empty.
@@ -32,7 +32,7 @@ public final class ImdbTitleValue {
     }
 
     public final void setTitle(String title) {
-        a_2.d(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -44,7 +44,7 @@ public final class ImdbTitleValue {
      * The checked argument keeps the value non-null.
      */
     public final void setValue(String value) {
-        a_2.d(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

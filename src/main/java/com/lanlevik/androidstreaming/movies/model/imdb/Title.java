@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.model.imdb;
 
-import d1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import q8.ColorSource;
 
 import com.google.gson.annotations.SerializedName;
