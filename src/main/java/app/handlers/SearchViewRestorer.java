@@ -2,7 +2,7 @@ package app.handlers;
 
 import androidx.appcompat.widget.SearchView;
 
-import c9.i_2;
+import kotlin.Unit;
 
 import com.lanlevik.services.moviehd.activity.MovieHDSearchMovie;
 
@@ -34,7 +34,7 @@ public final class SearchViewRestorer extends g_2 implements p_2 {
      */
     public final Object invoke(Object obj, Object obj2) {
         SearchViewRestorer searchViewRestorer = (SearchViewRestorer) create((CoroutineScope) obj, (Continuation) obj2);
-        Object unit = i_2.a;
+        Object unit = Unit.INSTANCE;
         searchViewRestorer.invokeSuspend(unit);
         return unit;
     }
@@ -65,6 +65,6 @@ public final class SearchViewRestorer extends g_2 implements p_2 {
             }
             MovieHDSearchMovie.refreshSearch(movieHDSearchMovie);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

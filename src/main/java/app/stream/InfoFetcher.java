@@ -19,7 +19,7 @@ public final class InfoFetcher extends h9.g_2 implements l9.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InfoFetcher) create(scope, (Continuation) continuation)).invokeSuspend(c9.i_2.a);
+        return ((InfoFetcher) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class InfoFetcher extends h9.g_2 implements l9.p_2 {
         } catch (Throwable th) {
             ia.a_2.d(th);
         }
-        return c9.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

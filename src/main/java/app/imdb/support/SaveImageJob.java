@@ -28,8 +28,8 @@ public final class SaveImageJob extends h9.g_2 implements l9.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ((SaveImageJob) create(scope, (Continuation) completion)).invokeSuspend(c9.i_2.a);
-        return c9.i_2.a;
+        ((SaveImageJob) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class SaveImageJob extends h9.g_2 implements l9.p_2 {
             b1.a_2.e(msg2, "msg");
             Toast.makeText(imdbViewImageGallery, msg2, 1).show();
         }
-        return c9.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
