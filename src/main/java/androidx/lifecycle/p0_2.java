@@ -14,7 +14,7 @@ public final class p0_2 implements d1.c {
         b1.a_2.e(savedStateHost, "savedStateRegistry");
         b1.a_2.e(viewModelStoreOwner, "viewModelStoreOwner");
         this.a = savedStateHost;
-        this.d = ia.a_2.k(new l8.h_2(viewModelStoreOwner, 2));
+        this.d = kotlin.LazyKt.lazy(new l8.h_2(viewModelStoreOwner, 2));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.lanlevik.services.moviehd.activity.MovieHDSearchMovie;
 
 import h9.g_2;
 
-import ia.a_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -44,7 +44,7 @@ public final class SearchViewRestorer extends g_2 implements p_2 {
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2.p(obj);
+        ResultKt.throwOnFailure(obj);
         MovieHDSearchMovie movieHDSearchMovie = this.activity;
         SearchView searchView = movieHDSearchMovie.searchView;
         // Each search view access checks for null. A missing view only skips that step, and the

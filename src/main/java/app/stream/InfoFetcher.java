@@ -29,7 +29,7 @@ public final class InfoFetcher extends h9.g_2 implements l9.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ia.a_2.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         d.c request = this.request;
         try {
             Info info = null;
@@ -67,7 +67,7 @@ public final class InfoFetcher extends h9.g_2 implements l9.p_2 {
             }
             ((ResultCallback) request.e).onResult(decrypted, info);
         } catch (Throwable th) {
-            ia.a_2.d(th);
+            kotlin.ResultKt.createFailure(th);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class SaveImageJob extends h9.g_2 implements l9.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ia.a_2.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (file.exists()) {
             // The authority must match the package name plus ".fileProvider", or building the
             // content URI fails; shareImage runs after imageUri is set here.

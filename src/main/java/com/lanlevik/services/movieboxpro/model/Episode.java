@@ -1,7 +1,7 @@
 package com.lanlevik.services.movieboxpro.model;
 
 import com.google.gson.annotations.SerializedName;
-import ia.a_2;
+import q8.RandomColors;
 
 /**
  * One episode of a show. Strings default to empty and numbers to zero when their keys are absent.
@@ -59,9 +59,9 @@ public final class Episode {
     private int layoutType;
 
     /**
-     * Not mapped to a key; assigned per instance from a_2.m() and narrowed to int.
+     * Not mapped to a key; assigned per instance from RandomColors.next() and narrowed to int.
      */
-    private int color = (int) a_2.m();
+    private int color = (int) RandomColors.next();
 
     public final int getColor() {
         return color;

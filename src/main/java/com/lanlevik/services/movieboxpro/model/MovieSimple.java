@@ -1,7 +1,7 @@
 package com.lanlevik.services.movieboxpro.model;
 
 import com.google.gson.annotations.SerializedName;
-import ia.a_2;
+import q8.RandomColors;
 
 /**
  * A list item for a title. String fields default to empty so that absent keys never yield null.
@@ -39,9 +39,9 @@ public final class MovieSimple {
     private int boxType = 1;
 
     /**
-     * Not mapped to a key; set from a_2.m() each time an instance is created.
+     * Not mapped to a key; set from RandomColors.next() each time an instance is created.
      */
-    private int color = (int) a_2.m();
+    private int color = (int) RandomColors.next();
 
     public final int getBoxType() {
         return boxType;
