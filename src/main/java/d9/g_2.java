@@ -8,10 +8,10 @@ public final class g_2 {
     private g_2() {}
 
     /** A LinkedHashMap of the pairs in order; a later pair with the same key replaces the value. */
-    public static LinkedHashMap A(c9.d_2... pairs) {
+    public static LinkedHashMap A(kotlin.Pair... pairs) {
         LinkedHashMap map = new LinkedHashMap(pairs.length);
-        for (c9.d_2 pair : pairs) {
-            map.put(pair.a, pair.b);
+        for (kotlin.Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }

@@ -118,13 +118,13 @@ public final class StreamState extends Fragment {
         int type = this.contentType;
         if (type != 1) {
             if (type == 2) {
-                c9.d_2[] array = new c9.d_2[3];
+                kotlin.Pair[] array = new kotlin.Pair[3];
                 ArrayList lastUpdate = this.getViewModel().getDatabase().getList("last_update_tvshow");
-                array[0] = new c9.d_2("1", lastUpdate);
+                array[0] = new kotlin.Pair("1", lastUpdate);
                 ArrayList popular = this.getViewModel().getDatabase().getList("popular_tvshow");
-                array[1] = new c9.d_2("3", popular);
+                array[1] = new kotlin.Pair("3", popular);
                 ArrayList newRelease = this.getViewModel().getDatabase().getList("new_release_tvshow");
-                array[2] = new c9.d_2("4", newRelease);
+                array[2] = new kotlin.Pair("4", newRelease);
                 // The result is a LinkedHashMap, so iteration follows insertion order.
                 LinkedHashMap map = d9.g_2.A(array);
                 StateHolder holder = this.adapter;
@@ -146,13 +146,13 @@ public final class StreamState extends Fragment {
             }
         } else {
             // Same steps as the TV branch; only the database list names differ.
-            c9.d_2[] array = new c9.d_2[3];
+            kotlin.Pair[] array = new kotlin.Pair[3];
             ArrayList lastUpdate = this.getViewModel().getDatabase().getList("last_update_movies");
-            array[0] = new c9.d_2("1", lastUpdate);
+            array[0] = new kotlin.Pair("1", lastUpdate);
             ArrayList popular = this.getViewModel().getDatabase().getList("popular_movies");
-            array[1] = new c9.d_2("3", popular);
+            array[1] = new kotlin.Pair("3", popular);
             ArrayList newRelease = this.getViewModel().getDatabase().getList("new_release_movies");
-            array[2] = new c9.d_2("4", newRelease);
+            array[2] = new kotlin.Pair("4", newRelease);
             LinkedHashMap map = d9.g_2.A(array);
             StateHolder holder = this.adapter;
             if (holder == null) {
