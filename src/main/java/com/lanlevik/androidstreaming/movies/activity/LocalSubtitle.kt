@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
-import b.b_2
+import b.IntentOrPermissionContract
 import decoration.ItemSpacingDecoration
 import java.io.File
 import listeners.DeleteConfirmListener
@@ -151,7 +151,7 @@ class LocalSubtitle : base.HostActivity() {
         // The result of the permission request always triggers a scan, and scaningMedia's own
         // guard keeps a second call from starting a parallel one.
         activityResultLauncher =
-            registerForActivityResult(b_2(1)) {
+            registerForActivityResult(IntentOrPermissionContract(1)) {
                 scaningMedia()
             }
         val view = layoutInflater.inflate(R.layout.local_subtitle, null, false)

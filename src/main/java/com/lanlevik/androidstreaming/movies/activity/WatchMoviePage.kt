@@ -36,7 +36,7 @@ import progress.LoadingDialog as LoadingView
 import storage.StorageUtils
 import storage.StoragePermission
 import callbacks.CallbackListener
-import b.b_2 as ActivityContract
+import b.IntentOrPermissionContract as ActivityContract
 import navigation.ExitHelper as BackPressHandler
 import java.io.File
 

@@ -75,7 +75,7 @@ class SubsceneViewSubtitle: r_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        activityResultLauncher = registerForActivityResult(b.b_2(1), ResultCallbacks(this, 14))
+        activityResultLauncher = registerForActivityResult(b.IntentOrPermissionContract(1), ResultCallbacks(this, 14))
 
         binding = SubsceneViewSubtitleBinding.inflate(layoutInflater).apply {
             setContentView(root)

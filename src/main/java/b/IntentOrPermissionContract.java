@@ -12,10 +12,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * answer is an ActivityResult, as StartActivityForResult gives); a permission name input is asked
  * of the user (the answer is a Boolean, true when granted, as RequestPermission gives).
  */
-public final class b_2<I> extends ActivityResultContract<I, Object> {
+public final class IntentOrPermissionContract<I> extends ActivityResultContract<I, Object> {
     public final int kind;
 
-    public b_2(int kind) {
+    public IntentOrPermissionContract(int kind) {
         this.kind = kind;
     }
 
