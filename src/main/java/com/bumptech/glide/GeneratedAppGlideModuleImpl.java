@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * The glue Glide looks up by name when it starts (Glide's annotation processor writes it in a
  * normal build; none is served here): it hands the app's GlideModuleApp to Glide, so the app's
- * default options and its image-address loader (b2.d_2) are used.
+ * default options and its image-address loader (b2.EncryptedUrlLoader) are used.
  */
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     private final GlideModuleApp appGlideModule;

@@ -33,7 +33,7 @@ public final class GlideModuleApp extends AppGlideModule {
     public final void registerComponents(Context context, Glide glide, Registry registry) {
         b1.a_2.e(glide, "glide");
 
-        registry.replace(GlideUrl.class, InputStream.class, new b2.d_2(8));
+        registry.replace(GlideUrl.class, InputStream.class, new b2.EncryptedUrlLoader(8));
 
     }
 }

@@ -16,10 +16,10 @@ import app.stream.EncryptedStreamFetcher;
  * module: each image is fetched by an EncryptedStreamFetcher, which also opens the images of the
  * encrypted image host. kind is the module's registration number.
  */
-public final class d_2 implements ModelLoaderFactory<GlideUrl, InputStream>, ModelLoader<GlideUrl, InputStream> {
+public final class EncryptedUrlLoader implements ModelLoaderFactory<GlideUrl, InputStream>, ModelLoader<GlideUrl, InputStream> {
     public final int kind;
 
-    public d_2(int kind) {
+    public EncryptedUrlLoader(int kind) {
         this.kind = kind;
     }
 
