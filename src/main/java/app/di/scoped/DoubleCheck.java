@@ -3,16 +3,16 @@ package app.di.scoped;
 /**
  * Calls the wrapped provider at most once and returns the same instance afterwards.
  */
-public final class DoubleCheck implements b9.a_2 {
+public final class DoubleCheck implements b9.Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile b9.a_2 delegate;
+    public volatile b9.Provider delegate;
     public volatile Object instance;
 
-    public static b9.a_2 of(ScopedProvider delegate) {
+    public static b9.Provider of(ScopedProvider delegate) {
         // A provider that is already a DoubleCheck is returned as is, so it is never wrapped
         // twice.
         if ((Object) delegate instanceof DoubleCheck) {
-            return (b9.a_2) delegate;
+            return (b9.Provider) delegate;
         }
         return new DoubleCheck(delegate);
     }

@@ -3,4 +3,4 @@ package app.di.scoped;
 /**
  * Marks providers whose result DoubleCheck may cache for its scope.
  */
-public interface ScopedProvider extends b9.a_2 {}
+public interface ScopedProvider extends b9.Provider {}

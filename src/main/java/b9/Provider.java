@@ -4,6 +4,6 @@ package b9;
  * Supplies an instance on request (the dependency-injection provider DoubleCheck and the
  * scoped providers implement).
  */
-public interface a_2 {
+public interface Provider {
     Object get();
 }
