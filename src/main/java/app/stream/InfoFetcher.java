@@ -10,9 +10,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public final class InfoFetcher extends h9.g_2 implements l9.p_2 {
-    public final d.c request;
+    public final d.ConfigAnswer request;
 
-    public InfoFetcher(d.c request, Continuation continuation) {
+    public InfoFetcher(d.ConfigAnswer request, Continuation continuation) {
         super(continuation);
         this.request = request;
     }
@@ -30,16 +30,16 @@ public final class InfoFetcher extends h9.g_2 implements l9.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        d.c request = this.request;
+        d.ConfigAnswer request = this.request;
         try {
             Info info = null;
             String decrypted;
             try {
-                Object responseObj = request.d;
+                Object responseObj = request.response;
                 Response response = (Response) responseObj;
                 if (response != null && response.body() != null) {
                     String token = ((Response) responseObj).header("X-Csrf-Token");
-                    ResponseBody body = ((Response) request.d).body();
+                    ResponseBody body = ((Response) request.response).body();
                     String content = body.string();
                     if (content != null && content.length() != 0) {
                         if (token != null) {
@@ -65,7 +65,7 @@ public final class InfoFetcher extends h9.g_2 implements l9.p_2 {
             } catch (Exception e) {
                 decrypted = null;
             }
-            ((ResultCallback) request.e).onResult(decrypted, info);
+            ((ResultCallback) request.callback).onResult(decrypted, info);
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
         }

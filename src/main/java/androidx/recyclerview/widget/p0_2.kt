@@ -29,7 +29,7 @@ import com.lanlevik.services.movieboxpro.activity.MovieBoxProMoreMovieList
 import com.lanlevik.services.movieboxpro.activity.MovieBoxProSearchMovies
 import com.lanlevik.services.movieboxpro.activity.MovieBoxProViewMovies
 import com.lanlevik.services.movieboxpro.model.MovieSimple
-import d.c as ConfigAnswer
+import d.ConfigAnswer
 import m3.HostFragment
 import network.RawResponseListener
 import okhttp3.Response
