@@ -126,7 +126,7 @@ public final class StreamState extends Fragment {
                 ArrayList newRelease = this.getViewModel().getDatabase().getList("new_release_tvshow");
                 array[2] = new kotlin.Pair("4", newRelease);
                 // The result is a LinkedHashMap, so iteration follows insertion order.
-                LinkedHashMap map = d9.g_2.A(array);
+                LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(array);
                 StateHolder holder = this.adapter;
                 if (holder == null) {
                     b1.a_2.m("adapter");
@@ -153,7 +153,7 @@ public final class StreamState extends Fragment {
             array[1] = new kotlin.Pair("3", popular);
             ArrayList newRelease = this.getViewModel().getDatabase().getList("new_release_movies");
             array[2] = new kotlin.Pair("4", newRelease);
-            LinkedHashMap map = d9.g_2.A(array);
+            LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(array);
             StateHolder holder = this.adapter;
             if (holder == null) {
                 b1.a_2.m("adapter");
