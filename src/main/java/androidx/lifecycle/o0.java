@@ -2,6 +2,9 @@ package androidx.lifecycle;
 
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The kind c, fixed at construction, selects the behaviour of both a and invoke. The static
  * instances cover kinds 0 to 7.
@@ -69,7 +72,7 @@ public final class o0 extends kotlin.jvm.internal.Lambda<Object> implements l9.l
                 b1.a_2.e(str, "it");
                 // Each space-separated piece goes through e, which is kind 1, and the pieces are
                 // rejoined with single spaces.
-                return d9.k_2.r(t9.j_2.K(str, new String[]{" "}), " ", null, null, e, 30);
+                return CollectionsKt.joinToString(t9.j_2.K(str, new String[]{" "}), " ", "", "", -1, "...", (Function1) e);
         }
     }
 

@@ -67,6 +67,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Detail screen for one title, built from state already loaded into the shared
  * MovieDetailViewModel; this fragment fetches nothing itself and only maps that state onto the
@@ -423,7 +425,7 @@ public final class MovieInfoFragment extends Fragment {
                 }
                 // Joins the genres with ", "; for example ["Action", "Drama"] becomes "Action,
                 // Drama".
-                movieInfoBinding11.tabLayout.addView(tabRowFactory6.createRow("Genre", d9.k_2.r(titleGenres.listGenres(), ", ", null, null, null, 62), true, false));
+                movieInfoBinding11.tabLayout.addView(tabRowFactory6.createRow("Genre", CollectionsKt.joinToString(titleGenres.listGenres(), ", ", "", "", -1, "...", null), true, false));
             }
             GraphqlReleaseDate releaseDate = getViewModel().titleInfo.getReleaseDate();
             if (releaseDate != null) {
