@@ -1,6 +1,6 @@
 package n6;
 
-import g0.v;
+import g0.SessionLimits;
 
 /**
  * The crash-report settings: when they expire, the session limits, the feature switches and the
@@ -8,13 +8,13 @@ import g0.v;
  */
 public final class b_2 {
     public final long expiresAtMillis;
-    public final v session;
+    public final SessionLimits session;
     public final a_2 features;
     public final double onDemandUploadRatePerMinute;
     public final double onDemandBackoffBase;
     public final int onDemandBackoffStepDurationSeconds;
 
-    public b_2(long expiresAtMillis, v session, a_2 features, double onDemandUploadRatePerMinute, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
+    public b_2(long expiresAtMillis, SessionLimits session, a_2 features, double onDemandUploadRatePerMinute, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
         this.expiresAtMillis = expiresAtMillis;
         this.session = session;
         this.features = features;

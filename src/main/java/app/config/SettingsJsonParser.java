@@ -9,7 +9,7 @@ import com.google.gson.internal.ObjectConstructor;
 
 import d7.AppHolder;
 
-import g0.v;
+import g0.SessionLimits;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -65,16 +65,16 @@ public class SettingsJsonParser implements SettingsDecoder, ScopedProvider, n6.d
         double backoffBase = jsonObject.optDouble("on_demand_backoff_base", 1.2d);
         int backoffStepSeconds = jsonObject.optInt("on_demand_backoff_step_duration_seconds", 60);
 
-        v sessionData;
+        SessionLimits sessionData;
         // With no "session" object the limit falls back to 8, the same result as reading from an
         // empty object.
         if (jsonObject.has("session")) {
             int optInt = jsonObject.getJSONObject("session").optInt("max_custom_exception_events", 8);
-            sessionData = new v(optInt);
+            sessionData = new SessionLimits(optInt);
         } else {
             // fallback mặc định
             int optInt = new JSONObject().optInt("max_custom_exception_events", 8);
-            sessionData = new v(optInt);
+            sessionData = new SessionLimits(optInt);
         }
 
         // Unlike the other keys, "features" is required; getJSONObject throws JSONException when

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.gson.internal.ObjectConstructor;
 
-import g0.v;
+import g0.SessionLimits;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -37,7 +37,7 @@ public final class SettingsProvider implements ObjectSupplier, ScopedProvider, C
      */
     public static n6.b_2 createSettings(SettingsJsonParser jsonParser) {
         // Giới hạn số sự kiện ngoại lệ tuỳ chỉnh trong 1 phiên
-        v sessionStorageLimitSettings = new v(8);
+        SessionLimits sessionStorageLimitSettings = new SessionLimits(8);
 
         // Các công tắc tính năng (Bật báo cáo lỗi, tắt thu thập ANR)
         n6.a_2 featureFlagData = new n6.a_2(true, false);

@@ -3,10 +3,10 @@ package g0;
 /**
  * The crash-report session limits: how many custom exception events one session may record.
  */
-public final class v {
+public final class SessionLimits {
     public final int maxCustomExceptionEvents;
 
-    public v(int maxCustomExceptionEvents) {
+    public SessionLimits(int maxCustomExceptionEvents) {
         this.maxCustomExceptionEvents = maxCustomExceptionEvents;
     }
 }
