@@ -9,12 +9,12 @@ import g0.SessionLimits;
 public final class b_2 {
     public final long expiresAtMillis;
     public final SessionLimits session;
-    public final a_2 features;
+    public final FeatureFlags features;
     public final double onDemandUploadRatePerMinute;
     public final double onDemandBackoffBase;
     public final int onDemandBackoffStepDurationSeconds;
 
-    public b_2(long expiresAtMillis, SessionLimits session, a_2 features, double onDemandUploadRatePerMinute, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
+    public b_2(long expiresAtMillis, SessionLimits session, FeatureFlags features, double onDemandUploadRatePerMinute, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
         this.expiresAtMillis = expiresAtMillis;
         this.session = session;
         this.features = features;

@@ -82,7 +82,7 @@ public class SettingsJsonParser implements SettingsDecoder, ScopedProvider, n6.d
         JSONObject featureJson = jsonObject.getJSONObject("features");
         boolean collectReports = featureJson.optBoolean("collect_reports", true);
         boolean collectAnrs = featureJson.optBoolean("collect_anrs", false);
-        n6.a_2 featureFlags = new n6.a_2(collectReports, collectAnrs);
+        n6.FeatureFlags featureFlags = new n6.FeatureFlags(collectReports, collectAnrs);
 
         // The cache duration is in seconds; the default 3600 gives an expiry 3,600,000 ms from
         // now.

@@ -40,7 +40,7 @@ public final class SettingsProvider implements ObjectSupplier, ScopedProvider, C
         SessionLimits sessionStorageLimitSettings = new SessionLimits(8);
 
         // Các công tắc tính năng (Bật báo cáo lỗi, tắt thu thập ANR)
-        n6.a_2 featureFlagData = new n6.a_2(true, false);
+        n6.FeatureFlags featureFlagData = new n6.FeatureFlags(true, false);
 
         jsonParser.getClass();
 
