@@ -9,5 +9,5 @@ import org.json.JSONObject;
  * Builds the crash-report settings from the settings JSON; the parser also tells the time.
  */
 public interface d_2 {
-    b_2 d(SettingsJsonParser settingsJsonParser, JSONObject jsonObject) throws JSONException;
+    CrashReportSettings d(SettingsJsonParser settingsJsonParser, JSONObject jsonObject) throws JSONException;
 }

@@ -57,7 +57,7 @@ public class SettingsJsonParser implements SettingsDecoder, ScopedProvider, n6.d
     }
 
     @Override
-    public final n6.b_2 d(SettingsJsonParser settingsJsonParser, JSONObject jsonObject) throws JSONException {
+    public final n6.CrashReportSettings d(SettingsJsonParser settingsJsonParser, JSONObject jsonObject) throws JSONException {
         // The version is read but not used.
         jsonObject.optInt("settings_version", 0);
         int cacheDuration = jsonObject.optInt("cache_duration", 3600);
@@ -96,7 +96,7 @@ public class SettingsJsonParser implements SettingsDecoder, ScopedProvider, n6.d
             expiresAt = (duration * 1000) + System.currentTimeMillis();
         }
 
-        return new n6.b_2(expiresAt, sessionData, featureFlags, uploadRate, backoffBase, backoffStepSeconds);
+        return new n6.CrashReportSettings(expiresAt, sessionData, featureFlags, uploadRate, backoffBase, backoffStepSeconds);
     }
 
     public float getScaleFactor(float f, float f2) {

@@ -35,7 +35,7 @@ public final class SettingsProvider implements ObjectSupplier, ScopedProvider, C
     /**
      * Builds default settings without reading any JSON; the parser is only checked for null.
      */
-    public static n6.b_2 createSettings(SettingsJsonParser jsonParser) {
+    public static n6.CrashReportSettings createSettings(SettingsJsonParser jsonParser) {
         // Giới hạn số sự kiện ngoại lệ tuỳ chỉnh trong 1 phiên
         SessionLimits sessionStorageLimitSettings = new SessionLimits(8);
 
@@ -45,7 +45,7 @@ public final class SettingsProvider implements ObjectSupplier, ScopedProvider, C
         jsonParser.getClass();
 
         // Tạo cấu trúc cấu hình với các thông số mặc định, hết hạn sau 1 giờ
-        return new n6.b_2(
+        return new n6.CrashReportSettings(
                 3600000 + System.currentTimeMillis(),
                 sessionStorageLimitSettings,
                 featureFlagData,
@@ -138,7 +138,7 @@ public final class SettingsProvider implements ObjectSupplier, ScopedProvider, C
     }
 
     @Override
-    public final n6.b_2 d(SettingsJsonParser jsonParser, JSONObject jsonObject) {
+    public final n6.CrashReportSettings d(SettingsJsonParser jsonParser, JSONObject jsonObject) {
 
         return createSettings(jsonParser);
     }

@@ -6,7 +6,7 @@ import g0.SessionLimits;
  * The crash-report settings: when they expire, the session limits, the feature switches and the
  * on-demand upload rate and back-off.
  */
-public final class b_2 {
+public final class CrashReportSettings {
     public final long expiresAtMillis;
     public final SessionLimits session;
     public final FeatureFlags features;
@@ -14,7 +14,7 @@ public final class b_2 {
     public final double onDemandBackoffBase;
     public final int onDemandBackoffStepDurationSeconds;
 
-    public b_2(long expiresAtMillis, SessionLimits session, FeatureFlags features, double onDemandUploadRatePerMinute, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
+    public CrashReportSettings(long expiresAtMillis, SessionLimits session, FeatureFlags features, double onDemandUploadRatePerMinute, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
         this.expiresAtMillis = expiresAtMillis;
         this.session = session;
         this.features = features;
