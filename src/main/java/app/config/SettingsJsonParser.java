@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Which object get and construct return depends on the type code picked by the constructor used.
  */
-public class SettingsJsonParser implements SettingsDecoder, ScopedProvider, n6.d_2, ObjectConstructor {
+public class SettingsJsonParser implements SettingsDecoder, ScopedProvider, n6.SettingsJsonTransform, ObjectConstructor {
     public int type;
 
     public SettingsJsonParser(int type) {
@@ -57,7 +57,7 @@ public class SettingsJsonParser implements SettingsDecoder, ScopedProvider, n6.d
     }
 
     @Override
-    public final n6.CrashReportSettings d(SettingsJsonParser settingsJsonParser, JSONObject jsonObject) throws JSONException {
+    public final n6.CrashReportSettings buildFromJson(SettingsJsonParser settingsJsonParser, JSONObject jsonObject) throws JSONException {
         // The version is read but not used.
         jsonObject.optInt("settings_version", 0);
         int cacheDuration = jsonObject.optInt("cache_duration", 3600);

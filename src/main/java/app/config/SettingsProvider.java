@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Lớp trả về đối tượng cài đặt mặc định và một số đối tượng phụ trợ khác.
  */
 
-public final class SettingsProvider implements ObjectSupplier, ScopedProvider, Continuation, f6.a_2, i6.a_2, n6.d_2, g_2, ObjectConstructor {
+public final class SettingsProvider implements ObjectSupplier, ScopedProvider, Continuation, f6.a_2, i6.a_2, n6.SettingsJsonTransform, g_2, ObjectConstructor {
     public static SettingsProvider instance = null;
     public int type;
 
@@ -138,7 +138,7 @@ public final class SettingsProvider implements ObjectSupplier, ScopedProvider, C
     }
 
     @Override
-    public final n6.CrashReportSettings d(SettingsJsonParser jsonParser, JSONObject jsonObject) {
+    public final n6.CrashReportSettings buildFromJson(SettingsJsonParser jsonParser, JSONObject jsonObject) {
 
         return createSettings(jsonParser);
     }

@@ -8,6 +8,6 @@ import org.json.JSONObject;
 /**
  * Builds the crash-report settings from the settings JSON; the parser also tells the time.
  */
-public interface d_2 {
-    CrashReportSettings d(SettingsJsonParser settingsJsonParser, JSONObject jsonObject) throws JSONException;
+public interface SettingsJsonTransform {
+    CrashReportSettings buildFromJson(SettingsJsonParser settingsJsonParser, JSONObject jsonObject) throws JSONException;
 }
