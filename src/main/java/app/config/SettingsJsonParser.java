@@ -18,7 +18,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.Executors;
 
-import o4.n_2;
+import o4.EventStoreSchema;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,7 +109,7 @@ public class SettingsJsonParser implements SettingsDecoder, ScopedProvider, n6.S
             case 18:
                 return new m1.DispatchingExecutor(Executors.newSingleThreadExecutor());
             case 19:
-                return n_2.f;
+                return EventStoreSchema.INSTANCE;
             default:
                 return new q4.b_2(1);
         }
