@@ -111,7 +111,7 @@ public class SettingsJsonParser implements SettingsDecoder, ScopedProvider, n6.S
             case 19:
                 return EventStoreSchema.INSTANCE;
             default:
-                return new q4.b_2(1);
+                return new q4.TransportClock(1);
         }
     }
 

@@ -95,7 +95,7 @@ public final class SettingsProvider implements ObjectSupplier, ScopedProvider, C
                 // than later at the caller.
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             default:
-                return new q4.b_2(0);
+                return new q4.TransportClock(0);
         }
     }
 
