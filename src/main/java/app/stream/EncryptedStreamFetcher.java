@@ -122,7 +122,7 @@ public final class EncryptedStreamFetcher implements DataFetcher<InputStream>, C
                 byte[] data = body.bytes();
                 try {
                     if (this.decrypt) {
-                        byte[] bytes = "AES_KEY_16_BYTES".getBytes(t9.a_2.a);
+                        byte[] bytes = "AES_KEY_16_BYTES".getBytes(kotlin.text.Charsets.UTF_8);
                         SecretKeySpec spec = new SecretKeySpec(bytes, "AES/CBC/PKCS5Padding");
                         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
                         int blockSize = cipher.getBlockSize();
