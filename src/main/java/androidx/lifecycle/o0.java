@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * The kind c, fixed at construction, selects the behaviour of both a and invoke. The static
@@ -72,7 +73,7 @@ public final class o0 extends kotlin.jvm.internal.Lambda<Object> implements l9.l
                 b1.a_2.e(str, "it");
                 // Each space-separated piece goes through e, which is kind 1, and the pieces are
                 // rejoined with single spaces.
-                return CollectionsKt.joinToString(t9.j_2.K(str, new String[]{" "}), " ", "", "", -1, "...", (Function1) e);
+                return CollectionsKt.joinToString(StringsKt.split(str, new String[]{" "}, false, 0), " ", "", "", -1, "...", (Function1) e);
         }
     }
 

@@ -68,6 +68,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Detail screen for one title, built from state already loaded into the shared
@@ -213,7 +214,7 @@ public final class MovieInfoFragment extends Fragment {
             b1.a_2.b(id);
             // Strips the path parts from the id; for example "/title/tt0000001/" becomes
             // "tt0000001". The favorite lookup and later clicks use this bare id.
-            this.imdbId = t9.j_2.I(t9.j_2.I(id, "/title/", ""), "/", "");
+            this.imdbId = StringsKt.replace(StringsKt.replace(id, "/title/", "", false), "/", "", false);
             FavoriteDatabase favoriteDatabase = getViewModel().favoriteDB;
             if (favoriteDatabase == null) {
                 b1.a_2.m("favoriteDB");

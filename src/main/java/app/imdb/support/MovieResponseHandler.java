@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 import progress.LoadingDialog;
 import app.image.MovieDetailViewModel;
 
@@ -95,7 +97,7 @@ public final class MovieResponseHandler implements o1.e_2 {
                 if (str != null) {
                     try {
                         // Normalizes malformed fields before parsing
-                        String b = t9.j_2.I(t9.j_2.I(str, "\"certificates\":{\"\"", "\"certificates\":{\"certificate\""), "{\"titleBoxOffice\":[]}", "{\"titleBoxOffice\":{}}");
+                        String b = StringsKt.replace(StringsKt.replace(str, "\"certificates\":{\"\"", "\"certificates\":{\"certificate\"", false), "{\"titleBoxOffice\":[]}", "{\"titleBoxOffice\":{}}", false);
                         MoviesInfo info = (MoviesInfo) ((Gson) this.this$0.initHelper.gson).fromJson(b, MoviesInfo.class);
                         if (info != null) {
                             Title title = info.getTitle();
@@ -112,7 +114,7 @@ public final class MovieResponseHandler implements o1.e_2 {
                                             // Strips the path around each ID, e.g. "/title/tt123/"
                                             // becomes "tt123"; this removes every slash, not just
                                             // the outer ones.
-                                            arrayList.add(t9.j_2.I(t9.j_2.I(str2, "/title/", ""), "/", ""));
+                                            arrayList.add(StringsKt.replace(StringsKt.replace(str2, "/title/", "", false), "/", "", false));
                                         }
                                     }
                                     // Related titles are requested only when IDs were found;

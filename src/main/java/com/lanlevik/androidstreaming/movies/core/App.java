@@ -42,7 +42,7 @@ import kotlinx.coroutines.scheduling.d_2;
 
 import app.util.StrictModeTask;
 
-import t9.j_2;
+import kotlin.text.StringsKt;
 
 import u9.c0_2;
 
@@ -184,7 +184,7 @@ public final class App extends Application implements Application.ActivityLifecy
                 if (!it.hasNext()) {
                     break;
                 }
-                if (j_2.z(activity.getClass().getName(), it.next())) {
+                if (StringsKt.contains(activity.getClass().getName(), it.next(), false)) {
                     skipped = true;
                     break;
                 }
@@ -216,7 +216,7 @@ public final class App extends Application implements Application.ActivityLifecy
                 if (!it.hasNext()) {
                     break;
                 }
-                if (j_2.z(activity.getClass().getName(), it.next())) {
+                if (StringsKt.contains(activity.getClass().getName(), it.next(), false)) {
                     skipped = true;
                     break;
                 }
