@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * The kind c, fixed at construction, selects the behaviour of both a and invoke. The static
  * instances cover kinds 0 to 7.
  */
-public final class o0 extends kotlin.jvm.internal.Lambda<Object> implements l9.l_2 {
+public final class o0 extends kotlin.jvm.internal.Lambda<Object> implements Function1<Object, Object> {
     public final int c;
     public static final o0 d = new o0(0);
     public static final o0 e = new o0(1);
