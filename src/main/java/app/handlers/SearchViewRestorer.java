@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import l9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that restores the search view on MovieHDSearchMovie: it expands the view, then
  * puts back a stored query and runs the search again.
  */
-public final class SearchViewRestorer extends g_2 implements p_2 {
+public final class SearchViewRestorer extends g_2 implements Function2<Object, Object, Object> {
 
     public final MovieHDSearchMovie activity;
 
