@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import com.lanlevik.services.moviehd.activity.MovieHDSearchMovie;
 
-import h9.g_2;
+import h9.CoroutineBody;
 
 import kotlin.ResultKt;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that restores the search view on MovieHDSearchMovie: it expands the view, then
  * puts back a stored query and runs the search again.
  */
-public final class SearchViewRestorer extends g_2 implements Function2<Object, Object, Object> {
+public final class SearchViewRestorer extends CoroutineBody implements Function2<Object, Object, Object> {
 
     public final MovieHDSearchMovie activity;
 

@@ -17,7 +17,7 @@ import function.CoroutineInvoker;
 /**
  * Coroutine body that restores the search view and reruns a pending query on LokSearchMovie.
  */
-public final class SearchViewResetCoroutine extends h9.g_2 implements CoroutineInvoker {
+public final class SearchViewResetCoroutine extends h9.CoroutineBody implements CoroutineInvoker {
     public final LokSearchMovie searchMovie;
 
     public SearchViewResetCoroutine(LokSearchMovie lokSearchMovie, Continuation continuation) {

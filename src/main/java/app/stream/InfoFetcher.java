@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class InfoFetcher extends h9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class InfoFetcher extends h9.CoroutineBody implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final d.ConfigAnswer request;
 
     public InfoFetcher(d.ConfigAnswer request, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that reports or shares an image file once it has been written; a missing file
  * always ends in a failure toast.
  */
-public final class SaveImageJob extends h9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SaveImageJob extends h9.CoroutineBody implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File file;
     public final ImdbViewImageGallery imdbViewImageGallery;
     public final int mode;

@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Base of the app's coroutine bodies (a suspend lambda taking the scope): subclasses give create and
  * invokeSuspend, and are started with kotlinx.coroutines' launch.
  */
-public abstract class g_2 extends SuspendLambda {
+public abstract class CoroutineBody extends SuspendLambda {
 
-    public g_2(Continuation completion) {
+    public CoroutineBody(Continuation completion) {
         super(2, completion);
     }
 }
