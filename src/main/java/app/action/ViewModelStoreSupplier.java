@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
-import m9.e_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single class stands in for many lambdas: even types produce the activity's default ViewModel
  * factory, and odd types produce its ViewModelStore. Both are read each time invoke is called, not
  * cached.
  */
-public final class ViewModelStoreSupplier extends e_2 implements Function0 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final int type;
     public final ComponentActivity activity;
 
@@ -124,7 +124,7 @@ public final class ViewModelStoreSupplier extends e_2 implements Function0 {
     }
 
     public ViewModelStoreSupplier(ComponentActivity activity, int type) {
-        // The 0 passed to LambdaBase matches invoke taking no arguments.
+        // The 0 passed to Lambda matches invoke taking no arguments.
         super(0);
         this.type = type;
         this.activity = activity;
