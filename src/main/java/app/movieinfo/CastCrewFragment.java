@@ -36,7 +36,7 @@ public final class CastCrewFragment extends Fragment {
      * The view model is fetched lazily through this delegate. The numbers 7 and 8 select
      * owner-factory variants and must differ from those used in the sibling fragments.
      */
-    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 7), new ExtrasFactory(this, 3), new q1_2(this, 8));
+    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 7), new ExtrasFactory(this, 3), new q1_2(this, 8));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {

@@ -35,7 +35,7 @@ import java.util.Map;
 public final class FilmographyFragment extends Fragment {
     public RecyclerBinding binding;
     public AppHolder host;
-    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 9), new ExtrasFactory(this, 4), new q1_2(this, 10));
+    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 9), new ExtrasFactory(this, 4), new q1_2(this, 10));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {

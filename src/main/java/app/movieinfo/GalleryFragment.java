@@ -34,7 +34,7 @@ import java.util.List;
 public final class GalleryFragment extends Fragment {
     public RecyclerBinding binding;
     public AppHolder host;
-    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 11), new ExtrasFactory(this, 5), new q1_2(this, 12));
+    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 11), new ExtrasFactory(this, 5), new q1_2(this, 12));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {

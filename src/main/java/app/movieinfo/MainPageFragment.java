@@ -41,7 +41,7 @@ public final class MainPageFragment extends Fragment {
     public final ViewModelLazy viewModelDelegate;
 
     public MainPageFragment() {
-        this.viewModelDelegate = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 13), new ExtrasFactory(this, 6),
+        this.viewModelDelegate = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 13), new ExtrasFactory(this, 6),
                 new q1_2(this, 14));
     }
 

@@ -83,7 +83,7 @@ public final class MovieInfoFragment extends Fragment {
      * The view model is obtained lazily through a delegate, so getViewModel() must not be called
      * before the fragment is attached; every use here is in onViewCreated or later.
      */
-    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, m9.k_2.a(MovieDetailViewModel.class), new q1_2(this, 17), new ExtrasFactory(this, 8), new q1_2(this, 18));
+    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 17), new ExtrasFactory(this, 8), new q1_2(this, 18));
     public TabRowFactory tabRow;
     public Title title;
     public AppHolder contextHolder;

@@ -42,7 +42,7 @@ public final class StreamState extends Fragment {
     public StateHolder adapter;
     public AppHolder initHolder;
     public final ViewModelLazy viewModel = FragmentHelpers.createViewModelLazy(this,
-            m9.k_2.a(OneBoxViewModel.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OneBoxViewModel.class),
             new q1_2(this, 27),
             new ExtrasFactory(this, 13),
             new q1_2(this, 28));

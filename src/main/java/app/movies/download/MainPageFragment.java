@@ -48,7 +48,7 @@ public final class MainPageFragment extends Fragment {
      * The view model is created lazily on first getValue, using the activity's extras from
      * ExtrasFactory mode 0.
      */
-    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, m9.k_2.a(WatchViewModel.class), new q1_2(this, 1), new ExtrasFactory(this, 0), new q1_2(this, 2));
+    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WatchViewModel.class), new q1_2(this, 1), new ExtrasFactory(this, 0), new q1_2(this, 2));
     /**
      * The labels and both key lists are matched by index, so all three must keep the same length
      * and order.

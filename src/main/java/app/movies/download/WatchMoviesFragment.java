@@ -67,7 +67,7 @@ public final class WatchMoviesFragment extends Fragment {
         super();
         // The view model is resolved lazily through getValue, so it is not touched until
         // getViewModel is first called.
-        viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, m9.k_2.a(WatchViewModel.class),
+        viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WatchViewModel.class),
                 new q1_2(this, 3),
                 new ExtrasFactory(this, 1), new q1_2(this, 4));
     }
