@@ -1174,9 +1174,9 @@ public final class ActionDispatcher implements Action {
     }
 
     /** The title worked out above, in the shared reference ActionHandler hands on to its action. */
-    private static m9.j_2 ref(Object value) {
-        m9.j_2 ref = new m9.j_2();
-        ref.c = value;
+    private static kotlin.jvm.internal.Ref.ObjectRef ref(Object value) {
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
+        ref.element = value;
         return ref;
     }
 }

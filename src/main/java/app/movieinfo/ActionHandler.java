@@ -19,11 +19,11 @@ import listeners.DownloadListener;
  */
 public final class ActionHandler implements DownloadListener {
     public final Fragment fragment;
-    public final m9.j_2 host;
+    public final kotlin.jvm.internal.Ref.ObjectRef host;
     public final Video video;
     public final int mode;
 
-    public ActionHandler(Fragment fragment, m9.j_2 host, Video video, int mode) {
+    public ActionHandler(Fragment fragment, kotlin.jvm.internal.Ref.ObjectRef host, Video video, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.host = host;
@@ -34,7 +34,7 @@ public final class ActionHandler implements DownloadListener {
     public final void onWatch() {
         int mode = this.mode;
         Video video = this.video;
-        m9.j_2 host = this.host;
+        kotlin.jvm.internal.Ref.ObjectRef host = this.host;
         Fragment fragment = this.fragment;
         // onWatch passes action mode 1, which is playback.
         switch (mode) {
@@ -80,7 +80,7 @@ public final class ActionHandler implements DownloadListener {
     @Override
     public final void onDownload() {
         int mode = this.mode;
-        m9.j_2 host = this.host;
+        kotlin.jvm.internal.Ref.ObjectRef host = this.host;
         Video video = this.video;
         Fragment fragment = this.fragment;
         // onDownload passes action mode 0, which opens WatchMovies for ImdbMovieFragment. onWatch

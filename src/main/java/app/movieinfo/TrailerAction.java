@@ -20,11 +20,11 @@ import v6.TransitionOptions;
 public final class TrailerAction implements Action
 {
     public final int type;
-    public final m9.j_2 source;
+    public final kotlin.jvm.internal.Ref.ObjectRef source;
     public final Video video;
     public final TrailersFragment fragment;
 
-    public TrailerAction(m9.j_2 source, Video video, TrailersFragment fragment, int type){
+    public TrailerAction(kotlin.jvm.internal.Ref.ObjectRef source, Video video, TrailersFragment fragment, int type){
         this.type = type;
         this.source  = source;
         this.video = video;
@@ -36,9 +36,9 @@ public final class TrailerAction implements Action
     {
         switch (type){
             case 0:
-                // source.c is cast to String. If it is null, the label starts with the text
+                // source.element is cast to String. If it is null, the label starts with the text
                 // "null".
-                var watch = FragmentHelpers.toWatch((String) source.c + " " + video.getVideoTitle(), video);
+                var watch = FragmentHelpers.toWatch((String) source.element + " " + video.getVideoTitle(), video);
                 if (watch != null){
                     var playIntent = new Intent((HostActivity) fragment.host.activity, WatchMovies.class);
                     // The JSON goes in the same "watch" extra that VideoAction uses.
@@ -49,7 +49,7 @@ public final class TrailerAction implements Action
                 return;
             default:
                 // A null result means nothing is handed to TaskHelper.
-                var download = FragmentHelpers.toDownload((String) source.c + " " + video.getVideoTitle(), video);
+                var download = FragmentHelpers.toDownload((String) source.element + " " + video.getVideoTitle(), video);
                 if (download != null){
                     new TaskHelper(fragment.host, download).playVideo();
                 }

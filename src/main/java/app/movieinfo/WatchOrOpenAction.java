@@ -20,12 +20,12 @@ import app.ui.TaskHelper;
  * Movies through TaskHelper.
  */
 public final class WatchOrOpenAction implements Action {
-    public final m9.j_2 host;
+    public final kotlin.jvm.internal.Ref.ObjectRef host;
     public final Video video;
     public final ImdbMovieFragment fragment;
     public final int mode;
 
-    public WatchOrOpenAction(m9.j_2 host, Video video, ImdbMovieFragment fragment, int mode) {
+    public WatchOrOpenAction(kotlin.jvm.internal.Ref.ObjectRef host, Video video, ImdbMovieFragment fragment, int mode) {
         this.mode = mode;
         this.host = host;
         this.video = video;
@@ -37,12 +37,12 @@ public final class WatchOrOpenAction implements Action {
         int mode = this.mode;
         ImdbMovieFragment fragment = this.fragment;
         Video video = this.video;
-        m9.j_2 host = this.host;
+        kotlin.jvm.internal.Ref.ObjectRef host = this.host;
         switch (mode) {
             case 0: {
-                // The title is host.c followed by a space and the video title. When the builder
+                // The title is host.element followed by a space and the video title. When the builder
                 // returns null, nothing happens.
-                String title = (String) host.c + " " + video.getVideoTitle();
+                String title = (String) host.element + " " + video.getVideoTitle();
                 Watch watch = com.bumptech.glide.FragmentHelpers.toWatch(title, video);
                 if (watch != null) {
                     AppHolder holder = fragment.host;
@@ -75,7 +75,7 @@ public final class WatchOrOpenAction implements Action {
                 return;
             }
             default: {
-                String title2 = (String) host.c + " " + video.getVideoTitle();
+                String title2 = (String) host.element + " " + video.getVideoTitle();
                 Movies movies = com.bumptech.glide.FragmentHelpers.toDownload(title2, video);
                 if (movies != null) {
                     AppHolder holder = fragment.host;

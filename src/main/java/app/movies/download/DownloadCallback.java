@@ -11,10 +11,10 @@ import java.io.File;
 
 public final class DownloadCallback implements a_2 {
     public final WatchMoviesFragment fragment;
-    public final m9.j_2 download;
+    public final kotlin.jvm.internal.Ref.ObjectRef download;
     public final File file;
 
-    public DownloadCallback(WatchMoviesFragment watchMoviesFragment, m9.j_2 titleRef, File file) {
+    public DownloadCallback(WatchMoviesFragment watchMoviesFragment, kotlin.jvm.internal.Ref.ObjectRef titleRef, File file) {
         this.fragment = watchMoviesFragment;
         this.download = titleRef;
         this.file = file;
@@ -23,7 +23,7 @@ public final class DownloadCallback implements a_2 {
     @Override
     public void a(n1.a_2 error) {
         HostActivity hostActivity = (HostActivity) this.fragment.initContext.activity;
-        String str = "Download " + ((String) this.download.c) + " failed, please try again";
+        String str = "Download " + ((String) this.download.element) + " failed, please try again";
         // 0 ^ 1 equals 1, so this toast uses the long duration, as on success.
         Toast.makeText(hostActivity, str, 0 ^ 1).show();
     }
@@ -32,7 +32,7 @@ public final class DownloadCallback implements a_2 {
     public void b() {
         WatchMoviesFragment watchMoviesFragment = this.fragment;
         HostActivity hostActivity = (HostActivity) watchMoviesFragment.initContext.activity;
-        String str = "Download " + ((String) this.download.c) + " complete";
+        String str = "Download " + ((String) this.download.element) + " complete";
         Toast.makeText(hostActivity, str, 1).show();
         try {
             // Makes the finished file visible to media apps; any scan failure is ignored because

@@ -57,8 +57,8 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
                 return;
             }
             String fileName = name + "." + extension(subtitleURL.getUrl(), subtitleURL.getMimeType(), "srt");
-            m9.j_2 title = new m9.j_2();
-            title.c = fileName;
+            kotlin.jvm.internal.Ref.ObjectRef title = new kotlin.jvm.internal.Ref.ObjectRef();
+            title.element = fileName;
             network.NetworkRequest request = new network.NetworkRequest(new network.DownloadRequestBuilder(subtitleURL.getUrl(), dirPath, fileName));
             request.downloadListener = new DownloadCallback(this.fragment, title, new File(dir, fileName));
             request.startDownload();
