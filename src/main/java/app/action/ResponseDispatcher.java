@@ -458,7 +458,7 @@ public final class ResponseDispatcher implements LoadListener {
                     dispatchCallback.onDecrypted(null);
                     return;
                 } else {
-                    kotlinx.coroutines.scheduling.d_2 defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                     // Decryption runs in a coroutine started on the scope built from k_2.a; its
                     // result reaches the host through dispatchCallback. defaultDispatcher is read
                     // here but is not used afterwards.
@@ -478,7 +478,7 @@ public final class ResponseDispatcher implements LoadListener {
                     dispatchCallback2.onDecrypted(null);
                     return;
                 } else {
-                    kotlinx.coroutines.scheduling.d_2 defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher2, response, dispatchCallback2, null));
                     return;
                 }
@@ -503,7 +503,7 @@ public final class ResponseDispatcher implements LoadListener {
                     dispatchCallback3.onDecrypted(null);
                     return;
                 } else {
-                    kotlinx.coroutines.scheduling.d_2 defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher3, response, dispatchCallback3, null));
                     return;
                 }
@@ -522,7 +522,7 @@ public final class ResponseDispatcher implements LoadListener {
                     dispatchCallback4.onDecrypted(null);
                     return;
                 } else {
-                    kotlinx.coroutines.scheduling.d_2 defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher4, response, dispatchCallback4, null));
                     return;
                 }
@@ -539,7 +539,7 @@ public final class ResponseDispatcher implements LoadListener {
                     dispatchCallback5.onDecrypted(null);
                     return;
                 } else {
-                    kotlinx.coroutines.scheduling.d_2 defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher5, response, dispatchCallback5, null));
                     return;
                 }
@@ -556,7 +556,7 @@ public final class ResponseDispatcher implements LoadListener {
                     dispatchCallback6.onDecrypted(null);
                     return;
                 } else {
-                    kotlinx.coroutines.scheduling.d_2 defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher6, response, dispatchCallback6, null));
                     return;
                 }

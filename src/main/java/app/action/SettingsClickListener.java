@@ -48,7 +48,7 @@ public final class SettingsClickListener implements ConfirmListener {
          loading = setting.loadingController;
          if (loading != null) {
             loading.show();
-            kotlinx.coroutines.scheduling.d_2 scheduler = CoroutineDispatchers.DEFAULT;
+            kotlinx.coroutines.CoroutineDispatcher scheduler = CoroutineDispatchers.DEFAULT;
             // The scope is built from kotlinx.coroutines.internal.k_2.a rather than the DEFAULT
             // dispatcher read just above; that local is never used.
             CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.internal.k_2.a), new ClearFilesAndExitTask(setting, null));

@@ -26,7 +26,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         NullChecks.checkParameter(file2, "$fileImg");
         ImdbViewImageGallery imdbViewImageGallery = this.gallery;
         NullChecks.checkParameter(imdbViewImageGallery, "this$0");
-        kotlinx.coroutines.scheduling.d_2 dispatcher = CoroutineDispatchers.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
         int i = this.mode;
         // The scope is built from the shown dispatcher field, not from the unused Default
         // dispatcher held above.

@@ -38,7 +38,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import kotlinx.coroutines.internal.k_2;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.util.StrictModeTask;
 
@@ -244,7 +244,7 @@ public final class App extends Application implements Application.ActivityLifecy
     public final void onCreate() {
         super.onCreate();
 
-        d_2 scheduler = c0_2.a;
+        CoroutineDispatcher scheduler = c0_2.a;
         // This must run before Configuration is built, so that setup is in place first.
         c.l(c.a(k_2.a), new StrictModeTask(null));
         FirebaseApp.initializeApp(this);
