@@ -13,7 +13,7 @@ public final class CoroutineDispatchers {
     public static final MainCoroutineDispatcher main = Dispatchers.getMain();
     public static final CoroutineDispatcher computation = Dispatchers.getDefault();
     // The same dispatchers under the names the settings actions read.
-    public static final CoroutineDispatcher DEFAULT = u9.c0_2.a;
+    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
     public static final CoroutineDispatcher IO = io;
     public static final CoroutineDispatcher Default = DEFAULT;
     public static final CoroutineDispatcher defaultDispatcher = DEFAULT;

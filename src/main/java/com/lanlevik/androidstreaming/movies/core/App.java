@@ -44,7 +44,7 @@ import app.util.StrictModeTask;
 
 import kotlin.text.StringsKt;
 
-import u9.c0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Keeps one reference to the foreground activity for the ad manager. Splash and lock screens are
@@ -244,7 +244,7 @@ public final class App extends Application implements Application.ActivityLifecy
     public final void onCreate() {
         super.onCreate();
 
-        CoroutineDispatcher scheduler = c0_2.a;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // This must run before Configuration is built, so that setup is in place first.
         c.l(c.a(k_2.a), new StrictModeTask(null));
         FirebaseApp.initializeApp(this);
