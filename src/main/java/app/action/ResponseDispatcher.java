@@ -462,7 +462,7 @@ public final class ResponseDispatcher implements LoadListener {
                     // Decryption runs in a coroutine started on the scope built from k_2.a; its
                     // result reaches the host through dispatchCallback. defaultDispatcher is read
                     // here but is not used afterwards.
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher, response, dispatchCallback, null));
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), new DecryptTask(cipher, response, dispatchCallback, null));
                     return;
                 }
             case 9:
@@ -479,7 +479,7 @@ public final class ResponseDispatcher implements LoadListener {
                     return;
                 } else {
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher2, response, dispatchCallback2, null));
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), new DecryptTask(cipher2, response, dispatchCallback2, null));
                     return;
                 }
             case 10:
@@ -504,7 +504,7 @@ public final class ResponseDispatcher implements LoadListener {
                     return;
                 } else {
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher3, response, dispatchCallback3, null));
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), new DecryptTask(cipher3, response, dispatchCallback3, null));
                     return;
                 }
             case 11:
@@ -523,7 +523,7 @@ public final class ResponseDispatcher implements LoadListener {
                     return;
                 } else {
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher4, response, dispatchCallback4, null));
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), new DecryptTask(cipher4, response, dispatchCallback4, null));
                     return;
                 }
             case 12:
@@ -540,7 +540,7 @@ public final class ResponseDispatcher implements LoadListener {
                     return;
                 } else {
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher5, response, dispatchCallback5, null));
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), new DecryptTask(cipher5, response, dispatchCallback5, null));
                     return;
                 }
             default:
@@ -557,7 +557,7 @@ public final class ResponseDispatcher implements LoadListener {
                     return;
                 } else {
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.k_2.a), new DecryptTask(cipher6, response, dispatchCallback6, null));
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), new DecryptTask(cipher6, response, dispatchCallback6, null));
                     return;
                 }
         }

@@ -49,9 +49,9 @@ public final class SettingsClickListener implements ConfirmListener {
          if (loading != null) {
             loading.show();
             kotlinx.coroutines.CoroutineDispatcher scheduler = CoroutineDispatchers.DEFAULT;
-            // The scope is built from kotlinx.coroutines.internal.k_2.a rather than the DEFAULT
+            // The scope is built from Dispatchers.Main rather than the DEFAULT
             // dispatcher read just above; that local is never used.
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.internal.k_2.a), new ClearFilesAndExitTask(setting, null));
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.Dispatchers.getMain()), new ClearFilesAndExitTask(setting, null));
             return;
          }
 

@@ -124,7 +124,7 @@ class p0_2(@JvmField val d: Any, @JvmField val c: Int) : RawResponseListener {
         // On the main thread, as the app's other start-up work: the answer shows dialogs or opens
         // screens, and App's StrictModeTask has lifted the main thread's network checks.
         i6.c.l(
-            i6.c.a(kotlinx.coroutines.internal.k_2.a),
+            i6.c.a(kotlinx.coroutines.Dispatchers.Main),
             InfoFetcher(ConfigAnswer(response, ConfigCallback(screen)), null)
         )
     }

@@ -30,7 +30,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         int i = this.mode;
         // The scope is built from the shown dispatcher field, not from the unused Default
         // dispatcher held above.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.internal.k_2.a), new SaveImageJob(file2, imdbViewImageGallery, i, null));
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.Dispatchers.getMain()), new SaveImageJob(file2, imdbViewImageGallery, i, null));
     }
 
     public MediaScanListener(File file2, ImdbViewImageGallery imdbViewImageGallery, int i) {

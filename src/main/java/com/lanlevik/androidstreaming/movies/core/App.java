@@ -37,7 +37,6 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import kotlinx.coroutines.internal.k_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.util.StrictModeTask;
@@ -246,7 +245,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // This must run before Configuration is built, so that setup is in place first.
-        c.l(c.a(k_2.a), new StrictModeTask(null));
+        c.l(c.a(Dispatchers.getMain()), new StrictModeTask(null));
         FirebaseApp.initializeApp(this);
 
         configuration = new Configuration(this);

@@ -27,7 +27,7 @@ import databinding.EpisodeListBinding
 import app.handlers.MovieCallback as MenuItemAction
 import app.handlers.MovieLoadTask
 import http.JsonRequestBody
-import kotlinx.coroutines.internal.k_2
+import kotlinx.coroutines.Dispatchers
 import app.adapter.MoviesAdapter
 import progress.LoadingDialog
 import request.RequestBuilder
@@ -125,7 +125,7 @@ class GalvoVioSearchMovies: HostActivity() {
             setOnQueryTextListener(search.QueryTextListener(this@GalvoVioSearchMovies, 5))
         }
         // Runs after the search view exists so the stored query can be put back into it.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(k_2.a), SearchRestoreCoroutine(this, null))
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Main), SearchRestoreCoroutine(this, null))
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -53,7 +53,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.Gson as j_2
 
-import kotlinx.coroutines.internal.k_2
+import kotlinx.coroutines.Dispatchers
 
 class OneBoxWatchMovie : HostActivity() {
     companion object {
@@ -121,7 +121,7 @@ class OneBoxWatchMovie : HostActivity() {
             } else {
                 // Decrypts the link on the main dispatcher and hands the result to the callback
                 CoroutineLauncher.launch(
-                    CoroutineLauncher.createScope(k_2.a),
+                    CoroutineLauncher.createScope(Dispatchers.Main),
                     DecryptTask(cipher, link, streamUrlCallback, null)
                 )
             }
