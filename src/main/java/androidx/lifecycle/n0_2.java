@@ -134,7 +134,7 @@ public class n0_2
                     if (++count > 1) {
                         builder.append(" ");
                     }
-                    i6.c.b(builder, arg, null);
+                    i6.CoroutineAndTextHelpers.appendElement(builder, arg, null);
                 }
                 builder.append("");
                 str = builder.toString();

@@ -62,7 +62,7 @@ public final class BannerLoadListener implements BannerListener {
                     if (!androidx.core.view.ViewCompat.isLaidOut(view) || view.isLayoutRequested()) {
                         view.addOnLayoutChangeListener(new BannerLayoutListener(relativeLayout));
                     } else {
-                        i6.c.l(i6.c.a(kotlinx.coroutines.Dispatchers.getMain()), new SyncBannerSizeJob(relativeLayout, view, null));
+                        i6.CoroutineAndTextHelpers.launch(i6.CoroutineAndTextHelpers.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), new SyncBannerSizeJob(relativeLayout, view, null));
                     }
                 }
                 // Only the rectangle path makes the container visible here. Standard banners leave

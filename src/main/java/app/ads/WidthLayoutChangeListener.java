@@ -55,7 +55,7 @@ public final class WidthLayoutChangeListener implements View.OnLayoutChangeListe
                 view.removeOnLayoutChangeListener(this);
                 // Sizes the container to the Unity banner in a coroutine job, like the IronSource
                 // rectangle path.
-                i6.c.l(i6.c.a(kotlinx.coroutines.Dispatchers.getMain()), new UnityBannerSizeJob((RelativeLayout) obj2, (BannerView) obj, null));
+                i6.CoroutineAndTextHelpers.launch(i6.CoroutineAndTextHelpers.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), new UnityBannerSizeJob((RelativeLayout) obj2, (BannerView) obj, null));
                 return;
             case 1:
                 view.removeOnLayoutChangeListener(this);

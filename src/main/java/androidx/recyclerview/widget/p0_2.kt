@@ -123,8 +123,8 @@ class p0_2(@JvmField val d: Any, @JvmField val c: Int) : RawResponseListener {
     private fun onRegistration(screen: SplashScreen, response: Response) {
         // On the main thread, as the app's other start-up work: the answer shows dialogs or opens
         // screens, and App's StrictModeTask has lifted the main thread's network checks.
-        i6.c.l(
-            i6.c.a(kotlinx.coroutines.Dispatchers.Main),
+        i6.CoroutineAndTextHelpers.launch(
+            i6.CoroutineAndTextHelpers.scopeOf(kotlinx.coroutines.Dispatchers.Main),
             InfoFetcher(ConfigAnswer(response, ConfigCallback(screen)), null)
         )
     }

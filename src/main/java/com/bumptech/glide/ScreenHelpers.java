@@ -34,6 +34,6 @@ public final class ScreenHelpers {
             callback.onDecrypted(null);
             return;
         }
-        i6.c.l(i6.c.a(kotlinx.coroutines.Dispatchers.getMain()), new DecryptTask(cipher, data, callback, null));
+        i6.CoroutineAndTextHelpers.launch(i6.CoroutineAndTextHelpers.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), new DecryptTask(cipher, data, callback, null));
     }
 }

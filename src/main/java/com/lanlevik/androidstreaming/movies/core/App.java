@@ -29,7 +29,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 
-import i6.c;
+import i6.CoroutineAndTextHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -245,7 +245,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // This must run before Configuration is built, so that setup is in place first.
-        c.l(c.a(Dispatchers.getMain()), new StrictModeTask(null));
+        CoroutineAndTextHelpers.launch(CoroutineAndTextHelpers.scopeOf(Dispatchers.getMain()), new StrictModeTask(null));
         FirebaseApp.initializeApp(this);
 
         configuration = new Configuration(this);

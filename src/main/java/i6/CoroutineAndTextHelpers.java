@@ -11,17 +11,17 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /** Coroutine and text helpers: a scope on a dispatcher, launching a body in it, appending a joined element. */
-public final class c {
+public final class CoroutineAndTextHelpers {
 
-    private c() {}
+    private CoroutineAndTextHelpers() {}
 
     /** A coroutine scope that runs on context (a dispatcher), with its own job. */
-    public static CoroutineScope a(CoroutineContext context) {
+    public static CoroutineScope scopeOf(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
     /** Starts block (a coroutine body taking the scope) in scope at once; the job is handed back. */
-    public static Job l(CoroutineScope scope, Function2 block) {
+    public static Job launch(CoroutineScope scope, Function2 block) {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
@@ -29,7 +29,7 @@ public final class c {
      * Appends one element of a join: through transform when given, else a text as it is, a
      * character as that character, anything else as its string.
      */
-    public static void b(Appendable builder, Object element, Function1 transform) {
+    public static void appendElement(Appendable builder, Object element, Function1 transform) {
         try {
             if (transform != null) {
                 builder.append((CharSequence) transform.invoke(element));
