@@ -34,7 +34,7 @@ public final class DispatchingExecutor implements Executor {
                 break;
             }
             default: {
-                ((Executor) target).execute(new androidx.activity.f_2(command, 12));
+                ((Executor) target).execute(new androidx.activity.FailureLoggingRunnable(command, 12));
                 break;
             }
         }

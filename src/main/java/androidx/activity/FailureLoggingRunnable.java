@@ -6,11 +6,11 @@ import android.util.Log;
  * Runs a command handed to a background executor (kind 12), so that a failure in it is logged
  * instead of ending the worker thread.
  */
-public final class f_2 implements Runnable {
+public final class FailureLoggingRunnable implements Runnable {
     public final Runnable command;
     public final int kind;
 
-    public f_2(Runnable command, int kind) {
+    public FailureLoggingRunnable(Runnable command, int kind) {
         this.command = command;
         this.kind = kind;
     }

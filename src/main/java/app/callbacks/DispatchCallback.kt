@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import app.adapters.AdapterCallback
 import app.adapter.EpisodeAdapter
@@ -114,8 +114,8 @@ class DispatchCallback(
                 val manager = LinearLayoutManager(act, 1, false)
                 act.binding.recyclerView.layoutManager = manager
                 act.binding.recyclerView.addItemDecoration(
-                    l_2(
-                        act
+                    DividerItemDecoration(
+                        act, DividerItemDecoration.VERTICAL
                     )
                 )
                 act.binding.recyclerView.adapter = act.adapter

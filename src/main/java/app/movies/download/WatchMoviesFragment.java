@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q1_2;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -315,7 +316,7 @@ public final class WatchMoviesFragment extends Fragment {
             AppHolder init3 = this.init;
             HostActivity c = (HostActivity) init3.activity;
             // The same item decoration is added in both branches.
-            recyclerView.addItemDecoration(new androidx.recyclerview.widget.l_2(c));
+            recyclerView.addItemDecoration(new DividerItemDecoration(c, DividerItemDecoration.VERTICAL));
             AppHolder init2 = this.init;
             HostActivity c2 = (HostActivity) init2.activity;
             TabRowFactory tabRowFactory = getViewModel().tabRow;
@@ -345,7 +346,7 @@ public final class WatchMoviesFragment extends Fragment {
                 RecyclerView recyclerView2 = binding4.recyclerView;
                 AppHolder init4 = this.init;
                 HostActivity c3 = (HostActivity) init4.activity;
-                recyclerView2.addItemDecoration(new androidx.recyclerview.widget.l_2(c3));
+                recyclerView2.addItemDecoration(new DividerItemDecoration(c3, DividerItemDecoration.VERTICAL));
                 AppHolder init5 = this.init;
                 HostActivity c4 = (HostActivity) init5.activity;
                 List<SubtitleURL> listSubtitleURL = getViewModel().getWatch().getListSubtitleURL();

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.fragment.app.o0
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import base.HostActivity
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -77,7 +77,7 @@ class PageServices: HostActivity() {
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.let {
             it.layoutManager = layoutManager
-            it.addItemDecoration(l_2(this))
+            it.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
             it.adapter = adapter
         }
 
