@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 
 import androidx.appcompat.widget.i3_2
-import androidx.appcompat.widget.p3_2
+import androidx.appcompat.widget.MenuActionConfirmListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentContainerView
@@ -83,7 +83,7 @@ class DispatchCallback(
     val target: HostActivity,
     @JvmField
     val kind: Int
-) : GalvoVioCallback, GalvoVioListener, AdapterCallback, AdCallback, p3_2, EpisodeListener, DecryptCallback {
+) : GalvoVioCallback, GalvoVioListener, AdapterCallback, AdCallback, MenuActionConfirmListener, EpisodeListener, DecryptCallback {
 
     /**
      * Called once a token is available. Each kind casts target to its own activity, stores the

@@ -6,7 +6,7 @@ import app.ui.ConfirmListener;
  * The app's confirm-dialog callback (merged name): the confirm button reaches onMenuAction(),
  * a decline or dismissal reaches onCancel().
  */
-public interface p3_2 extends ConfirmListener {
+public interface MenuActionConfirmListener extends ConfirmListener {
     void onMenuAction();
 
     @Override
