@@ -8,7 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
-import androidx.emoji2.text.n_2
+import androidx.emoji2.text.NotificationImageLoader
 import com.bumptech.glide.Glide
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.activity.NotifManager
@@ -69,7 +69,7 @@ class FirebaseMSC : FirebaseMessagingService() {
                     if (data.info != null)
                     {
                         val pool = Executors.newCachedThreadPool()
-                        pool.execute(n_2(data.info!!,this,pool,5))
+                        pool.execute(NotificationImageLoader(data.info!!,this,pool,5))
                         return
                     }
                     // Hour is read in the device's local time zone, two digits 00–23, so "07"
@@ -91,14 +91,14 @@ class FirebaseMSC : FirebaseMessagingService() {
                             // notification shown, which canShowNotif reads later.
                             data.appPromote!!.updateTime = true
                             val pool = Executors.newCachedThreadPool()
-                            pool.execute(n_2(data.appPromote!!,this,pool,5))
+                            pool.execute(NotificationImageLoader(data.appPromote!!,this,pool,5))
                             return
                         }
                         if (data.chd != null)
                         {
                             data.chd!!.updateTime = true
                             val pool = Executors.newCachedThreadPool()
-                            pool.execute(n_2(data.chd!!,this,pool,5))
+                            pool.execute(NotificationImageLoader(data.chd!!,this,pool,5))
                             return
                         }
                     }

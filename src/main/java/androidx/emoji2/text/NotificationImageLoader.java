@@ -13,13 +13,13 @@ import java.util.concurrent.ExecutorService;
  * bitmap. NotifCallback then shows the notification with it, or, when the image cannot be loaded,
  * falls back to the notification's own picture by type.
  */
-public final class n_2 implements Runnable {
+public final class NotificationImageLoader implements Runnable {
     public final NotifData data;
     public final FirebaseMSC service;
     public final ExecutorService pool;
     public final int kind;
 
-    public n_2(NotifData notifData, FirebaseMSC firebaseMSC, ExecutorService executorService, int kind) {
+    public NotificationImageLoader(NotifData notifData, FirebaseMSC firebaseMSC, ExecutorService executorService, int kind) {
         this.data = notifData;
         this.service = firebaseMSC;
         this.pool = executorService;
