@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import androidx.appcompat.widget.i3_2
+import androidx.appcompat.widget.OnNextLayoutListener
 import androidx.appcompat.widget.MenuActionConfirmListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
@@ -276,7 +276,7 @@ class DispatchCallback(
                             }
                         }
                     } else {
-                        conMain.addOnLayoutChangeListener(i3_2(act, 17))
+                        conMain.addOnLayoutChangeListener(OnNextLayoutListener(act, 17))
                     }
                 }
                 (act.init.app as App).getAdManager().showBanner(

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TableLayout;
 
-import androidx.appcompat.widget.i3_2;
+import androidx.appcompat.widget.OnNextLayoutListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -752,7 +752,7 @@ public final class MovieInfoFragment extends Fragment {
                     b1.a_2.d(materialTextView, "binding.videoTrailerType");
                     // Stretch the gradient below the trailer label once its height is known.
                     if (!ViewCompat.isLaidOut(materialTextView) || materialTextView.isLayoutRequested()) {
-                        materialTextView.addOnLayoutChangeListener(new i3_2(this, 7));
+                        materialTextView.addOnLayoutChangeListener(new OnNextLayoutListener(this, 7));
                     } else {
                         MovieInfoBinding movieInfoBinding29 = this.binding;
                         if (movieInfoBinding29 == null) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.i3_2;
+import androidx.appcompat.widget.OnNextLayoutListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -315,7 +315,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     layoutParams.height = height;
                     holder1.gradient.setLayoutParams(layoutParams);
                 } else {
-                    holder1.title.addOnLayoutChangeListener(new i3_2(holder1, 5));
+                    holder1.title.addOnLayoutChangeListener(new OnNextLayoutListener(holder1, 5));
                 }
 
                 holder1.root.setOnClickListener(new ClickHandler(10, this, video));

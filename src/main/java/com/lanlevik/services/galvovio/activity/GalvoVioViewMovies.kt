@@ -82,7 +82,7 @@ class GalvoVioViewMovies: HostActivity() {
     lateinit var movieServices: MovieServices
     lateinit var tbUtils: GalvoVioClient
     lateinit var tabRow: TabRowFactory
-    // The poster takes a third of the measured width (DispatchCallback kind 4, i3_2 kind 17).
+    // The poster takes a third of the measured width (DispatchCallback kind 4, OnNextLayoutListener kind 17).
     val screenMetrics = g0.ScreenHelper()
     // The detail address names the title by id and tag id (tbUtils.config.viewMoviesUrl).
     val contentType: Int get() = tagId

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.widget.i3_2
+import androidx.appcompat.widget.OnNextLayoutListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.o0
@@ -114,7 +114,7 @@ class MovieBoxProMoviePage : HostActivity() {
             // swallowed and the flag is cleared right away.
             selectionPending = false
         } else {
-            navigation.addOnLayoutChangeListener(i3_2(this, 11))
+            navigation.addOnLayoutChangeListener(OnNextLayoutListener(this, 11))
         }
 
         navigation.setOnItemSelectedListener { menuItem ->

@@ -14,7 +14,7 @@ import android.widget.Toast
 
 import y.DescriptionRunnable as b_2
 import androidx.appcompat.widget.c0_2
-import androidx.appcompat.widget.i3_2
+import androidx.appcompat.widget.OnNextLayoutListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
@@ -386,7 +386,7 @@ class MovieBoxProViewMovies : HostActivity() {
                     }
                 }
             } else {
-                image.addOnLayoutChangeListener(i3_2(this, 12))
+                image.addOnLayoutChangeListener(OnNextLayoutListener(this, 12))
             }
         }
 

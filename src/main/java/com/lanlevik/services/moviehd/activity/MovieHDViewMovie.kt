@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.widget.i3_2
+import androidx.appcompat.widget.OnNextLayoutListener
 import androidx.emoji2.text.s_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -128,7 +128,7 @@ class MovieHDViewMovie : HostActivity() {
         } else {
             // Before layout the poster width is not final, so sizing is deferred to a
             // layout-change listener.
-            binding.poster.addOnLayoutChangeListener(i3_2(this, 14))
+            binding.poster.addOnLayoutChangeListener(OnNextLayoutListener(this, 14))
         }
     }
 

@@ -15,7 +15,7 @@ import ui.home.adapter.TrailerViewHolder
  * this listener, which runs the step at the next layout and then removes itself. The kind, given
  * where it is added, picks the step.
  */
-class i3_2(private val target: Any, private val kind: Int) : View.OnLayoutChangeListener {
+class OnNextLayoutListener(private val target: Any, private val kind: Int) : View.OnLayoutChangeListener {
 
     override fun onLayoutChange(
         view: View, left: Int, top: Int, right: Int, bottom: Int,
@@ -79,7 +79,7 @@ class i3_2(private val target: Any, private val kind: Int) : View.OnLayoutChange
                     }
                 }
             }
-            else -> throw IllegalStateException("i3_2: no layout step of kind $kind")
+            else -> throw IllegalStateException("OnNextLayoutListener: no layout step of kind $kind")
         }
     }
 }
