@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.d0_2;
+import androidx.appcompat.widget.MovieBoxStreamFetcher;
 import androidx.emoji2.text.s_2;
 
 import com.lanlevik.androidstreaming.movies.R;
@@ -223,7 +223,7 @@ public final class MenuActionListener implements Action {
                     }
                     // The episode is loaded with the activity's movie id, so the id must be set
                     // before any episode tap.
-                    d0_2 clicker = new d0_2(holder, utils, activity.movieId, launcher);
+                    MovieBoxStreamFetcher clicker = new MovieBoxStreamFetcher(holder, utils, activity.movieId, launcher);
                     clicker.load(ep);
                 }
                 return;

@@ -3,7 +3,7 @@ package app.moviebox;
 import com.lanlevik.androidstreaming.movies.model.chd.SubtitleURL;
 
 /**
- * Where a MovieBoxPro stream fetch (androidx.appcompat.widget.d0_2) delivers: the subtitles one by
+ * Where a MovieBoxPro stream fetch (androidx.appcompat.widget.MovieBoxStreamFetcher) delivers: the subtitles one by
  * one, then openWatch() once the streams are in; onFailure() when the stream list cannot be had,
  * which opens with what was gathered (an empty list tells the user the title is unavailable).
  */

@@ -267,7 +267,7 @@ class MovieBoxProViewMovies : HostActivity() {
         if (loadingInProgress) return
         loading.show()
         loadingInProgress = true
-        androidx.appcompat.widget.d0_2(init, mbpUtils, movieId, WatchLauncher(ArrayList<Any>(), ArrayList<Any>(), ArrayList<Any>(), this, episode, 1)).c(episode)
+        androidx.appcompat.widget.MovieBoxStreamFetcher(init, mbpUtils, movieId, WatchLauncher(ArrayList<Any>(), ArrayList<Any>(), ArrayList<Any>(), this, episode, 1)).fetch(episode)
     }
 
     fun releaseLabel(episode: Episode): String {

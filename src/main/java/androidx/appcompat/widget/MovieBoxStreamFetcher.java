@@ -20,54 +20,54 @@ import network.NetworkRequest;
 import network.RequestBuilder;
 
 /**
- * MovieBoxPro's stream fetch for one title (a movie, or an episode of the show movieId): c(episode)
+ * MovieBoxPro's stream fetch for one title (a movie, or an episode of the show movieId): fetch(episode)
  * (also load(episode)) posts the download-url call; its answer (MainSMovie) is read by
- * MultiTaskCallback kind 4, which hands the playable files back through a(...). That turns each
+ * MultiTaskCallback kind 4, which hands the playable files back through onFilesLoaded(...). That turns each
  * file into a Stream on the target's list, then fetches the subtitle list, hands each subtitle to
- * the target and opens the watch screen (d.openWatch()). Fields: d the target, e the Gson.
+ * the target and opens the watch screen (target.openWatch()).
  */
-public final class d0_2 {
+public final class MovieBoxStreamFetcher {
 
-    public final AppHolder f;
-    public final MbpUtils g;
-    public final int h;
-    public final Object d;
-    public final Gson e;
+    public final AppHolder holder;
+    public final MbpUtils utils;
+    public final int movieId;
+    public final Object target;
+    public final Gson gson;
 
-    public d0_2(AppHolder holder, MbpUtils utils, int movieId, MovieBoxTarget target) {
-        this.f = holder;
-        this.g = utils;
-        this.h = movieId;
-        this.d = target;
-        this.e = holder != null ? holder.gson : new Gson();
+    public MovieBoxStreamFetcher(AppHolder holder, MbpUtils utils, int movieId, MovieBoxTarget target) {
+        this.holder = holder;
+        this.utils = utils;
+        this.movieId = movieId;
+        this.target = target;
+        this.gson = holder != null ? holder.gson : new Gson();
     }
 
     /** Movie (episode null): Movie_downloadurl_v3 mid; episode: TV_downloadurl_v3 tid season episode. */
-    public final void c(Episode episode) {
-        DataMain data = this.g.newData(false);
+    public final void fetch(Episode episode) {
+        DataMain data = this.utils.newData(false);
         if (episode == null) {
             data.setModule("Movie_downloadurl_v3");
-            data.setMid(String.valueOf(this.h));
+            data.setMid(String.valueOf(this.movieId));
         } else {
             data.setModule("TV_downloadurl_v3");
-            data.setTid(String.valueOf(this.h));
+            data.setTid(String.valueOf(this.movieId));
             data.setSeason(String.valueOf(episode.getSeason()));
             data.setEpisode(String.valueOf(episode.getEpisode()));
         }
         post(data, new MultiTaskCallback(4, this, episode));
     }
 
-    /** The name the episode list uses for c(episode). */
+    /** The name the episode list uses for fetch(episode). */
     public final void load(Episode episode) {
-        c(episode);
+        fetch(episode);
     }
 
     /**
      * The playable files are in: each becomes a Stream on the target's list; then the subtitles
      * (Movie_srt_list_v2 / TV_srt_list_v2, fid of the first file) are fetched and the watch opens.
      */
-    public static void a(final d0_2 listener, Episode episode, List<SMovie> files) {
-        final MovieBoxTarget target = (MovieBoxTarget) listener.d;
+    public static void onFilesLoaded(final MovieBoxStreamFetcher listener, Episode episode, List<SMovie> files) {
+        final MovieBoxTarget target = (MovieBoxTarget) listener.target;
         List streams = target instanceof app.moviebox.callbacks.WatchLauncher
                 ? ((app.moviebox.callbacks.WatchLauncher) target).streams : null;
         for (SMovie file : files) {
@@ -76,13 +76,13 @@ public final class d0_2 {
                 streams.add(file.getStream());
             }
         }
-        DataMain data = listener.g.newData(false);
+        DataMain data = listener.utils.newData(false);
         if (episode == null) {
             data.setModule("Movie_srt_list_v2");
-            data.setMid(String.valueOf(listener.h));
+            data.setMid(String.valueOf(listener.movieId));
         } else {
             data.setModule("TV_srt_list_v2");
-            data.setTid(String.valueOf(listener.h));
+            data.setTid(String.valueOf(listener.movieId));
             data.setSeason(String.valueOf(episode.getSeason()));
             data.setEpisode(String.valueOf(episode.getEpisode()));
         }
@@ -93,7 +93,7 @@ public final class d0_2 {
             @Override
             public void onResponse(String json) {
                 try {
-                    MainSub subs = listener.e.fromJson(json, MainSub.class);
+                    MainSub subs = listener.gson.fromJson(json, MainSub.class);
                     if (subs != null && subs.getData() != null && subs.getData().getList() != null) {
                         for (MSub language : subs.getData().getList()) {
                             if (language.getSubtitles() == null) continue;
@@ -118,10 +118,10 @@ public final class d0_2 {
     }
 
     private void post(DataMain data, final Object callback) {
-        RequestBuilder request = new RequestBuilder(this.g.config.getApiUrl());
+        RequestBuilder request = new RequestBuilder(this.utils.config.getApiUrl());
         request.client = new w9.HttpClient(c0_2.u(25));
         request.contentType = "application/x-www-form-urlencoded";
-        request.body = this.g.encode(data, false);
+        request.body = this.utils.encode(data, false);
         new NetworkRequest(request.prepare()).fetch(new ParsedRequestListener<String>() {
             @Override
             public void onResponse(String json) {
