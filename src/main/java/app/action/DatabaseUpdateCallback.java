@@ -43,9 +43,9 @@ public final class DatabaseUpdateCallback implements DownloadListener {
     public void onDownloadComplete() {
         Window w = this.screen.getWindow();
         if(w != null) w.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ((MaterialTextView) this.screen.binding.f).setVisibility(View.GONE);
-        ((MaterialTextView) this.screen.binding.f).setText(this.screen.getString(R.string.zero_percen));
-        ((MaterialTextView) this.screen.binding.g).setVisibility(View.GONE);
+        ((MaterialTextView) this.screen.binding.second).setVisibility(View.GONE);
+        ((MaterialTextView) this.screen.binding.second).setText(this.screen.getString(R.string.zero_percen));
+        ((MaterialTextView) this.screen.binding.third).setVisibility(View.GONE);
         // Verify the downloaded file against the expected checksum before moving on.
         String md5 = Utils.getFileMD5(new File(this.screen.getFilesDir().getAbsolutePath(), this.databases.getFilename()));
         // A null hash counts as a mismatch; equals is case-sensitive, so both hashes must use the

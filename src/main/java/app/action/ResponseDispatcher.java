@@ -88,12 +88,12 @@ public final class ResponseDispatcher implements LoadListener {
                 // the body turns out to be null or unusable.
                 aboutLoading.hide();
                 if (response != null) {
-                    androidx.fragment.app.g_2 binding = about.binding;
+                    androidx.fragment.app.FourViewBinding binding = about.binding;
                     if (binding == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    WebView aboutView = (WebView) binding.h;
+                    WebView aboutView = (WebView) binding.fourth;
                     aboutView.getSettings().setJavaScriptEnabled(true);
                     aboutView.getSettings().setSupportZoom(false);
                     aboutView.setWebViewClient(new PageWebViewClient(about, 0));

@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.lifecycle.n0_2;
 
 
@@ -148,12 +148,12 @@ public final class CallbackDispatcher
             // throws ArithmeticException, which the empty catch swallows, leaving the text
             // unchanged.
             String percentWithSignDiv = 100 * current / total + "%";
-            g_2 binding = splashScreen.binding;
+            FourViewBinding binding = splashScreen.binding;
             if (binding == null) {
                 b1.a_2.m("binding");
                 throw null;
             }
-            ((MaterialTextView) binding.f).setText(percentWithSignDiv);
+            ((MaterialTextView) binding.second).setText(percentWithSignDiv);
         } catch (Exception unused) {
         }
     }

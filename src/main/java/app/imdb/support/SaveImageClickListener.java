@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FourViewBinding;
 
 import com.lanlevik.androidstreaming.movies.core.App;
 import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
@@ -33,16 +33,16 @@ import java.util.regex.Pattern;
 public final class SaveImageClickListener implements DialogInterface.OnClickListener {
     public final ImdbViewImageGallery gallery;
     public final int mode;
-    public final g_2 view;
+    public final FourViewBinding view;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = ImdbViewImageGallery.DEFAULT_STATE;
         ImdbViewImageGallery imdbViewImageGallery = this.gallery;
         NullChecks.checkParameter(imdbViewImageGallery, "this$0");
-        g_2 dialogView = this.view;
+        FourViewBinding dialogView = this.view;
         NullChecks.checkParameter(dialogView, "$view");
-        String fileName = StringUtils.trim(String.valueOf(((TextInputEditText) dialogView.g).getText())).toString();
+        String fileName = StringUtils.trim(String.valueOf(((TextInputEditText) dialogView.third).getText())).toString();
         int length = fileName.length();
         int i3 = this.mode;
         // Names over 100 characters reopen the dialog instead of saving.
@@ -158,7 +158,7 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
         dialogInterface.dismiss();
     }
 
-    public SaveImageClickListener(ImdbViewImageGallery imdbViewImageGallery, g_2 dialogView, int i) {
+    public SaveImageClickListener(ImdbViewImageGallery imdbViewImageGallery, FourViewBinding dialogView, int i) {
         this.gallery = imdbViewImageGallery;
         this.view = dialogView;
         this.mode = i;

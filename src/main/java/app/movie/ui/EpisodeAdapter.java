@@ -139,7 +139,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                         if (materialTextView3 != null) {
                             // The argument order sets which field of the binding each view lands
                             // in, and EpisodeViewHolder reads them from those fields.
-                            androidx.fragment.app.g_2 binding = new androidx.fragment.app.g_2((ConstraintLayout) inflate, materialTextView, constraintLayout, shapeableImageView, materialTextView3, 4);
+                            androidx.fragment.app.FourViewBinding binding = new androidx.fragment.app.FourViewBinding((ConstraintLayout) inflate, materialTextView, constraintLayout, shapeableImageView, materialTextView3, 4);
                             return new EpisodeViewHolder(binding);
                         }
                     }

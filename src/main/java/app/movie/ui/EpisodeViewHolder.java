@@ -1,7 +1,7 @@
 package app.movie.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -19,21 +19,21 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
      * The binding fields must match the order used in EpisodeAdapter.onCreateViewHolder: h holds
      * the title, g the poster and e the description.
      */
-    public EpisodeViewHolder(g_2 binding){
-        super(binding.d());
-        ConstraintLayout root = binding.d();
+    public EpisodeViewHolder(FourViewBinding binding){
+        super(binding.getRoot());
+        ConstraintLayout root = binding.getRoot();
         Intrinsics.d(root, "itemView.root");
         this.root = root;
 
-        MaterialTextView title = (MaterialTextView) binding.h;
+        MaterialTextView title = (MaterialTextView) binding.fourth;
         Intrinsics.d(title, "itemView.title");
         this.title = title;
 
-        ShapeableImageView poster = (ShapeableImageView) binding.g;
+        ShapeableImageView poster = (ShapeableImageView) binding.third;
         Intrinsics.d(poster, "itemView.poster");
         this.poster = poster;
 
-        MaterialTextView desc = (MaterialTextView) binding.e;
+        MaterialTextView desc = (MaterialTextView) binding.first;
         Intrinsics.d(desc, "itemView.desc");
         this.description = desc;
     }

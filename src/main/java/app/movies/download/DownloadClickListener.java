@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * The Download button of the save dialog (dialog binding g_2: g = the file name field). Mode 0
+ * The Download button of the save dialog (dialog binding FourViewBinding: third = the file name field). Mode 0
  * saves a subtitle into the subtitle folder through the networking download, reported by
  * DownloadCallback; mode 1 hands a movie stream to the system download manager, into the public
  * Movies folder. An empty name falls back to the name the dialog started with, or for a stream not
@@ -30,10 +30,10 @@ import java.util.Map;
 public final class DownloadClickListener implements DialogInterface.OnClickListener {
     public final WatchMoviesFragment fragment;
     public final Object item;
-    public final androidx.fragment.app.g_2 binding;
+    public final androidx.fragment.app.FourViewBinding binding;
     public final int mode;
 
-    public DownloadClickListener(WatchMoviesFragment fragment, Object item, androidx.fragment.app.g_2 binding, int mode) {
+    public DownloadClickListener(WatchMoviesFragment fragment, Object item, androidx.fragment.app.FourViewBinding binding, int mode) {
         this.fragment = fragment;
         this.item = item;
         this.binding = binding;
@@ -43,7 +43,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         HostActivity activity = (HostActivity) this.fragment.init.activity;
-        CharSequence text = ((TextInputEditText) this.binding.g).getText();
+        CharSequence text = ((TextInputEditText) this.binding.third).getText();
         String name = text == null ? "" : text.toString().trim();
         if (this.mode == 0) {
             SubtitleURL subtitleURL = (SubtitleURL) this.item;

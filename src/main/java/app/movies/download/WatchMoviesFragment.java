@@ -162,20 +162,20 @@ public final class WatchMoviesFragment extends Fragment {
      */
     public final void showSaveSubtitleDialog(SubtitleURL subtitleURL) {
         AppHolder init = this.init;
-        androidx.fragment.app.g_2 dialogBinding = androidx.fragment.app.g_2.e(
+        androidx.fragment.app.FourViewBinding dialogBinding = androidx.fragment.app.FourViewBinding.inflateSaveAsDialog(
                 ((HostActivity) init.activity).getLayoutInflater());
-        ((MaterialTextView) dialogBinding.f).
+        ((MaterialTextView) dialogBinding.second).
                 setText(getString(R.string.save_to_info, "Subtitle"));
-        MaterialTextView materialTextView = (MaterialTextView) dialogBinding.e;
+        MaterialTextView materialTextView = (MaterialTextView) dialogBinding.first;
         // The return value is discarded; the directory comes from the static getter below.
         getViewModel().getStorageUtils();
         materialTextView.setText(PlayerVersionChecker.subtitleFullPath());
-        ((TextInputEditText) dialogBinding.g).setText(
+        ((TextInputEditText) dialogBinding.third).setText(
                 subtitleURL.getLanguage(), TextView.BufferType.EDITABLE);
         AppHolder init1 = this.init;
         HostActivity c = (HostActivity) init1.activity;
         AlertBuilder builder = new AlertBuilder(c);
-        builder.setView(dialogBinding.d());
+        builder.setView(dialogBinding.getRoot());
         builder.setNegativeButton(getString(R.string.cancel), new CloseListener(1));
         // Mode 0 tells the listener it is handling a subtitle, with the edited name read from the
         // same dialog binding.
@@ -208,19 +208,19 @@ public final class WatchMoviesFragment extends Fragment {
      */
     public final void showSaveMovieDialog(Stream stream) {
         AppHolder init = this.init;
-        androidx.fragment.app.g_2 dialogBinding = androidx.fragment.app.g_2.e(((HostActivity) init.activity).getLayoutInflater());
-        ((MaterialTextView) dialogBinding.f).setText(getString(R.string.save_to_info, "Movies"));
-        MaterialTextView materialTextView = (MaterialTextView) dialogBinding.e;
+        androidx.fragment.app.FourViewBinding dialogBinding = androidx.fragment.app.FourViewBinding.inflateSaveAsDialog(((HostActivity) init.activity).getLayoutInflater());
+        ((MaterialTextView) dialogBinding.second).setText(getString(R.string.save_to_info, "Movies"));
+        MaterialTextView materialTextView = (MaterialTextView) dialogBinding.first;
         getViewModel().getStorageUtils();
         String absolutePath = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_MOVIES).getAbsolutePath();
         materialTextView.setText(absolutePath);
-        ((TextInputEditText) dialogBinding.g).setText(
+        ((TextInputEditText) dialogBinding.third).setText(
                 stream.getMovies().getTitle(), TextView.BufferType.EDITABLE);
         AppHolder init1 = this.init;
         HostActivity c = (HostActivity) init1.activity;
         AlertBuilder builder = new AlertBuilder(c);
-        builder.setView(dialogBinding.d());
+        builder.setView(dialogBinding.getRoot());
         builder.setNegativeButton(getString(R.string.cancel), new CloseListener(3));
         // Mode 1 marks a movie download for the shared listener.
         builder.setPositiveButton(getString(R.string.download), new DownloadClickListener(this, stream, dialogBinding, 1));

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.webkit.WebView
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.g_2
+import androidx.fragment.app.FourViewBinding
 import app.action.ResponseDispatcher
 import base.HostActivity
 import com.google.android.material.appbar.AppBarLayout
@@ -26,7 +26,7 @@ import progress.LoadingDialog
  */
 class About : HostActivity() {
 
-    lateinit var binding: g_2
+    lateinit var binding: FourViewBinding
     lateinit var loadingController: LoadingDialog
     lateinit var init: AppHolder
 
@@ -34,7 +34,7 @@ class About : HostActivity() {
         super.onCreate(savedInstanceState)
         val layout = layoutInflater.inflate(R.layout.about, null, false)
         // The views are held in the layout's id order: appbarLayout, loading, toolbar, webView.
-        binding = g_2(
+        binding = FourViewBinding(
             layout as ConstraintLayout,
             layout.findViewById<AppBarLayout>(R.id.appbarLayout),
             layout.findViewById<CircularProgressIndicator>(R.id.loading),
@@ -42,8 +42,8 @@ class About : HostActivity() {
             layout.findViewById<WebView>(R.id.webView),
             7
         )
-        setContentView(binding.d())
-        setSupportActionBar(binding.g as MaterialToolbar)
+        setContentView(binding.getRoot())
+        setSupportActionBar(binding.third as MaterialToolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
@@ -53,7 +53,7 @@ class About : HostActivity() {
         if (!init.isReady()) {
             return
         }
-        loadingController = LoadingDialog(binding.f)
+        loadingController = LoadingDialog(binding.second)
         val configuration = init.app.getConfiguration()
         configuration.setHasReadFaq()
 

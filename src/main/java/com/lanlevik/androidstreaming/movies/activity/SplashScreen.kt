@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.webkit.WebSettings
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.g_2
+import androidx.fragment.app.FourViewBinding
 import androidx.fragment.app.o0
 import androidx.recyclerview.widget.p0_2
 import com.lanlevik.androidstreaming.movies.R
@@ -51,7 +51,7 @@ import java.io.File
 
 class SplashScreen : HostActivity() {
 
-    lateinit var binding: g_2
+    lateinit var binding: FourViewBinding
     lateinit var ui: TaskHelper
     lateinit var init: AppHolder
     val lifecycleObserver: o0 = o0(this, 7)
@@ -65,8 +65,8 @@ class SplashScreen : HostActivity() {
     }
 
     fun downloadDatabase(cat: Int, db: Databases) {
-        (binding.f as MaterialTextView).visibility = View.VISIBLE
-        (binding.g as MaterialTextView).visibility = View.VISIBLE
+        (binding.second as MaterialTextView).visibility = View.VISIBLE
+        (binding.third as MaterialTextView).visibility = View.VISIBLE
         val dir = filesDir.absolutePath
         // Keeps the screen awake so the device does not sleep during a long download. Nothing in
         // this method clears the flag.
@@ -241,16 +241,16 @@ class SplashScreen : HostActivity() {
             // The resource name of the missing view is included in the exception message.
             throw NullPointerException("Missing required view with ID: ".plus(layout.resources.getResourceName(missingId)))
         }
-        binding = g_2(
+        binding = FourViewBinding(
             layout as ConstraintLayout, appName,
             percentInfo, progressInfo, shapeableImageView, 5
         )
-        setContentView(binding.d())
+        setContentView(binding.getRoot())
         init = AppHolder(this, application as App)
         ui = TaskHelper(window.decorView, this)
         resetUi()
-        binding.d().setOnClickListener(SplashClickListener(this, 1))
-        binding.d().setOnClickListener(SplashClickListener(this, 0))
+        binding.getRoot().setOnClickListener(SplashClickListener(this, 1))
+        binding.getRoot().setOnClickListener(SplashClickListener(this, 0))
         // The native library is trusted only if its checksum is listed in the raw check_sum resource
         var valid = false
         try {

@@ -155,14 +155,14 @@ class ImdbViewImageGallery : HostActivity() {
      * mode 1 saves and then shares.
      */
     fun showSaveDialog(mode: Int) {
-        val dialogBinding = androidx.fragment.app.g_2.e(layoutInflater)
-        (dialogBinding.f as MaterialTextView).text = getString(R.string.save_to_info, "Image")
-        (dialogBinding.e as MaterialTextView).text =
+        val dialogBinding = androidx.fragment.app.FourViewBinding.inflateSaveAsDialog(layoutInflater)
+        (dialogBinding.second as MaterialTextView).text = getString(R.string.save_to_info, "Image")
+        (dialogBinding.first as MaterialTextView).text =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
         val name = imageGallery.caption ?: imageGallery.id ?: ""
-        (dialogBinding.g as TextInputEditText).setText(name, TextView.BufferType.EDITABLE)
+        (dialogBinding.third as TextInputEditText).setText(name, TextView.BufferType.EDITABLE)
         val dialog = AlertDialog.Builder(this)
-            .setView(dialogBinding.d())
+            .setView(dialogBinding.getRoot())
             .setNegativeButton(getString(R.string.cancel), CloseListener(6))
             .setPositiveButton(
                 getString(if (mode == 1) R.string.share else R.string.download),

@@ -9,35 +9,36 @@ import com.lanlevik.androidstreaming.movies.R;
 
 /**
  * A view binding shared by layouts of the same shape: a ConstraintLayout root and four child
- * views, held in e, f, g and h in the layout's id order. kind names the layout: 4 an episode item
- * (desc, layoutInfo, poster, title), 5 the splash screen (appName, percentInfo, progressInfo,
- * shapeableImageView), 6 the save-as dialog (path, saveInfo, textInputEditText, textInputLayout).
+ * views, held in first, second, third and fourth in the layout's id order. kind names the
+ * layout: 4 an episode item (desc, layoutInfo, poster, title), 5 the splash screen (appName,
+ * percentInfo, progressInfo, shapeableImageView), 6 the save-as dialog (path, saveInfo,
+ * textInputEditText, textInputLayout).
  */
-public final class g_2 {
+public final class FourViewBinding {
 
-    public final ConstraintLayout c;
-    public final View e;
-    public final View f;
-    public final View g;
-    public final View h;
-    public final int b;
+    public final ConstraintLayout root;
+    public final View first;
+    public final View second;
+    public final View third;
+    public final View fourth;
+    public final int kind;
 
-    public g_2(ConstraintLayout root, View first, View second, View third, View fourth, int kind) {
-        this.c = root;
-        this.e = first;
-        this.f = second;
-        this.g = third;
-        this.h = fourth;
-        this.b = kind;
+    public FourViewBinding(ConstraintLayout root, View first, View second, View third, View fourth, int kind) {
+        this.root = root;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
     }
 
     /** The root view of the layout. */
-    public final ConstraintLayout d() {
-        return this.c;
+    public final ConstraintLayout getRoot() {
+        return this.root;
     }
 
     /** Inflates the save-as dialog (R.layout.dialog_save_movie_as) and binds its views. */
-    public static g_2 e(LayoutInflater inflater) {
+    public static FourViewBinding inflateSaveAsDialog(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_save_movie_as, null, false);
         int missingId = R.id.path;
         View path = com.bumptech.glide.ChildViewFinder.findChildViewById(root, R.id.path);
@@ -51,7 +52,7 @@ public final class g_2 {
                     missingId = R.id.textInputLayout;
                     View inputLayout = com.bumptech.glide.ChildViewFinder.findChildViewById(root, R.id.textInputLayout);
                     if (inputLayout != null) {
-                        return new g_2((ConstraintLayout) root, path, saveInfo, editText, inputLayout, 6);
+                        return new FourViewBinding((ConstraintLayout) root, path, saveInfo, editText, inputLayout, 6);
                     }
                 }
             }
