@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.c0_2;
 import androidx.emoji2.text.s_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q1_2;
+import androidx.fragment.app.ActivityViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +68,7 @@ public final class HostFragment extends Fragment {
         this.sourceType = 1;
         // Cached sections and page counters live in the view model, so they outlive this
         // fragment's view.
-        this.viewModel = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HostViewModel.class), new q1_2(this, 21), new ExtrasFactory(this, 10), new q1_2(this, 22));
+        this.viewModel = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HostViewModel.class), new ActivityViewModelProducer(this, 21), new ExtrasFactory(this, 10), new ActivityViewModelProducer(this, 22));
     }
 
     @Override

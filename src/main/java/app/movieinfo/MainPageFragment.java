@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q1_2;
+import androidx.fragment.app.ActivityViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,8 +41,8 @@ public final class MainPageFragment extends Fragment {
     public final ViewModelLazy viewModelDelegate;
 
     public MainPageFragment() {
-        this.viewModelDelegate = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 13), new ExtrasFactory(this, 6),
-                new q1_2(this, 14));
+        this.viewModelDelegate = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new ActivityViewModelProducer(this, 13), new ExtrasFactory(this, 6),
+                new ActivityViewModelProducer(this, 14));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.OnNextLayoutListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q1_2;
+import androidx.fragment.app.ActivityViewModelProducer;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -83,7 +83,7 @@ public final class MovieInfoFragment extends Fragment {
      * The view model is obtained lazily through a delegate, so getViewModel() must not be called
      * before the fragment is attached; every use here is in onViewCreated or later.
      */
-    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 17), new ExtrasFactory(this, 8), new q1_2(this, 18));
+    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new ActivityViewModelProducer(this, 17), new ExtrasFactory(this, 8), new ActivityViewModelProducer(this, 18));
     public TabRowFactory tabRow;
     public Title title;
     public AppHolder contextHolder;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q1_2;
+import androidx.fragment.app.ActivityViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,7 @@ public final class TrailersFragment extends Fragment
     public AppHolder host;
     public RecyclerBinding binding;
     public static final int DEFAULT_STATE = 0;
-    public final ViewModelLazy viewModel = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new q1_2(this, 19), new ExtrasFactory(this, 9), new q1_2(this, 20));
+    public final ViewModelLazy viewModel = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new ActivityViewModelProducer(this, 19), new ExtrasFactory(this, 9), new ActivityViewModelProducer(this, 20));
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)

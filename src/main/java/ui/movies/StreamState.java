@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q1_2;
+import androidx.fragment.app.ActivityViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,9 +43,9 @@ public final class StreamState extends Fragment {
     public AppHolder initHolder;
     public final ViewModelLazy viewModel = FragmentHelpers.createViewModelLazy(this,
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OneBoxViewModel.class),
-            new q1_2(this, 27),
+            new ActivityViewModelProducer(this, 27),
             new ExtrasFactory(this, 13),
-            new q1_2(this, 28));
+            new ActivityViewModelProducer(this, 28));
 
     public OneBoxViewModel getViewModel() {
         return (OneBoxViewModel) this.viewModel.getValue();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q1_2;
+import androidx.fragment.app.ActivityViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +48,7 @@ public final class MainPageFragment extends Fragment {
      * The view model is created lazily on first getValue, using the activity's extras from
      * ExtrasFactory mode 0.
      */
-    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WatchViewModel.class), new q1_2(this, 1), new ExtrasFactory(this, 0), new q1_2(this, 2));
+    public final ViewModelLazy viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WatchViewModel.class), new ActivityViewModelProducer(this, 1), new ExtrasFactory(this, 0), new ActivityViewModelProducer(this, 2));
     /**
      * The labels and both key lists are matched by index, so all three must keep the same length
      * and order.

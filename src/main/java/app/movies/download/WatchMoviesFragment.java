@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q1_2;
+import androidx.fragment.app.ActivityViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,8 +69,8 @@ public final class WatchMoviesFragment extends Fragment {
         // The view model is resolved lazily through getValue, so it is not touched until
         // getViewModel is first called.
         viewModel = com.bumptech.glide.FragmentHelpers.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WatchViewModel.class),
-                new q1_2(this, 3),
-                new ExtrasFactory(this, 1), new q1_2(this, 4));
+                new ActivityViewModelProducer(this, 3),
+                new ExtrasFactory(this, 1), new ActivityViewModelProducer(this, 4));
     }
 
     /**

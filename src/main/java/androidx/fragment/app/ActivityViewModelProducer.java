@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * 13/14 the IMDb main page, 15/16 more like this, 17/18 title info, 19/20 trailers, 21/22 the
  * Loklok host, 27/28 the stream state.
  */
-public final class q1_2 implements Function0<Object> {
+public final class ActivityViewModelProducer implements Function0<Object> {
 
     private final Fragment fragment;
     private final int kind;
 
-    public q1_2(Fragment fragment, int kind) {
+    public ActivityViewModelProducer(Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
@@ -48,7 +48,7 @@ public final class q1_2 implements Function0<Object> {
             case 28:
                 return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
-                throw new IllegalStateException("q1_2: no producer of kind " + this.kind);
+                throw new IllegalStateException("ActivityViewModelProducer: no producer of kind " + this.kind);
         }
     }
 }
