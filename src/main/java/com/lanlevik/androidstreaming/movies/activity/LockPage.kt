@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import base.HostActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -28,7 +28,7 @@ import app.compat.helpers.WidgetUtils
 class LockPage : HostActivity() {
     lateinit var binding: AppHolder
     @JvmField
-    val callback = o0(this, 3)
+    val callback = BackPressCallback(this, 3)
 
     companion object {
         const val NONE = 0

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.lifecycle.n0_2
 import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
@@ -50,7 +50,7 @@ class MainPage : HostActivity() {
     val viewModel: WatchViewModel by viewModels()
     lateinit var init: AppHolder
     @JvmField
-    val backCallback = o0(this, 4)
+    val backCallback = BackPressCallback(this, 4)
     @JvmField
     var paused = false
 

@@ -5,7 +5,7 @@ import app.ads.ActionDispatcher as AdManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -31,7 +31,7 @@ class PageServices: HostActivity() {
     var paused = false
     @JvmField
     var query: String? = null
-    val backCallback = o0(this, 5)
+    val backCallback = BackPressCallback(this, 5)
     lateinit var loadingController: LoadingDialog
     lateinit var servicesDB: ServicesDatabase
     lateinit var init: AppHolder

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import base.HostActivity
 import com.bumptech.glide.Glide
 import com.lanlevik.androidstreaming.movies.R
@@ -19,7 +19,7 @@ class Setting: HostActivity() {
 
     @JvmField
     var paused = false
-    val backCallback = o0(this, 6)
+    val backCallback = BackPressCallback(this, 6)
     lateinit var helper: AppHolder
     lateinit var loadingController: LoadingDialog
     // The same indicator, under the name the settings tasks read.

@@ -9,7 +9,7 @@ import android.webkit.WebSettings
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FourViewBinding
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.p0_2
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -54,7 +54,7 @@ class SplashScreen : HostActivity() {
     lateinit var binding: FourViewBinding
     lateinit var ui: TaskHelper
     lateinit var init: AppHolder
-    val lifecycleObserver: o0 = o0(this, 7)
+    val lifecycleObserver: BackPressCallback = BackPressCallback(this, 7)
     companion object {
         // Loads libCore when the class is first initialised, before any Core call. A load failure
         // surfaces as a class initialisation error.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import base.HostActivity
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -81,7 +81,7 @@ class ImdbFavoriteMovies : HostActivity() {
     /**
      * Created at construction, before onCreate registers it with ActivityCallbacks.
      */
-    val refreshCallback = o0(this, 9)
+    val refreshCallback = BackPressCallback(this, 9)
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_home_search,menu)

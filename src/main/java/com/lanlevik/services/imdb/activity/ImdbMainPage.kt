@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.lifecycle.n0_2
 import base.HostActivity
 import app.callbacks.MultiTaskCallback
@@ -76,7 +76,7 @@ class ImdbMainPage : HostActivity() {
     val viewModel by viewModels<MovieDetailViewModel>()
 
     // registered with the back dispatcher in onCreate
-    val backPressedCallback = o0(this, 10)
+    val backPressedCallback = BackPressCallback(this, 10)
 
     companion object {
         const val DEFAULT_TAB = 0

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -42,7 +42,7 @@ class ImdbMovieDetailMore : HostActivity() {
     var paused = false
 
     // registered with the back dispatcher in onCreate
-    val backPressedCallback = o0(this, 11)
+    val backPressedCallback = BackPressCallback(this, 11)
 
     /**
      * Same view checks as ImdbMainPage: each missing view sets missingId and ends in the throw

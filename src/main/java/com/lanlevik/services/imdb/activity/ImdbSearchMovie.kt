@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import base.HostActivity
 import com.bumptech.glide.ImdbHelpers
@@ -25,7 +25,7 @@ import progress.LoadingDialog
 
 class ImdbSearchMovie: HostActivity() {
 
-    val lifecycleObserver = o0(this@ImdbSearchMovie, 12)
+    val lifecycleObserver = BackPressCallback(this@ImdbSearchMovie, 12)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

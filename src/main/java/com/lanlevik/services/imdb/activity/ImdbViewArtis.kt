@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.c0_2
 import androidx.core.view.doOnLayout
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import com.bumptech.glide.ImdbHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -277,7 +277,7 @@ class ImdbViewArtis : HostActivity() {
     }
 
     val viewModel: MovieDetailViewModel by viewModels()
-    val backPressedCallback = o0(this, 13)
+    val backPressedCallback = BackPressCallback(this, 13)
     lateinit var artisId: String
     lateinit var appInitializer: AppHolder
     lateinit var imdbApi: Api

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.c0_2
 import androidx.core.view.doOnLayout
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import com.bumptech.glide.ImdbHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -1112,7 +1112,7 @@ class ImdbViewMovies: HostActivity() {
         }
     }
 
-    val onBackPressedCallback = o0(this, 15)
+    val onBackPressedCallback = BackPressCallback(this, 15)
 
     /**
      * Last REST step of the chain: the gallery answer (or its failure) starts the GraphQL detail

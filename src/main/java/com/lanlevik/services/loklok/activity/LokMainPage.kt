@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.emoji2.text.s_2
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import app.action.ResponseDispatcher
 import app.ads.ActionDispatcher as AdManager
 import com.bumptech.glide.ScreenHelpers
@@ -66,7 +66,7 @@ class LokMainPage : p_2() {
 
     val insetsHelper = InsetsHelper()
 
-    val activityCallback = o0(this, 16)
+    val activityCallback = BackPressCallback(this, 16)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

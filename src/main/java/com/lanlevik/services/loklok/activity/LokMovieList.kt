@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.widget.c0_2
 import androidx.emoji2.text.s_2
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.p0_2
 import app.action.ActionDispatcher
@@ -71,7 +71,7 @@ class LokMovieList : p_2() {
      */
     var order = "count"
 
-    val activityCallback = o0(this, 17)
+    val activityCallback = BackPressCallback(this, 17)
 
 
     /**

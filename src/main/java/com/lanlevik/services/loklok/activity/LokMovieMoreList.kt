@@ -7,7 +7,7 @@ import android.widget.Toast
 import adapter.content.ContentAdapter
 import androidx.appcompat.widget.c0_2
 import androidx.emoji2.text.s_2
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.p0_2
 import app.action.ClickHandler2
@@ -62,7 +62,7 @@ class LokMovieMoreList : HostActivity() {
     var sources = 1
 
     var keyword = ""
-    val backCallback = o0(this, 18)
+    val backCallback = BackPressCallback(this, 18)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.s_2
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p0_2
@@ -69,7 +69,7 @@ class LokSearchMovie : HostActivity() {
 
     @JvmField var query: String? = null
     @JvmField var lastSort = ""
-    val backCallback = o0(this, 19)
+    val backCallback = BackPressCallback(this, 19)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.c0_2 as HttpClients
 import androidx.core.view.doOnLayout
 import androidx.emoji2.text.s_2 as TrailerClickListener
-import androidx.fragment.app.o0 as BackCallback
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.DataCallback
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.activity.WatchMovies
@@ -51,7 +51,7 @@ class LokViewMovies : HostActivity() {
     lateinit var history: History
     lateinit var lokUtils: TrailerClickListener
     @JvmField val watchByEpisode = LinkedHashMap<Int, Watch>()
-    val lifecycleObserver = BackCallback(this, 20)
+    val lifecycleObserver = BackPressCallback(this, 20)
     lateinit var adapter: TabRowFactory
     lateinit var loading: LoadingDialog
     @JvmField var movieTitle: String? = null

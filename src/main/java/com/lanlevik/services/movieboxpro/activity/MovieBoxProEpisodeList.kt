@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
 
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.action.ClickHandler2
@@ -94,7 +94,7 @@ class MovieBoxProEpisodeList : HostActivity() {
         return withYear
     }
 
-    val onDone = o0(this, 21)
+    val onDone = BackPressCallback(this, 21)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.c0_2
 import androidx.core.view.doOnLayout
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.action.ResponseDispatcher
@@ -106,7 +106,7 @@ class MovieBoxProMainPage : HostActivity() {
 
         }
     }
-    val pendingAction = o0(this, 22)
+    val pendingAction = BackPressCallback(this, 22)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

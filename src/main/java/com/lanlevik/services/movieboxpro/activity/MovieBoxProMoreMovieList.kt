@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p0_2
@@ -53,7 +53,7 @@ class MovieBoxProMoreMovieList : HostActivity() {
     @JvmField
     var page = 1
 
-    val backCallback = o0(this, 23)
+    val backCallback = BackPressCallback(this, 23)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.OnNextLayoutListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import base.HostActivity
 import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
@@ -45,7 +45,7 @@ class MovieBoxProMoviePage : HostActivity() {
     lateinit var movieServices: MovieServices
     var paused = false
 
-    val backCallback = o0(this, 24)
+    val backCallback = BackPressCallback(this, 24)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

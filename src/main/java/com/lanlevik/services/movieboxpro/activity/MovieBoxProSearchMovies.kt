@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p0_2
@@ -61,7 +61,7 @@ class MovieBoxProSearchMovies: HostActivity() {
     var wasPaused = false
 
 
-    val backCallback = o0(this, 25)
+    val backCallback = BackPressCallback(this, 25)
     companion object{
         const val INITIAL_VALUE = 0
     }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.OnNextLayoutListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -304,7 +304,7 @@ class MovieBoxProViewMovies : HostActivity() {
         }
     }
 
-    val backCallback = o0(this, 26)
+    val backCallback = BackPressCallback(this, 26)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import base.HostActivity
 import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
@@ -49,7 +49,7 @@ class MovieHDMainPage: HostActivity() {
     lateinit var moviesHDMainDB: MoviesHDMainDatabase
 
 
-    val backCallback = o0(this, 27)
+    val backCallback = BackPressCallback(this, 27)
     companion object{
         const val INITIAL_VALUE = 0
     }

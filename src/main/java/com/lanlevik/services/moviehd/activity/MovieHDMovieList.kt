@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.s_2
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.MenuActionListener
@@ -62,7 +62,7 @@ class MovieHDMovieList : HostActivity() {
         key = "All Genres"
         value = "0"
     }
-    val observer = o0(this, 28)
+    val observer = BackPressCallback(this, 28)
     @JvmField
     var endReached: Boolean = false
     @JvmField

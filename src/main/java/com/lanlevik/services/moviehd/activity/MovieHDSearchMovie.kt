@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.s_2
-import androidx.fragment.app.o0
+import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.MenuActionListener
@@ -75,7 +75,7 @@ class MovieHDSearchMovie : HostActivity() {
     var query: String? = null
     @JvmField
     var page: Int = 1
-    val observer = o0(this, 29)
+    val observer = BackPressCallback(this, 29)
     @JvmField
     var endReached: Boolean = false
     @JvmField

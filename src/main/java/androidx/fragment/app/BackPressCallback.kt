@@ -16,7 +16,7 @@ import com.lanlevik.androidstreaming.movies.core.App
  * - every other screen (5 services, 6 settings, 9-29 the IMDb, Loklok, MovieHD and MovieBoxPro
  *   screens): the interstitial ad gets its turn, then the screen closes with the backward slide.
  */
-class o0(private val activity: HostActivity, private val kind: Int) : OnBackPressedCallback(true) {
+class BackPressCallback(private val activity: HostActivity, private val kind: Int) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
         when (kind) {
@@ -37,7 +37,7 @@ class o0(private val activity: HostActivity, private val kind: Int) : OnBackPres
                     activity.overridePendingTransition(R.anim.transit_from_left, R.anim.transit_to_right)
                 }
             }
-            else -> throw IllegalStateException("o0: no back behaviour of kind $kind")
+            else -> throw IllegalStateException("BackPressCallback: no back behaviour of kind $kind")
         }
     }
 
