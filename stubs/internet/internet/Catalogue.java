@@ -289,7 +289,7 @@ final class Catalogue {
                         "mystery", "Mystery", "crime", "Crime"));
                 break;
             case "movieshd":
-                // s_2.i fills TOKEN MOVIEID CHAPTERID SORT QUERY GENRE PAGE LIMIT VERSION
+                // ServiceSettings.fillTemplate fills TOKEN MOVIEID CHAPTERID SORT QUERY GENRE PAGE LIMIT VERSION
                 c.addProperty("url_movie", api + "/v2/movies");
                 c.addProperty("url_tvshow", api + "/v2/tvshows");
                 c.addProperty("url_detail", api + "/v2/detail");

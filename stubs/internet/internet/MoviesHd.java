@@ -12,9 +12,9 @@ import internet.Catalogue.Title;
 
 /**
  * Stands in for the MovieHD API (api.movieshd.test): form POSTs of the config's templates
- * (androidx.emoji2.text.s_2.i) to /v2/movies, /v2/tvshows (list, or search with keyword),
+ * (androidx.emoji2.text.ServiceSettings.fillTemplate) to /v2/movies, /v2/tvshows (list, or search with keyword),
  * /v2/detail and /v2/stream, each carrying the token stored in config_services.db; every answer is
- * base64 AES/CBC/PKCS5 with the app key and iv (s_2.b()).
+ * base64 AES/CBC/PKCS5 with the app key and iv (ServiceSettings.cipher()).
  */
 final class MoviesHd implements Backend.Service {
 

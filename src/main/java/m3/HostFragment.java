@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.c0_2;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ServiceSettings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.ActivityViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
@@ -60,7 +60,7 @@ public final class HostFragment extends Fragment {
     public AppHolder init;
     public boolean loaded;
     public int sourceType;
-    public s_2 lokUtils;
+    public ServiceSettings lokUtils;
 
     public final ViewModelLazy viewModel;
 
@@ -109,7 +109,7 @@ public final class HostFragment extends Fragment {
         }
         loading = dialog;
 
-        s_2 services = viewModel.serviceUtils;
+        ServiceSettings services = viewModel.serviceUtils;
         if (services == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lokUtils");
             throw null;
@@ -211,15 +211,15 @@ public final class HostFragment extends Fragment {
         switch (sourceType) {
             case 4: {
                 StringBuilder builder2 = new StringBuilder();
-                s_2 load = lokUtils;
+                ServiceSettings load = lokUtils;
                 if (load != null) {
-                    StringBuilder builder = builder2.append(((LokConfig) load.f).getHost());
+                    StringBuilder builder = builder2.append(((LokConfig) load.lokConfig).getHost());
                     load = lokUtils;
                     if (load != null) {
-                        url = builder.append(((LokConfig) load.f).getHomePage()).toString();
+                        url = builder.append(((LokConfig) load.lokConfig).getHomePage()).toString();
                         // Host plus home page serves as a format template, filled with the page
                         // number and then the kdrama category id.
-                        url = c0_2.n(new Object[]{getViewModel().kdramaPage, ((LokConfig)load.f).getIdKdrama()}, 2,
+                        url = c0_2.n(new Object[]{getViewModel().kdramaPage, ((LokConfig)load.lokConfig).getIdKdrama()}, 2,
                                 url, "format(format, *args)");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("lokUtils");
@@ -233,14 +233,14 @@ public final class HostFragment extends Fragment {
             }
             case 3: {
                 StringBuilder builder2 = new StringBuilder();
-                s_2 load = lokUtils;
+                ServiceSettings load = lokUtils;
                 if (load != null) {
-                    StringBuilder builder = builder2.append(((LokConfig) load.f).getHost());
+                    StringBuilder builder = builder2.append(((LokConfig) load.lokConfig).getHost());
                     load = lokUtils;
                     if (load != null) {
-                        url = builder.append(((LokConfig) load.f).getHomePage()).toString();
+                        url = builder.append(((LokConfig) load.lokConfig).getHomePage()).toString();
                         int page = getViewModel().animePage;
-                        int i = ((LokConfig)load.f).getIdAnime();
+                        int i = ((LokConfig)load.lokConfig).getIdAnime();
                         // The template gets the anime page and the anime category id, in that
                         // order.
                         url = c0_2.n(new Object[]{page, i}, 2,
@@ -257,14 +257,14 @@ public final class HostFragment extends Fragment {
             }
             case 1: {
                 StringBuilder builder2 = new StringBuilder();
-                s_2 load = lokUtils;
+                ServiceSettings load = lokUtils;
                 if (load != null) {
-                    StringBuilder builder = builder2.append(((LokConfig) load.f).getHost());
+                    StringBuilder builder = builder2.append(((LokConfig) load.lokConfig).getHost());
                     load = lokUtils;
                     if (load != null) {
-                        url = builder.append(((LokConfig) load.f).getHomePage()).toString();
+                        url = builder.append(((LokConfig) load.lokConfig).getHomePage()).toString();
                         int page = getViewModel().moviesPage;
-                        int i = ((LokConfig)load.f).getIdMovies();
+                        int i = ((LokConfig)load.lokConfig).getIdMovies();
                         // The template gets the movies page and the movies category id, in that
                         // order.
                         url = c0_2.n(new Object[]{page, i}, 2,
@@ -283,13 +283,13 @@ public final class HostFragment extends Fragment {
         ApiRequest request = new ApiRequest(url);
         HttpClientConfig config = c0_2.u(25);
         request.body = new JsonRequestBody(config);
-        s_2 load = lokUtils;
+        ServiceSettings load = lokUtils;
         if (load != null) {
-            request.userAgent = (((LokConfig) load.f).getUseragent());
+            request.userAgent = (((LokConfig) load.lokConfig).getUseragent());
             load = lokUtils;
             if (load != null) {
                 // Headers must be added before prepare, which runs before the fetch.
-                request.addHeaders(load.e());
+                request.addHeaders(load.headers());
                 request.prepare();
                 // The response is parsed as HomeContent and handed back with this fragment.
                 new ApiClient(request).fetch(HomeContent.class, new p0_2(this, 4));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import androidx.appcompat.widget.c0_2;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ServiceSettings;
 
 import app.callbacks.MultiTaskCallback;
 
@@ -140,12 +140,12 @@ public final class StreamLoadTask implements Action {
                     // isLoading is set before the request starts, so repeated taps during the call
                     // are ignored.
                     owner.isLoading = true;
-                    s_2 mhdUtils = owner.configResult;
+                    ServiceSettings mhdUtils = owner.configResult;
                     if (mhdUtils == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mhdUtils");
                         throw null;
                     }
-                    String urlBase = ((MHDConfig) mhdUtils.e).getUrlStream();
+                    String urlBase = ((MHDConfig) mhdUtils.movieHdConfig).getUrlStream();
                     RequestBuilder builder = new RequestBuilder(urlBase);
                     HttpClientConfig config = c0_2.u(25);
                     builder.body = new JsonRequestBody(config);
@@ -161,34 +161,34 @@ public final class StreamLoadTask implements Action {
                         userAgent = "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36";
                     }
                     builder.userAgent = userAgent;
-                    s_2 utils = owner.configResult;
+                    ServiceSettings utils = owner.configResult;
                     if (utils == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mhdUtils");
                         throw null;
                     }
                     // Headers are added only when the config supplies at least one.
-                    if (!((MHDConfig) utils.e).getHeaders().isEmpty()) {
-                        s_2 utils1 = owner.configResult;
+                    if (!((MHDConfig) utils.movieHdConfig).getHeaders().isEmpty()) {
+                        ServiceSettings utils1 = owner.configResult;
                         if (utils1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mhdUtils");
                             throw null;
                         }
-                        builder.addHeaders(((MHDConfig) utils1.e).getHeaders());
+                        builder.addHeaders(((MHDConfig) utils1.movieHdConfig).getHeaders());
                     }
-                    s_2 utils1 = owner.configResult;
+                    ServiceSettings utils1 = owner.configResult;
                     if (utils1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mhdUtils");
                         throw null;
                     }
-                    builder.contentType = ((MHDConfig) utils1.e).getContentType();
-                    s_2 utils2 = owner.configResult;
+                    builder.contentType = ((MHDConfig) utils1.movieHdConfig).getContentType();
+                    ServiceSettings utils2 = owner.configResult;
                     if (utils2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mhdUtils");
                         throw null;
                     }
                     // The payload is built from the stream post template, the current query and
                     // the chapter id.
-                    builder.payload = utils2.i(((MHDConfig) utils2.e).getPostStream(), owner.query, 0, chapter.getId(), null, null, 0, 1, -1);
+                    builder.payload = utils2.fillTemplate(((MHDConfig) utils2.movieHdConfig).getPostStream(), owner.query, 0, chapter.getId(), null, null, 0, 1, -1);
                     // MultiTaskCallback receives the response along with the chapter that was
                     // requested.
                     c0_2.t(builder, builder).f(new MultiTaskCallback(5, owner, chapter));

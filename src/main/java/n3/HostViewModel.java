@@ -1,6 +1,6 @@
 package n3;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ServiceSettings;
 import androidx.lifecycle.ViewModel;
 
 import com.lanlevik.services.loklok.model.HomeSection;
@@ -20,7 +20,7 @@ import progress.LoadingDialog;
  */
 public final class HostViewModel extends ViewModel {
     public AppHolder appHolder;
-    public s_2 serviceUtils;
+    public ServiceSettings serviceUtils;
     public LoadingDialog loadingDialog;
     public ScreenHelper screenSize = new ScreenHelper();
 
@@ -31,11 +31,11 @@ public final class HostViewModel extends ViewModel {
     public int animePage;
     public int kdramaPage;
 
-    public final s_2 getLokUtils() {
+    public final ServiceSettings getLokUtils() {
         return serviceUtils;
     }
 
-    public final void setLokUtils(s_2 lokUtils) {
+    public final void setLokUtils(ServiceSettings lokUtils) {
         this.serviceUtils = lokUtils;
     }
 

@@ -3,7 +3,7 @@ package tasks;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ServiceSettings;
 
 import com.lanlevik.androidstreaming.movies.model.chd.MovieServices;
 import com.lanlevik.services.moviehd.model.MHDConfig;
@@ -31,9 +31,9 @@ public final class StartupTask {
                 try {
                     MovieServices service = new ServicesDatabase(activity).getService("movieshd");
                     if (service != null) {
-                        s_2 utils = new s_2(service.getConfig());
-                        String tokenKey = ((MHDConfig) utils.e).getTokenKey();
-                        if (utils.b && tokenKey != null && tokenKey.length() != 0) {
+                        ServiceSettings utils = new ServiceSettings(service.getConfig());
+                        String tokenKey = ((MHDConfig) utils.movieHdConfig).getTokenKey();
+                        if (utils.loaded && tokenKey != null && tokenKey.length() != 0) {
                             token = new ServerConfigDatabase(activity).getValue("movieshd", tokenKey);
                         }
                     }

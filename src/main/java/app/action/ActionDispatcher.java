@@ -1122,14 +1122,14 @@ public final class ActionDispatcher implements Action {
                             return;
                         }
                         ArrayList<String> arrayList = new ArrayList<>();
-                        androidx.emoji2.text.s_2 lokUtils = lokMovieList6.lokUtils;
+                        androidx.emoji2.text.ServiceSettings lokUtils = lokMovieList6.lokUtils;
                         if (lokUtils == null) {
                             b1.a_2.m("lokUtils");
                             throw null;
                         }
                         // Only the genre keys are shown. DispatchListener variant 1 receives the
                         // picked index, which follows the order of the configured genre list.
-                        Iterator<KeyValue> it = ((LokConfig) lokUtils.f).getGenres().iterator();
+                        Iterator<KeyValue> it = ((LokConfig) lokUtils.lokConfig).getGenres().iterator();
                         while (it.hasNext()) {
                             KeyValue next = it.next();
                             arrayList.add(next.getKey());

@@ -442,14 +442,14 @@ public final class ResponseDispatcher implements LoadListener {
                 return;
             case 8:
                 final MovieHDMovieList hdList = (MovieHDMovieList) host;
-                androidx.emoji2.text.s_2 hdListUtils = hdList.mhdUtils;
+                androidx.emoji2.text.ServiceSettings hdListUtils = hdList.mhdUtils;
                 if (hdListUtils == null) {
                     Checks.throwUninitialized("mhdUtils");
                     throw null;
                 }
                 // The cipher is obtained before the null check, so a null response still needs
                 // mhdUtils to be set.
-                DeCipher cipher = hdListUtils.b();
+                DeCipher cipher = hdListUtils.cipher();
                 DispatchCallback dispatchCallback = new DispatchCallback(hdList, 0);
                 // A null body goes to the same callback as a decrypted one, now with null, so the
                 // host handles the empty case itself. In kind 8 the loading dialog is not hidden
@@ -467,12 +467,12 @@ public final class ResponseDispatcher implements LoadListener {
                 }
             case 9:
                 final MovieHDSearchMovie hdSearch = (MovieHDSearchMovie) host;
-                androidx.emoji2.text.s_2 hdSearchUtils = hdSearch.mhdUtils;
+                androidx.emoji2.text.ServiceSettings hdSearchUtils = hdSearch.mhdUtils;
                 if (hdSearchUtils == null) {
                     Checks.throwUninitialized("mhdUtils");
                     throw null;
                 }
-                DeCipher cipher2 = hdSearchUtils.b();
+                DeCipher cipher2 = hdSearchUtils.cipher();
                 DispatchCallback dispatchCallback2 = new DispatchCallback(hdSearch, 1);
                 if (response == null) {
                     dispatchCallback2.onDecrypted(null);
@@ -492,12 +492,12 @@ public final class ResponseDispatcher implements LoadListener {
                 // In this kind the loading dialog is hidden before decryption, unlike kinds 8 and
                 // 9.
                 hdViewLoading.hide();
-                androidx.emoji2.text.s_2 hdViewUtils = hdView.config;
+                androidx.emoji2.text.ServiceSettings hdViewUtils = hdView.config;
                 if (hdViewUtils == null) {
                     Checks.throwUninitialized("mhdUtils");
                     throw null;
                 }
-                DeCipher cipher3 = hdViewUtils.b();
+                DeCipher cipher3 = hdViewUtils.cipher();
                 DispatchCallback dispatchCallback3 = new DispatchCallback(hdView, 2);
                 if (response == null) {
                     dispatchCallback3.onDecrypted(null);

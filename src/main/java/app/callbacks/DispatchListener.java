@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.SQLException;
 import android.widget.Toast;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ServiceSettings;
 
 import app.handlers.MovieCallback;
 import app.movieinfo.MovieInfoFragment;
@@ -121,7 +121,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 break;
             case 1:
                 LokMovieList list = (LokMovieList) target;
-                s_2 lokUtils = list.lokUtils;
+                ServiceSettings lokUtils = list.lokUtils;
                 // The null check followed by throw null never returns; the throw only tells the
                 // compiler that execution stops here.
                 if (lokUtils == null) {
@@ -131,7 +131,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
 
                 // The genre list comes from the same config the dialog showed, so position indexes
                 // it directly.
-                list.cateStr = (KeyValue) ((LokConfig) lokUtils.f).getGenres().get(position);
+                list.cateStr = (KeyValue) ((LokConfig) lokUtils.lokConfig).getGenres().get(position);
                 // The list is reset before loading so new results for the chosen genre don't get
                 // added to the old genre's items.
                 list.reload();
@@ -156,14 +156,14 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 break;
             case 3:
                 MovieHDMovieList moviesList = (MovieHDMovieList) target;
-                s_2 mhdUtils = moviesList.mhdUtils;
+                ServiceSettings mhdUtils = moviesList.mhdUtils;
                 if (mhdUtils == null) {
                     NullChecks.throwUninitialized("mhdUtils");
                     throw null;
                 }
                 // The genre's key is shown as the subtitle here, while the OneBox branch shows the
                 // value instead.
-                KeyValue genre = (KeyValue) ((MHDConfig) mhdUtils.e).getGenres().get(position);
+                KeyValue genre = (KeyValue) ((MHDConfig) mhdUtils.movieHdConfig).getGenres().get(position);
                 moviesList.genre = genre;
 
                 EpisodeListBinding binding = moviesList.binding;

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ServiceSettings;
 
 import com.bumptech.glide.ScreenHelpers;
 import com.lanlevik.androidstreaming.movies.model.chd.DeCipher;
@@ -30,10 +30,10 @@ public final class CipherResponseHandler implements DecryptCallback {
     @Override
     public final void onDecrypted(String decrypted) {
         MovieHDWatch watch = this.watch;
-        s_2 mhdUtils = watch.configResult;
+        ServiceSettings mhdUtils = watch.configResult;
         // mhdUtils has to be initialised before a decrypt result arrives, or this throws.
         if (mhdUtils != null) {
-            DeCipher cipher = mhdUtils.b();
+            DeCipher cipher = mhdUtils.cipher();
             SourceResponseHandler handler = new SourceResponseHandler(watch, this.chapter, 0);
             ScreenHelpers.decrypt(this.url, cipher, handler);
             return;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import adapter.content.ContentAdapter;
 
 import androidx.appcompat.widget.c0_2;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ServiceSettings;
 
 import auth.AuthListener;
 
@@ -93,7 +93,7 @@ public final class MovieHDActionHandler implements AuthListener {
                 movieHDViewMovie.label = str;
                 // Builds the detail request from config: endpoint, user agent, optional headers,
                 // content type and body.
-                String urlDetail = ((MHDConfig) movieHDViewMovie.config.e).getUrlDetail();
+                String urlDetail = ((MHDConfig) movieHDViewMovie.config.movieHdConfig).getUrlDetail();
                 h_2 requestBuilder = new h_2(urlDetail);
                 HttpClientConfig clientSettings = c0_2.u(25);
                 requestBuilder.j = new HttpClient(clientSettings);
@@ -110,14 +110,14 @@ public final class MovieHDActionHandler implements AuthListener {
                 }
                 requestBuilder.k = userAgent;
                 // Config headers are added only when there are some. An empty set adds nothing.
-                if (!((MHDConfig) movieHDViewMovie.config.e).getHeaders().isEmpty()) {
-                    requestBuilder.b(((MHDConfig) movieHDViewMovie.config.e).getHeaders());
+                if (!((MHDConfig) movieHDViewMovie.config.movieHdConfig).getHeaders().isEmpty()) {
+                    requestBuilder.b(((MHDConfig) movieHDViewMovie.config.movieHdConfig).getHeaders());
                 }
-                requestBuilder.l = ((MHDConfig) movieHDViewMovie.config.e).getContentType();
-                s_2 utils = movieHDViewMovie.config;
+                requestBuilder.l = ((MHDConfig) movieHDViewMovie.config.movieHdConfig).getContentType();
+                ServiceSettings utils = movieHDViewMovie.config;
                 // The body is built from the post-detail template with the stored label and the
                 // movie id.
-                requestBuilder.c = utils.i(((MHDConfig) utils.e).getPostDetail(), movieHDViewMovie.label, movieHDViewMovie.movieId, 0, null, null, 0, 1, -1);
+                requestBuilder.c = utils.fillTemplate(((MHDConfig) utils.movieHdConfig).getPostDetail(), movieHDViewMovie.label, movieHDViewMovie.movieId, 0, null, null, 0, 1, -1);
                 // The response goes to ResponseDispatcher with type 10 on this screen.
                 c0_2.t(requestBuilder, requestBuilder).f(new ResponseDispatcher(movieHDViewMovie, 10));
                 return;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.MovieBoxStreamFetcher;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ServiceSettings;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.activity.MainPage;
@@ -558,12 +558,12 @@ public final class MenuActionListener implements Action {
                     // genres are never offered against an empty or in-flight list.
                     if (activity.query.isEmpty() || activity.requesting) return;
                     ArrayList<String> genres = new ArrayList<String>();
-                    s_2 mhdUtils = activity.mhdUtils;
+                    ServiceSettings mhdUtils = activity.mhdUtils;
                     if (mhdUtils == null) {
                         Checks.throwUninitialized("mhdUtils");
                         throw null;
                     }
-                    for (KeyValue item : ((MHDConfig) mhdUtils.e).getGenres()) genres.add(item.getKey());
+                    for (KeyValue item : ((MHDConfig) mhdUtils.movieHdConfig).getGenres()) genres.add(item.getKey());
                     // With no configured genres the dialog is skipped rather than shown empty; the
                     // genre names are the keys of the config's key-value pairs.
                     if (genres.isEmpty()) return;

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
-import androidx.emoji2.text.s_2
+import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.BackPressCallback
 import app.action.ResponseDispatcher
@@ -46,7 +46,7 @@ class LokMainPage : p_2() {
     lateinit var appHolder: AppHolder
     lateinit var loading: LoadingDialog
     lateinit var binding: LokMainPageBinding
-    lateinit var lokUtils: s_2
+    lateinit var lokUtils: ServiceSettings
 
 
     lateinit var services: MovieServices
@@ -124,7 +124,7 @@ class LokMainPage : p_2() {
             return
         }
         services = service
-        lokUtils = s_2(this, services.config)
+        lokUtils = ServiceSettings(this, services.config)
         viewModel.lokUtils = lokUtils
 
         val adManager = (appHolder.app as App).getAdManager()
@@ -144,7 +144,7 @@ class LokMainPage : p_2() {
         // The spinner is shown before the request starts; hiding it is left to the response
         // handler.
         loading.show()
-        val config = lokUtils.f as LokConfig
+        val config = lokUtils.lokConfig as LokConfig
         // The request URL is the plain concatenation of host and configUrl, so any separator has
         // to be present in one of them.
         val url = config.host + config.configUrl
@@ -152,7 +152,7 @@ class LokMainPage : p_2() {
         val data = c0_2.u(25)
         builder.g = e0_2(data)
         builder.h = config.useragent
-        builder.b(lokUtils.e())
+        builder.b(lokUtils.headers())
         builder.c()
         val call = i_2(builder)
         call.f(ResponseDispatcher(this, 3))

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.widget.c0_2
-import androidx.emoji2.text.s_2
+import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.p0_2
@@ -38,7 +38,7 @@ class LokMovieList : p_2() {
     lateinit var appHolder: AppHolder
     lateinit var loading: LoadingDialog
     lateinit var binding: EpisodeListBinding
-    lateinit var lokUtils: s_2
+    lateinit var lokUtils: ServiceSettings
 
 
     lateinit var services: MovieServices
@@ -121,7 +121,7 @@ class LokMovieList : p_2() {
         pageType = intent.getIntExtra("pageType", 1)
 
         services = service
-        lokUtils = s_2(this, services.config)
+        lokUtils = ServiceSettings(this, services.config)
 
         val adManager = (appHolder.app as App).getAdManager()
         adManager.loadBanner(this, binding.adView)
@@ -190,7 +190,7 @@ class LokMovieList : p_2() {
         loading.show()
         _loading_more = true
         _page_loaded = false
-        val config = lokUtils.f as LokConfig
+        val config = lokUtils.lokConfig as LokConfig
         val accesstoken = config.host + config.explore
 
         // The stored bodies are URI-encoded templates, decoded before the placeholders are filled
@@ -215,7 +215,7 @@ class LokMovieList : p_2() {
         val data = c0_2.u(25)
         builder.j = e0_2(data)
         builder.k = config.useragent
-        builder.b(lokUtils.e())
+        builder.b(lokUtils.headers())
 
         builder.c = replacements
 

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import adapter.content.ContentAdapter
 import androidx.appcompat.widget.c0_2
-import androidx.emoji2.text.s_2
+import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.p0_2
@@ -51,7 +51,7 @@ class LokMovieMoreList : HostActivity() {
 
     var paused = false
 
-    lateinit var lokUtils: s_2
+    lateinit var lokUtils: ServiceSettings
 
     lateinit var movieServices: MovieServices
 
@@ -109,7 +109,7 @@ class LokMovieMoreList : HostActivity() {
             return
         }
 
-        lokUtils = s_2(this, movieServices.config)
+        lokUtils = ServiceSettings(this, movieServices.config)
 
         // ad banner
         val adManager = (appInit.app as App).adManager
@@ -180,15 +180,15 @@ class LokMovieMoreList : HostActivity() {
         // Cleared before each attempt so a failure from an earlier page does not outlive a new
         // request.
         failed = false
-        val config = lokUtils.f as LokConfig
+        val config = lokUtils.lokConfig as LokConfig
         // The moreList template takes the page first and the refId second; with page 2 and refId
         // 5, "%d/%d" becomes "2/5".
         val url = String.format(config.host + config.moreList, page, refId)
         val request = GetRequestBuilder(url).apply {
             body = JsonRequestBody(c0_2.u(25))
-            useragent = (lokUtils.f as LokConfig).useragent
+            useragent = (lokUtils.lokConfig as LokConfig).useragent
 
-            addHeaders(lokUtils.e())
+            addHeaders(lokUtils.headers())
             execute()
         }
         RequestExecutor(request).fetch(HomeContent::class.java, p0_2(this, 1))

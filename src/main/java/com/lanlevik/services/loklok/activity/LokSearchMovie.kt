@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.s_2
+import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +58,7 @@ class LokSearchMovie : HostActivity() {
 
     var paused = false
 
-    lateinit var lokUtils: s_2
+    lateinit var lokUtils: ServiceSettings
 
     lateinit var movieServices: MovieServices
 
@@ -119,7 +119,7 @@ class LokSearchMovie : HostActivity() {
                                 return
                             }
 
-                            lokUtils = s_2(this, movieServices.config)
+                            lokUtils = ServiceSettings(this, movieServices.config)
 
                             // ad banner
                             val adManager = (appInit.app as App).adManager
@@ -198,7 +198,7 @@ class LokSearchMovie : HostActivity() {
         loadingIndicator.show()
         requested = true
         failed = false
-        val config = lokUtils.f as LokConfig
+        val config = lokUtils.lokConfig as LokConfig
         // The stored search body is URL-decoded, then QUERY is replaced with the text after single
         // quotes are escaped; a query of it's becomes it\'s. The !! cannot fail because the query
         // was checked above.
@@ -209,12 +209,12 @@ class LokSearchMovie : HostActivity() {
         val url = config.host + config.search
         val request = PostRequestBuilder(url).apply {
             body = JsonRequestBody(c0_2.u(25))
-            useragent = (lokUtils.f as LokConfig).useragent
+            useragent = (lokUtils.lokConfig as LokConfig).useragent
 
             postData = finalData
             contentType = "application/json; charset=utf-8"
 
-            addHeaders(lokUtils.e())
+            addHeaders(lokUtils.headers())
         }
         c0_2.t(request, request).fetch(HomeContent::class.java, p0_2(this, 2))
     }

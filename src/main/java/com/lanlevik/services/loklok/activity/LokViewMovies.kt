@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.widget.c0_2 as HttpClients
 import androidx.core.view.doOnLayout
-import androidx.emoji2.text.s_2 as TrailerClickListener
+import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.DataCallback
 import com.lanlevik.androidstreaming.movies.R
@@ -49,7 +49,7 @@ class LokViewMovies : HostActivity() {
     lateinit var historyDB: HistoryDb
     @JvmField var movie: LokMovies? = null
     lateinit var history: History
-    lateinit var lokUtils: TrailerClickListener
+    lateinit var lokUtils: ServiceSettings
     @JvmField val watchByEpisode = LinkedHashMap<Int, Watch>()
     val lifecycleObserver = BackPressCallback(this, 20)
     lateinit var adapter: TabRowFactory
@@ -130,7 +130,7 @@ class LokViewMovies : HostActivity() {
         }
 
         lokUtils =
-            TrailerClickListener(this, movieServices.config)
+            ServiceSettings(this, movieServices.config)
         (init.app as App).adManager.attach(this, binding.adView)
         ActionDispatcher.setup((init.app as App).adManager, this)
         loading = LoadingDialog(binding.loading)

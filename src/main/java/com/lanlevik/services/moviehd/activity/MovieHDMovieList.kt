@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.s_2
+import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +50,7 @@ class MovieHDMovieList : HostActivity() {
     lateinit var adapter: ContentAdapter
     lateinit var init: AppHolder
     lateinit var movieServices: MovieServices
-    lateinit var mhdUtils: s_2
+    lateinit var mhdUtils: ServiceSettings
     lateinit var loading: LoadingDialog
     lateinit var keyValue: KeyValue
     @JvmField
@@ -101,10 +101,10 @@ class MovieHDMovieList : HostActivity() {
             return
         }
         movieServices = dd
-        mhdUtils = s_2(movieServices.config)
-        // Closes the screen when the service config does not pass the check in s_2, so loadMovies
+        mhdUtils = ServiceSettings(movieServices.config)
+        // Closes the screen when the service config does not pass the check in ServiceSettings, so loadMovies
         // never reads an unusable config.
-        if (!mhdUtils.b){
+        if (!mhdUtils.loaded){
             Toast.makeText(this, getString(R.string.services_not_available), Toast.LENGTH_LONG).show()
             finish()
             return
@@ -186,9 +186,9 @@ class MovieHDMovieList : HostActivity() {
         // Cleared before each request so the response decides again whether more pages exist.
         endReached = false
         val req = RequestBuilder(if (pageType == 1) {
-                (mhdUtils.e as MHDConfig).urlMovie
+                (mhdUtils.movieHdConfig as MHDConfig).urlMovie
             } else {
-                (mhdUtils.e as MHDConfig).urlTvShow
+                (mhdUtils.movieHdConfig as MHDConfig).urlTvShow
             }).also {
             it.config = JsonRequestBody(c0_2.u(25))
             // getDefaultUserAgent can throw on devices whose WebView is missing or broken, so both
@@ -198,15 +198,15 @@ class MovieHDMovieList : HostActivity() {
             } catch (e: java.lang.Exception) {
                 "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
             }
-            val hds = (mhdUtils.e as MHDConfig)
+            val hds = (mhdUtils.movieHdConfig as MHDConfig)
             // Headers are set only when the config supplies some.
             if (hds.headers.isNotEmpty()){
                 it.headers(hds.headers)
             }
-            it.contentType = (mhdUtils.e as MHDConfig).contentType
+            it.contentType = (mhdUtils.movieHdConfig as MHDConfig).contentType
             // genre.value must parse as an integer or toInt throws; the default "0" passes. The
             // last two arguments are the current page and a page size of 30.
-            it.body = mhdUtils.i((mhdUtils.e as MHDConfig).postList, query, 0, 0, keyValue.key, null, genre.value.toInt(), page, 30)
+            it.body = mhdUtils.fillTemplate((mhdUtils.movieHdConfig as MHDConfig).postList, query, 0, 0, keyValue.key, null, genre.value.toInt(), page, 30)
         }
         c0_2.t(req, req).f(ResponseDispatcher(this, 8))
     }

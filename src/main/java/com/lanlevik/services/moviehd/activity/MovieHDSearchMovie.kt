@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.s_2
+import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -66,7 +66,7 @@ class MovieHDSearchMovie : HostActivity() {
     lateinit var adapter: ContentAdapter
     lateinit var init: AppHolder
     lateinit var movieServices: MovieServices
-    lateinit var mhdUtils: s_2
+    lateinit var mhdUtils: ServiceSettings
     @JvmField
     var keyword = ""
     lateinit var loading: LoadingDialog
@@ -114,9 +114,9 @@ class MovieHDSearchMovie : HostActivity() {
             return
         }
         movieServices = dd
-        mhdUtils = s_2(movieServices.config)
-        // Closes the screen when the service config does not pass the check in s_2.
-        if (!mhdUtils.b){
+        mhdUtils = ServiceSettings(movieServices.config)
+        // Closes the screen when the service config does not pass the check in ServiceSettings.
+        if (!mhdUtils.loaded){
             Toast.makeText(this, getString(R.string.services_not_available), Toast.LENGTH_LONG).show()
             finish()
             return
@@ -194,7 +194,7 @@ class MovieHDSearchMovie : HostActivity() {
         // Cleared before each request so the response decides again whether more pages exist.
         endReached = false
         // Search always uses the movie URL; this screen has no TV show mode.
-        val req = RequestBuilder((mhdUtils.e as MHDConfig).urlMovie).also {
+        val req = RequestBuilder((mhdUtils.movieHdConfig as MHDConfig).urlMovie).also {
             it.config = JsonRequestBody(c0_2.u(25))
             // getDefaultUserAgent can throw when the WebView is unavailable, so both a null result
             // and an exception fall back to the fixed string.
@@ -203,15 +203,15 @@ class MovieHDSearchMovie : HostActivity() {
             } catch (e: java.lang.Exception) {
                 "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
             }
-            val hds = (mhdUtils.e as MHDConfig)
+            val hds = (mhdUtils.movieHdConfig as MHDConfig)
             if (hds.headers.isNotEmpty()){
                 it.headers(hds.headers)
             }
-            it.contentType = (mhdUtils.e as MHDConfig).contentType
+            it.contentType = (mhdUtils.movieHdConfig as MHDConfig).contentType
             // Single quotes in query are escaped with a backslash, so "it's" is sent as "it\'s".
             // The genre argument is -1 here, while the list screen sends a parsed genre value. The
             // last two arguments are the current page and a page size of 30.
-            it.body = mhdUtils.i((mhdUtils.e as MHDConfig).postSearch, keyword, 0, 0, null, query?.replace("'", "\\'"), -1, page, 30)
+            it.body = mhdUtils.fillTemplate((mhdUtils.movieHdConfig as MHDConfig).postSearch, keyword, 0, 0, null, query?.replace("'", "\\'"), -1, page, 30)
         }
         c0_2.t(req, req).f(ResponseDispatcher(this, 9))
     }

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.OnNextLayoutListener
-import androidx.emoji2.text.s_2
+import androidx.emoji2.text.ServiceSettings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lanlevik.androidstreaming.movies.R
@@ -37,7 +37,7 @@ class MovieHDViewMovie : HostActivity() {
     lateinit var loadingIndicator: LoadingDialog
     lateinit var initializer: AppHolder
     lateinit var movieServices: MovieServices
-    lateinit var config: s_2
+    lateinit var config: ServiceSettings
     @JvmField
     var label = ""
     var paused = false
@@ -83,10 +83,10 @@ class MovieHDViewMovie : HostActivity() {
             return
         }
 
-        config = s_2(movieServices.getConfig())
+        config = ServiceSettings(movieServices.getConfig())
         // When the config check fails, the screen closes with the same message as a missing
         // service.
-        if (!config.b) {
+        if (!config.loaded) {
             Toast.makeText(
                 this, getString(R.string.services_not_available), Toast.LENGTH_LONG
             ).show()

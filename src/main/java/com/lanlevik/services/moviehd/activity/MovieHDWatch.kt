@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.s_2
+import androidx.emoji2.text.ServiceSettings
 import com.bumptech.glide.DisplayHelpers
 import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
@@ -58,7 +58,7 @@ class MovieHDWatch : HostActivity() {
     lateinit var init: AppHolder
     lateinit var loadingController: LoadingDialog
     lateinit var movieServices: MovieServices
-    lateinit var configResult: s_2
+    lateinit var configResult: ServiceSettings
     lateinit var detail: Detail
     lateinit var historyDB: HistoryDb
     lateinit var history: History
@@ -115,9 +115,9 @@ class MovieHDWatch : HostActivity() {
             return
         }
         movieServices = services
-        configResult = s_2(movieServices.config)
-        // A service config that s_2 rejects is treated the same as a missing service.
-        if (!configResult.b) {
+        configResult = ServiceSettings(movieServices.config)
+        // A service config that ServiceSettings rejects is treated the same as a missing service.
+        if (!configResult.loaded) {
             Toast.makeText(
                 this,
                 getString(R.string.services_not_available),

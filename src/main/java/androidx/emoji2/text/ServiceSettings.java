@@ -16,41 +16,42 @@ import java.util.Map;
 /**
  * A streaming service's settings, made from the service's stored config (JSON), in one of two
  * shapes by constructor:
- * - MovieHD, s_2(config): e holds the MHDConfig, the keys come from the native core
- *   (Core.moviesHD(), MHDKey), b tells whether both were read; b() is the cipher of the API's
- *   answers, i(...) fills a request template;
- * - Loklok, s_2(context, config): f holds the LokConfig; e() gives the headers every request sends.
+ * - MovieHD, ServiceSettings(config): movieHdConfig holds the MHDConfig, the keys come from the
+ *   native core (Core.moviesHD(), MHDKey), loaded tells whether both were read; cipher() is the
+ *   cipher of the API's answers, fillTemplate(...) fills a request template;
+ * - Loklok, ServiceSettings(context, config): lokConfig holds the LokConfig; headers() gives the
+ *   headers every request sends.
  */
-public final class s_2 {
+public final class ServiceSettings {
 
     /** MovieHD: config and keys were both read. */
-    public boolean b;
+    public boolean loaded;
     /** MovieHD: the MHDConfig (null for Loklok). */
-    public Object e;
+    public Object movieHdConfig;
     /** Loklok: the LokConfig (null for MovieHD). */
-    public Object f;
+    public Object lokConfig;
     private MHDKey key;
 
-    public s_2(String config) {
+    public ServiceSettings(String config) {
         b1.a_2.e(config, "config");
         Gson gson = new Gson();
-        this.e = new MHDConfig();
+        this.movieHdConfig = new MHDConfig();
         this.key = new MHDKey();
         try {
             MHDConfig parsed = gson.fromJson(config, MHDConfig.class);
             if (parsed != null) {
                 MHDKey keys = gson.fromJson(Core.INSTANCE.moviesHD(), MHDKey.class);
                 if (keys != null && keys.getAppKey() != null && keys.getAppIv() != null) {
-                    this.e = parsed;
+                    this.movieHdConfig = parsed;
                     this.key = keys;
-                    this.b = true;
+                    this.loaded = true;
                 }
             }
         } catch (Exception e) {
         }
     }
 
-    public s_2(Context context, String config) {
+    public ServiceSettings(Context context, String config) {
         b1.a_2.e(context, "context");
         b1.a_2.e(config, "config");
         LokConfig parsed = null;
@@ -69,11 +70,11 @@ public final class s_2 {
             } catch (Exception e) {
             }
         }
-        this.f = parsed;
+        this.lokConfig = parsed;
     }
 
     /** MovieHD: the cipher of the API's answers (AES/CBC/PKCS5 with the app key and iv, base64 data). */
-    public final DeCipher b() {
+    public final DeCipher cipher() {
         DeCipher cipher = new DeCipher();
         cipher.setKey(this.key.getAppKey() == null ? "" : this.key.getAppKey());
         cipher.setIv(this.key.getAppIv() == null ? "" : this.key.getAppIv());
@@ -84,10 +85,10 @@ public final class s_2 {
     }
 
     /** Loklok: the headers of the config, a copy each time. */
-    public final Map<String, String> e() {
+    public final Map<String, String> headers() {
         LinkedHashMap<String, String> headers = new LinkedHashMap<>();
-        if (this.f != null && ((LokConfig) this.f).getHeaders() != null) {
-            headers.putAll(((LokConfig) this.f).getHeaders());
+        if (this.lokConfig != null && ((LokConfig) this.lokConfig).getHeaders() != null) {
+            headers.putAll(((LokConfig) this.lokConfig).getHeaders());
         }
         return headers;
     }
@@ -97,7 +98,7 @@ public final class s_2 {
      * CHAPTERID (when above 0), SORT and QUERY (when given), GENRE (when not -1), PAGE (when above
      * 0), LIMIT (when not -1) and VERSION (the config's version).
      */
-    public final String i(String template, String token, int movieId, int chapterId, String sort,
+    public final String fillTemplate(String template, String token, int movieId, int chapterId, String sort,
                           String query, int genre, int page, int limit) {
         b1.a_2.e(template, "template");
         String body = template;
@@ -125,7 +126,7 @@ public final class s_2 {
         if (limit > -1) {
             body = body.replace("LIMIT", String.valueOf(limit));
         }
-        String version = this.e == null ? null : ((MHDConfig) this.e).getVersion();
+        String version = this.movieHdConfig == null ? null : ((MHDConfig) this.movieHdConfig).getVersion();
         if (version != null) {
             body = body.replace("VERSION", version);
         }
@@ -136,13 +137,6 @@ public final class s_2 {
      * The service config: Loklok's LokConfig, or MovieHD's MHDConfig when there is no Loklok one.
      */
     public final Object getConfig() {
-        return f != null ? f : e;
-    }
-
-    /**
-     * The request headers of the Loklok config.
-     */
-    public final Map<String, String> headers() {
-        return e();
+        return lokConfig != null ? lokConfig : movieHdConfig;
     }
 }
