@@ -13,7 +13,7 @@ import androidx.fragment.app.ActivityViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.MergedCallback;
 
 import app.callbacks.DispatchListener;
 
@@ -292,7 +292,7 @@ public final class HostFragment extends Fragment {
                 request.addHeaders(load.headers());
                 request.prepare();
                 // The response is parsed as HomeContent and handed back with this fragment.
-                new ApiClient(request).fetch(HomeContent.class, new p0_2(this, 4));
+                new ApiClient(request).fetch(HomeContent.class, new MergedCallback(this, 4));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("lokUtils");
                 throw null;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.MergedCallback;
 
 import base.HostActivity;
 import app.callbacks.DispatchCallback;
@@ -225,12 +225,12 @@ public final class ClickHandler implements View.OnClickListener {
                 if (id != null) {
                     // strip the "/name/" prefix and slashes to get the bare person id
                     String replace = StringUtils.replace(StringUtils.replace(id, "/name/", ""), "/", "");
-                    p0_2 dispatcher = (p0_2) homeItem.listener;
-                    // The same person-click listener serves two screens; c equal to 0 means the
-                    // cast and crew screen, and any other value treats d as a MovieInfoFragment.
-                    switch (dispatcher.c) {
+                    MergedCallback dispatcher = (MergedCallback) homeItem.listener;
+                    // The same person-click listener serves two screens; kind equal to 0 means the
+                    // cast and crew screen, and any other value treats owner as a MovieInfoFragment.
+                    switch (dispatcher.kind) {
                         case 0:
-                            CastCrewFragmentHolder castCrewFragmentHolder = (CastCrewFragmentHolder) ((StateHolder) dispatcher.d).source;
+                            CastCrewFragmentHolder castCrewFragmentHolder = (CastCrewFragmentHolder) ((StateHolder) dispatcher.owner).source;
                             castCrewFragmentHolder.getClass();
                             CastCrewFragment castCrewFragment = castCrewFragmentHolder.fragment;
                             AppHolder appHolder5 = castCrewFragment.host;
@@ -241,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener {
                             ((App) appHolder5.app).getAdManager().dispatch((HostActivity) appHolder5.host, false, new ActionDispatcher(17, castCrewFragment, replace));
                             return;
                         default:
-                            MovieInfoFragment movieInfoFragment = (MovieInfoFragment) dispatcher.d;
+                            MovieInfoFragment movieInfoFragment = (MovieInfoFragment) dispatcher.owner;
                             AppHolder appHolder6 = movieInfoFragment.contextHolder;
                             if (appHolder6 != null) {
                                 ((App) appHolder6.app).getAdManager().dispatch((HostActivity) appHolder6.host, false, new ActionDispatcher(24, movieInfoFragment, replace));

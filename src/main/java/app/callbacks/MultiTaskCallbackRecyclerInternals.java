@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l0_2;
 import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.MergedCallback;
 import androidx.recyclerview.widget.q1_2;
 import androidx.recyclerview.widget.r0_2;
 import androidx.recyclerview.widget.s1_2;
@@ -198,33 +198,33 @@ final class MultiTaskCallbackRecyclerInternals {
      */
     public View findViewInRange(int start, int end, int preferFullyVisibleFlags, int acceptPartiallyVisibleFlags) {
         int fullyStart;
-        // The start bound comes from A() when boundsHost.c is 0 and from C() otherwise.
+        // The start bound comes from A() when boundsHost.kind is 0 and from C() otherwise.
         // isViewVisible uses the same rule.
-        p0_2 boundsHost = (p0_2) this.target;
-        switch (boundsHost.c) {
+        MergedCallback boundsHost = (MergedCallback) this.target;
+        switch (boundsHost.kind) {
             default:
-                fullyStart = ((r0_2) boundsHost.d).C();
+                fullyStart = ((r0_2) boundsHost.owner).C();
                 break;
             case 0:
-                fullyStart = ((r0_2) boundsHost.d).A();
+                fullyStart = ((r0_2) boundsHost.owner).A();
                 break;
         }
-        int fullyEnd = ((p0_2) this.target).g();
+        int fullyEnd = ((MergedCallback) this.target).contentEnd();
         View acceptable = null;
         int dir = (end > start) ? 1 : -1;
         for (int i = start; i != end; i += dir) {
-            p0_2 boundsHost2 = (p0_2) this.target;
+            MergedCallback boundsHost2 = (MergedCallback) this.target;
             View child;
-            switch (boundsHost2.c) {
+            switch (boundsHost2.kind) {
                 default:
-                    child = ((r0_2) boundsHost2.d).u(i);
+                    child = ((r0_2) boundsHost2.owner).u(i);
                     break;
                 case 0:
-                    child = ((r0_2) boundsHost2.d).u(i);
+                    child = ((r0_2) boundsHost2.owner).u(i);
                     break;
             }
-            int childStart = ((p0_2) this.target).f(child);
-            int childEnd = ((p0_2) this.target).e(child);
+            int childStart = ((MergedCallback) this.target).childStart(child);
+            int childEnd = ((MergedCallback) this.target).childEnd(child);
             ((q1_2) this.extra).b = fullyStart;
             ((q1_2) this.extra).c = fullyEnd;
             ((q1_2) this.extra).d = childStart;
@@ -332,18 +332,18 @@ final class MultiTaskCallbackRecyclerInternals {
 
     public boolean isViewVisible(View view) {
         int fullyStart;
-        p0_2 boundsHost = (p0_2) this.target;
-        switch (boundsHost.c) {
+        MergedCallback boundsHost = (MergedCallback) this.target;
+        switch (boundsHost.kind) {
             default:
-                fullyStart = ((r0_2) boundsHost.d).C();
+                fullyStart = ((r0_2) boundsHost.owner).C();
                 break;
             case 0:
-                fullyStart = ((r0_2) boundsHost.d).A();
+                fullyStart = ((r0_2) boundsHost.owner).A();
                 break;
         }
-        int fullyEnd = ((p0_2) this.target).g();
-        int childStart = ((p0_2) this.target).f(view);
-        int childEnd = ((p0_2) this.target).e(view);
+        int fullyEnd = ((MergedCallback) this.target).contentEnd();
+        int childStart = ((MergedCallback) this.target).childStart(view);
+        int childEnd = ((MergedCallback) this.target).childEnd(view);
         ((q1_2) this.extra).b = fullyStart;
         ((q1_2) this.extra).c = fullyEnd;
         ((q1_2) this.extra).d = childStart;
@@ -356,7 +356,7 @@ final class MultiTaskCallbackRecyclerInternals {
      * The q1_2 in extra is shared scratch state. Every call to findViewInRange and isViewVisible
      * overwrites its fields.
      */
-    public MultiTaskCallbackRecyclerInternals(p0_2 boundsHost) {
+    public MultiTaskCallbackRecyclerInternals(MergedCallback boundsHost) {
         this.kind = 2;
         this.target = boundsHost;
         this.extra = new q1_2();

@@ -102,7 +102,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 HostFragment hostFragment = (HostFragment) this.target;
                 int listType = hostFragment.sourceType;
                 // The movies (1), anime (3) and kdrama (4) lists page; any other type never pages. An empty
-                // answer leaves loaded set (p0_2), which ends the paging; loaded is also the request in flight.
+                // answer leaves loaded set (MergedCallback), which ends the paging; loaded is also the request in flight.
                 boolean hasNext = listType == 1 || listType == 3 || listType == 4;
                 if (findFirstVisibleItemPosition4 + childCount4 + 2 >= itemCount4 && hasNext && !hostFragment.loaded) {
                     hostFragment.loadContent();

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.MergedCallback;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.model.GraphqlCertificate;
@@ -811,7 +811,7 @@ public final class MovieInfoFragment extends Fragment {
                     b1.a_2.m("init");
                     throw null;
                 }
-                castRecyclerView.setAdapter(new CastAdapter((HostActivity) appHolder2.context, getViewModel().screen.width / 4, getViewModel().cast, "cast", new p0_2(this, 1)));
+                castRecyclerView.setAdapter(new CastAdapter((HostActivity) appHolder2.context, getViewModel().screen.width / 4, getViewModel().cast, "cast", new MergedCallback(this, 1)));
                 MovieInfoBinding movieInfoBinding34 = this.binding;
                 if (movieInfoBinding34 == null) {
                     b1.a_2.m("binding");

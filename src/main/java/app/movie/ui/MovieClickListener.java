@@ -2,7 +2,7 @@ package app.movie.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.MergedCallback;
 
 import com.lanlevik.services.movieboxpro.model.MovieSimple;
 
@@ -28,7 +28,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 // With no callback set, the click is ignored.
                 Object source = host.callback;
                 if (source != null) {
-                    ((p0_2) source).j(movie);
+                    ((MergedCallback) source).onTitleClick(movie);
                 }
                 break;
             default:
@@ -40,7 +40,7 @@ public final class MovieClickListener implements View.OnClickListener {
 
                 Object source2 = host2.callback;
                 if (source2 != null) {
-                    ((p0_2) source2).j(movie2);
+                    ((MergedCallback) source2).onTitleClick(movie2);
                 }
                 break;
         }

@@ -38,7 +38,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Mode 0 expects MovieSimple items in addItems; passing another type fails with a
      * ClassCastException.
      */
-    public MovieListAdapter(HostActivity activity, int spanCount, int itemWidth, androidx.recyclerview.widget.p0_2 callback) {
+    public MovieListAdapter(HostActivity activity, int spanCount, int itemWidth, androidx.recyclerview.widget.MergedCallback callback) {
         this.mode = 0;
         this.activity = activity;
         this.callback = callback;

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.MergedCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -112,7 +112,7 @@ public final class MovieBoxProHost extends Fragment {
         ScreenHelper screen = new ScreenHelper();
         screen.measure(requireActivity());
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
-        adapter = new MovieListAdapter((HostActivity) init.activity, 2, screen.width / 3, new p0_2(this, 8));
+        adapter = new MovieListAdapter((HostActivity) init.activity, 2, screen.width / 3, new MergedCallback(this, 8));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerScrollListener(layoutManager, this, 6));

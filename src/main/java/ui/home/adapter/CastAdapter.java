@@ -10,7 +10,7 @@ import androidx.appcompat.widget.c0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.MergedCallback;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.model.enums.JobCategory;
@@ -56,9 +56,9 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final int posterWidth;
     public final List items;
     public final String role;
-    public final p0_2 listener;
+    public final MergedCallback listener;
 
-    public CastAdapter(HostActivity activity, int posterWidth, List list, String role, p0_2 listener) {
+    public CastAdapter(HostActivity activity, int posterWidth, List list, String role, MergedCallback listener) {
         super();
 
         Intrinsics.checkNotNullParameter(activity, "activity");

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.MergedCallback;
 
 import app.action.ClickHandler;
 import app.moviebox.callbacks.PageHolder;
@@ -346,7 +346,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // A fresh nested adapter is built on every bind, so a recycled row never shows the
                 // previous feature's list.
-                final MovieListAdapter adapter = new MovieListAdapter(activity, 1, itemWidth, new p0_2(this, 3));
+                final MovieListAdapter adapter = new MovieListAdapter(activity, 1, itemWidth, new MergedCallback(this, 3));
                 // Items are added before the adapter is attached to the list.
                 adapter.addItems(feature.getList(), false);
 

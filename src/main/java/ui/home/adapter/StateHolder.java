@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.o0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.MergedCallback;
 
 import com.bumptech.glide.ScreenHelpers;
 import com.lanlevik.androidstreaming.movies.R;
@@ -240,7 +240,7 @@ public final class StateHolder extends RecyclerView.Adapter {
             castView.setLayoutManager(castManager);
             HostActivity castActivity = this.activity;
             int castSourceId = this.sourceId;
-            p0_2 castListener = new p0_2(this, 0);
+            MergedCallback castListener = new MergedCallback(this, 0);
             castView.setAdapter(new CastAdapter(castActivity, castSourceId, castList, castKey, castListener));
             return;
          case 1:

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FourViewBinding
 import androidx.fragment.app.BackPressCallback
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.MergedCallback
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.core.Core
@@ -101,7 +101,7 @@ class SplashScreen : HostActivity() {
             }
         )
         req.prepare()
-        NetworkRequest(req).execute(p0_2(this, 0))
+        NetworkRequest(req).execute(MergedCallback(this, 0))
     }
 
     fun registerDevice() {
@@ -135,7 +135,7 @@ class SplashScreen : HostActivity() {
 
         config.contentType = "application/json"
         config.body = init.gson.toJson(post)
-        c0_2.t(config, config).execute(p0_2(this, 1))
+        c0_2.t(config, config).execute(MergedCallback(this, 1))
     }
 
     fun openMainPage() {

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.MergedCallback
 import base.HostActivity
 import databinding.EpisodeListBinding
 import app.callbacks.DispatchCallback
@@ -182,6 +182,6 @@ class GalvoVioMoreMovieList: HostActivity() {
             // after it may not reach the request.
             prepare()
         }
-        HttpRequest(request).fetch(TBMain::class.java, p0_2(this, 5))
+        HttpRequest(request).fetch(TBMain::class.java, MergedCallback(this, 5))
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.MergedCallback
 import app.callbacks.DispatchCallback
 import app.callbacks.GenreSortListener
 import com.bumptech.glide.ScreenHelpers
@@ -202,7 +202,7 @@ class GalvoVioPages: HostActivity() {
             addHeader("Authorization", "Bearer $token")
             build()
             ApiRequest(this)
-        }.fetchAsObject(TBMain::class.java, p0_2(this, 6))
+        }.fetchAsObject(TBMain::class.java, MergedCallback(this, 6))
     }
 
     /**

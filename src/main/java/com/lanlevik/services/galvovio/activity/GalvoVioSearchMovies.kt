@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.MergedCallback
 import app.callbacks.DispatchCallback
 import app.callbacks.SearchRestoreCoroutine
 import com.bumptech.glide.ScreenHelpers
@@ -180,7 +180,7 @@ class GalvoVioSearchMovies: HostActivity() {
             body = ""
             contentType = "text/plain"
             c0_2.t(this, this)
-        }.fetchAsObject(TBSearch::class.java, p0_2(this, 7))
+        }.fetchAsObject(TBSearch::class.java, MergedCallback(this, 7))
     }
 
 }

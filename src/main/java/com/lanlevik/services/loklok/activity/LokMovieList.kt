@@ -9,7 +9,7 @@ import androidx.appcompat.widget.c0_2
 import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.MergedCallback
 import app.action.ActionDispatcher
 import app.action.ClickHandler2 as ClickHandler
 import adapter.content.ContentAdapter
@@ -222,7 +222,7 @@ class LokMovieList : p_2() {
         // The body is sent as UTF-8 JSON and the response is parsed as HomeContent.
         builder.l = "application/json; charset=utf-8"
         val call = builder
-        c0_2.t(call, call).d(HomeContent::class.java, p0_2(this, 0))
+        c0_2.t(call, call).d(HomeContent::class.java, MergedCallback(this, 0))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.c0_2
 import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.MergedCallback
 import app.action.ClickHandler2
 import app.callbacks.DispatchCallback
 import app.listeners.MenuActionListener
@@ -191,6 +191,6 @@ class LokMovieMoreList : HostActivity() {
             addHeaders(lokUtils.headers())
             execute()
         }
-        RequestExecutor(request).fetch(HomeContent::class.java, p0_2(this, 1))
+        RequestExecutor(request).fetch(HomeContent::class.java, MergedCallback(this, 1))
     }
 }

@@ -13,7 +13,7 @@ import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.MergedCallback
 import app.action.ClickHandler2
 import app.callbacks.DispatchCallback
 import app.listeners.MenuActionListener
@@ -216,6 +216,6 @@ class LokSearchMovie : HostActivity() {
 
             addHeaders(lokUtils.headers())
         }
-        c0_2.t(request, request).fetch(HomeContent::class.java, p0_2(this, 2))
+        c0_2.t(request, request).fetch(HomeContent::class.java, MergedCallback(this, 2))
     }
 }

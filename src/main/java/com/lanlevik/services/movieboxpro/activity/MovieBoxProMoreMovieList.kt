@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.MergedCallback
 import base.HostActivity
 import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
@@ -132,7 +132,7 @@ class MovieBoxProMoreMovieList : HostActivity() {
         binding.toolbar.setOnClickListener(ClickHandler2(this,9))
 
         val gridLayoutManager = GridLayoutManager(this, 3)
-        adapter = MovieListAdapter(this, 2, 0, p0_2(this, 0))
+        adapter = MovieListAdapter(this, 2, 0, MergedCallback(this, 0))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = gridLayoutManager
 

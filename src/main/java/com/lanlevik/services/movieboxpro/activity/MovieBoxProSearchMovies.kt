@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.MergedCallback
 import base.HostActivity
 import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
@@ -127,7 +127,7 @@ class MovieBoxProSearchMovies: HostActivity() {
             this,
             2,
             0,
-            p0_2(this, 1)
+            MergedCallback(this, 1)
         )
         binding.recyclerView.adapter = adapter.also { movieAdapter = it }
         binding.recyclerView.layoutManager = manager

@@ -22,7 +22,7 @@ import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.MergedCallback
 
 import com.bumptech.glide.Glide
 import com.lanlevik.androidstreaming.movies.R
@@ -168,7 +168,7 @@ class MovieBoxProViewMovies : HostActivity() {
                 val layoutManager = GridLayoutManager(activity, 2)
                 activity.binding.recyclerView.layoutManager = layoutManager
                 activity.binding.recyclerView.isNestedScrollingEnabled = false
-                val moviesAdapter = MovieListAdapter(activity, 2, 0, p0_2(activity, 2))
+                val moviesAdapter = MovieListAdapter(activity, 2, 0, MergedCallback(activity, 2))
                 // At most 12 recommendations are shown.
                 moviesAdapter.addItems(activity.detail.recommends.take(12).toMutableList(), false)
                 activity.binding.recyclerView.adapter = moviesAdapter

@@ -36,24 +36,25 @@ import okhttp3.Response
 import ui.home.adapter.HomeAdapter
 
 /**
- * The app's merged callback: [d] is the screen, fragment, adapter or layout manager it serves and
- * [c] the kind. The same kind means different things for different targets, so each member
- * switches on the target's type first:
+ * The app's merged callback: [owner] is the screen, fragment, adapter or layout manager it serves
+ * and [kind] the kind. The same kind means different things for different owners, so each member
+ * switches on the owner's type first:
  * - network answers (onResponse/onError): SplashScreen 0 the config link (raw Response, Location
  *   header) and 1 the device registration (raw Response, handed to InfoFetcher); LokMovieList 0,
  *   LokMovieMoreList 1, LokSearchMovie 2 and HostFragment 4 a HomeContent; GalvoVioMoreMovieList 5
  *   and GalvoVioPages 6 a TBMain; GalvoVioSearchMovies 7 a TBSearch.
- * - a MovieBoxPro title click (j): MovieBoxProMoreMovieList 0, MovieBoxProSearchMovies 1,
+ * - a MovieBoxPro title click (onTitleClick): MovieBoxProMoreMovieList 0, MovieBoxProSearchMovies 1,
  *   MovieBoxProViewMovies 2, HomeAdapter 3 (the MovieBoxPro main page's rows), MovieBoxProHost 8
  *   (the movie or TV show tab page).
- * - a cast click: StateHolder 0, MovieInfoFragment 1 (ClickHandler kind 5 reads c and d).
- * - the bounds of a RecyclerView.LayoutManager's children (g, f, e): 0 horizontal, else vertical.
+ * - a cast click: StateHolder 0, MovieInfoFragment 1 (ClickHandler kind 5 reads kind and owner).
+ * - the bounds of a RecyclerView.LayoutManager's children (contentEnd, childStart, childEnd): 0
+ *   horizontal, else vertical.
  */
-class p0_2(@JvmField val d: Any, @JvmField val c: Int) : RawResponseListener {
+class MergedCallback(@JvmField val owner: Any, @JvmField val kind: Int) : RawResponseListener {
 
     override fun onResponse(response: Any?) {
-        when (val target = d) {
-            is SplashScreen -> when (c) {
+        when (val target = owner) {
+            is SplashScreen -> when (kind) {
                 0 -> onConfigLink(target, response as Response)
                 else -> onRegistration(target, response as Response)
             }
@@ -68,12 +69,12 @@ class p0_2(@JvmField val d: Any, @JvmField val c: Int) : RawResponseListener {
     }
 
     override fun onError(anError: ANError?) {
-        when (val target = d) {
+        when (val target = owner) {
             is SplashScreen -> {
                 val message = target.getString(R.string.get_config_failed)
                 // The link failure retries loadRemoteConfig (category 4); a registration failure
                 // retries registerDevice (category 1).
-                target.showErrorDialog(if (c == 0) 4 else 1, message)
+                target.showErrorDialog(if (kind == 0) 4 else 1, message)
             }
             is LokMovieList -> {
                 target.loading.hide()
@@ -245,10 +246,10 @@ class p0_2(@JvmField val d: Any, @JvmField val c: Int) : RawResponseListener {
     }
 
     /** A MovieBoxPro title was clicked: its page opens after the interstitial check. */
-    fun j(movie: MovieSimple) {
+    fun onTitleClick(movie: MovieSimple) {
         val host: HostActivity
         val action: MenuActionListener
-        when (val target = d) {
+        when (val target = owner) {
             is MovieBoxProMoreMovieList -> {
                 host = target
                 action = MenuActionListener(11, movie, target)
@@ -276,22 +277,22 @@ class p0_2(@JvmField val d: Any, @JvmField val c: Int) : RawResponseListener {
     }
 
     /** Where the layout manager's content ends before padding (right, or bottom when vertical). */
-    fun g(): Int {
-        val manager = d as RecyclerView.LayoutManager
-        return if (c == 0) manager.width - manager.paddingRight else manager.height - manager.paddingBottom
+    fun contentEnd(): Int {
+        val manager = owner as RecyclerView.LayoutManager
+        return if (kind == 0) manager.width - manager.paddingRight else manager.height - manager.paddingBottom
     }
 
     /** A child's start edge, decorations and margin included. */
-    fun f(child: View): Int {
-        val manager = d as RecyclerView.LayoutManager
+    fun childStart(child: View): Int {
+        val manager = owner as RecyclerView.LayoutManager
         val params = child.layoutParams as RecyclerView.LayoutParams
-        return if (c == 0) manager.getDecoratedLeft(child) - params.leftMargin else manager.getDecoratedTop(child) - params.topMargin
+        return if (kind == 0) manager.getDecoratedLeft(child) - params.leftMargin else manager.getDecoratedTop(child) - params.topMargin
     }
 
     /** A child's end edge, decorations and margin included. */
-    fun e(child: View): Int {
-        val manager = d as RecyclerView.LayoutManager
+    fun childEnd(child: View): Int {
+        val manager = owner as RecyclerView.LayoutManager
         val params = child.layoutParams as RecyclerView.LayoutParams
-        return if (c == 0) manager.getDecoratedRight(child) + params.rightMargin else manager.getDecoratedBottom(child) + params.bottomMargin
+        return if (kind == 0) manager.getDecoratedRight(child) + params.rightMargin else manager.getDecoratedBottom(child) + params.bottomMargin
     }
 }
