@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.c0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o0;
+import androidx.lifecycle.TextTransform;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.MergedCallback;
@@ -214,7 +214,7 @@ public final class StateHolder extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       RecyclerView.ViewHolder holder = viewHolder;
-      o0 transform = o0.e;
+      TextTransform transform = TextTransform.capitalized;
       int type = this.viewType;
       Object source = this.source;
       int sourceId = this.sourceId;

@@ -437,7 +437,7 @@ class ImdbViewMovies: HostActivity() {
                 if (it.isNotEmpty()){
                     moreList.add(
                         StringBuilderUtils.createDetailSub("Country of Origin").also {v ->
-                            v.desc = it.joinToString(", ", transform = androidx.lifecycle.o0.g::a)
+                            v.desc = it.joinToString(", ", transform = androidx.lifecycle.TextTransform.countryName::a)
                         }
                     )
                 }
@@ -446,7 +446,7 @@ class ImdbViewMovies: HostActivity() {
                 if (it.isNotEmpty()){
                     moreList.add(
                         StringBuilderUtils.createDetailSub("Language Spoken").also {v ->
-                            v.desc = it.joinToString(", ", transform = androidx.lifecycle.o0.h::a)
+                            v.desc = it.joinToString(", ", transform = androidx.lifecycle.TextTransform.spokenLanguageName::a)
                         }
                     )
                 }

@@ -140,9 +140,9 @@ class MovieBoxProViewMovies : HostActivity() {
                 // Comma separated categories are rejoined with a comma and a space; otherwise
                 // words are split on spaces.
                 val genres = if (activity.detail.cats.contains(",")) {
-                    activity.detail.cats.split(",").joinToString(", ", transform = androidx.lifecycle.o0.i as (String) -> CharSequence)
+                    activity.detail.cats.split(",").joinToString(", ", transform = androidx.lifecycle.TextTransform.capitalizedWords as (String) -> CharSequence)
                 } else {
-                    activity.detail.cats.split(" ").joinToString(" ", transform = androidx.lifecycle.o0.e as (String) -> CharSequence)
+                    activity.detail.cats.split(" ").joinToString(" ", transform = androidx.lifecycle.TextTransform.capitalized as (String) -> CharSequence)
                 }
                 activity.binding.tabLayout.addView(activity.tabRow.createRow("Genres", genres, true, false))
             }
@@ -153,7 +153,7 @@ class MovieBoxProViewMovies : HostActivity() {
             // seconds, shown as "1:35:00".
             if (activity.detail.runtime > 0) activity.binding.tabLayout.addView(activity.tabRow.createRow("Runtime", DateUtils.formatElapsedTime((activity.detail.runtime * 60).toLong()), true, false))
             if (activity.detail.qualityTag.isNotEmpty()) {
-                activity.binding.tabLayout.addView(activity.tabRow.createRow("Quality", activity.detail.qualityTag.split(" ").joinToString(" ", transform = androidx.lifecycle.o0.e as (String) -> CharSequence), true, false))
+                activity.binding.tabLayout.addView(activity.tabRow.createRow("Quality", activity.detail.qualityTag.split(" ").joinToString(" ", transform = androidx.lifecycle.TextTransform.capitalized as (String) -> CharSequence), true, false))
             }
             if (activity.detail.quality.isNotEmpty()) {
                 // Duplicate resolutions are listed once, in their first order.

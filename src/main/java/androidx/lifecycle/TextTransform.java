@@ -8,20 +8,23 @@ import kotlin.text.StringsKt;
 
 /**
  * The kind c, fixed at construction, selects the behaviour of both a and invoke. The static
- * instances cover kinds 0 to 7.
+ * instances cover kinds 0 to 7: capitalized (1) capitalizes a word, hexByte (2) writes a number's
+ * low byte as two hex digits, countryName (3) and spokenLanguageName (4) both give the display
+ * name of the country whose code is passed, capitalizedWords (5) capitalizes each space-separated
+ * word; d, j and k (0, 6, 7) are library leftovers that give null.
  */
-public final class o0 extends kotlin.jvm.internal.Lambda<Object> implements Function1<Object, Object> {
+public final class TextTransform extends kotlin.jvm.internal.Lambda<Object> implements Function1<Object, Object> {
     public final int c;
-    public static final o0 d = new o0(0);
-    public static final o0 e = new o0(1);
-    public static final o0 f = new o0(2);
-    public static final o0 g = new o0(3);
-    public static final o0 h = new o0(4);
-    public static final o0 i = new o0(5);
-    public static final o0 j = new o0(6);
-    public static final o0 k = new o0(7);
+    public static final TextTransform d = new TextTransform(0);
+    public static final TextTransform capitalized = new TextTransform(1);
+    public static final TextTransform hexByte = new TextTransform(2);
+    public static final TextTransform countryName = new TextTransform(3);
+    public static final TextTransform spokenLanguageName = new TextTransform(4);
+    public static final TextTransform capitalizedWords = new TextTransform(5);
+    public static final TextTransform j = new TextTransform(6);
+    public static final TextTransform k = new TextTransform(7);
 
-    public o0(int kind) {
+    public TextTransform(int kind) {
         super(1);
         this.c = kind;
     }
@@ -71,9 +74,9 @@ public final class o0 extends kotlin.jvm.internal.Lambda<Object> implements Func
             }
             default:
                 b1.a_2.e(str, "it");
-                // Each space-separated piece goes through e, which is kind 1, and the pieces are
+                // Each space-separated piece goes through capitalized, which is kind 1, and the pieces are
                 // rejoined with single spaces.
-                return CollectionsKt.joinToString(StringsKt.split(str, new String[]{" "}, false, 0), " ", "", "", -1, "...", (Function1) e);
+                return CollectionsKt.joinToString(StringsKt.split(str, new String[]{" "}, false, 0), " ", "", "", -1, "...", (Function1) capitalized);
         }
     }
 
