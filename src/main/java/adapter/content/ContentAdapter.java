@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.c0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SharedCallbacks;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -441,9 +441,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The URL and its size are handed to the builder through static fields, so they must
             // be set right before build() and only on the main thread; the 100 by 100 sizing is
             // then applied on top of them.
-            n0_2.m = url;
-            n0_2.l = width;
-            n0_2.k = height;
+            SharedCallbacks.sourceImageUrl = url;
+            SharedCallbacks.sourceImageWidth = width;
+            SharedCallbacks.sourceImageHeight = height;
             ImageUrlBuilder urlBuilder = new ImageUrlBuilder();
             urlBuilder.setSize(100, 100);
             com.bumptech.glide.Glide.with(this.activity).load(urlBuilder.build()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder2).error(placeholder2).into(poster);
@@ -518,9 +518,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     b1.a_2.b(image2);
                     int height = image2.getHeight();
                     // The same static hand-off as in the gallery case, here sized to 240 by 355.
-                    n0_2.m = url2;
-                    n0_2.l = width;
-                    n0_2.k = height;
+                    SharedCallbacks.sourceImageUrl = url2;
+                    SharedCallbacks.sourceImageWidth = width;
+                    SharedCallbacks.sourceImageHeight = height;
                     ImageUrlBuilder builder3 = new ImageUrlBuilder();
                     builder3.setSize(240, 355);
                     target = manager3.load(builder3.build())

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SharedCallbacks;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.activity.HistoryMovies;
@@ -81,7 +81,7 @@ public final class MainMenuListener implements NavigationView.OnNavigationItemSe
                         Checks.throwUninitialized("init");
                         throw null;
                     }
-                    ((App) holder.app).getAdManager().showInterstitial(page, false, new n0_2(0));
+                    ((App) holder.app).getAdManager().showInterstitial(page, false, new SharedCallbacks(0));
                     int itemId = item.getItemId();
                     // Movies shows fragment 1 and tvshows shows fragment 2. Any other item id
                     // changes nothing.

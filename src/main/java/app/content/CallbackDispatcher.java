@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.fragment.app.FourViewBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SharedCallbacks;
 
 
 import com.lanlevik.androidstreaming.movies.R;
@@ -173,7 +173,7 @@ public final class CallbackDispatcher
                     b1.a_2.m("init");
                     throw null;
                 }
-                ((App) appHolder.value).getAdManager().showAd(watchMovies, false, new n0_2(1));
+                ((App) appHolder.value).getAdManager().showAd(watchMovies, false, new SharedCallbacks(1));
                 int itemId = menuItem.getItemId();
                 // Movies maps to tab 1 and subtitles to tab 2.
                 if (itemId != R.id.movies) {
@@ -197,7 +197,7 @@ public final class CallbackDispatcher
                     b1.a_2.m("init");
                     throw null;
                 }
-                ((App) appHolder2.value).getAdManager().showAd(imdbMainPage, false, new n0_2(2));
+                ((App) appHolder2.value).getAdManager().showAd(imdbMainPage, false, new SharedCallbacks(2));
                 // Tab order is most popular 0, box office 1, in theaters 2, coming soon 3.
                 switch (menuItem.getItemId()) {
                     case R.id.box_office:
@@ -225,7 +225,7 @@ public final class CallbackDispatcher
                     b1.a_2.m("init");
                     throw null;
                 }
-                ((App) appHolder3.value).getAdManager().showAd(imdbViewArtis, false, new n0_2(3));
+                ((App) appHolder3.value).getAdManager().showAd(imdbViewArtis, false, new SharedCallbacks(3));
                 // Tab order is info 1, videos 2, gallery 3, movies 4.
                 switch (menuItem.getItemId()) {
                     case R.id.imdb_artis_gallery:
@@ -253,7 +253,7 @@ public final class CallbackDispatcher
                     b1.a_2.m("init");
                     throw null;
                 }
-                ((App) appHolder4.value).getAdManager().showAd(imdbViewMovies, false, new n0_2(4));
+                ((App) appHolder4.value).getAdManager().showAd(imdbViewMovies, false, new SharedCallbacks(4));
                 // Tab order is info 1, cast 2, videos 3, gallery 4, more 5.
                 switch (menuItem.getItemId()) {
                     case R.id.imdb_movies_cast:
@@ -284,7 +284,7 @@ public final class CallbackDispatcher
                     b1.a_2.m("init");
                     throw null;
                 }
-                ((App) appHolder5.value).getAdManager().showAd(lokMainPage, false, new n0_2(5));
+                ((App) appHolder5.value).getAdManager().showAd(lokMainPage, false, new SharedCallbacks(5));
                 int itemId2 = menuItem.getItemId();
                 // Movies maps to tab 1, anime to 3 and kdrama to 4.
                 if (itemId2 != R.id.anime) {
@@ -315,7 +315,7 @@ public final class CallbackDispatcher
                         b1.a_2.m("init");
                         throw null;
                     }
-                    ((App) appHolder6.value).getAdManager().showAd(movieBoxProMoviePage, false, new n0_2(6));
+                    ((App) appHolder6.value).getAdManager().showAd(movieBoxProMoviePage, false, new SharedCallbacks(6));
                 }
                 int itemId3 = menuItem.getItemId();
                 if (itemId3 != R.id.movies) {
@@ -339,7 +339,7 @@ public final class CallbackDispatcher
                     b1.a_2.m("init");
                     throw null;
                 }
-                ((App) appHolder7.value).getAdManager().showAd(movieHDMainPage, false, new n0_2(7));
+                ((App) appHolder7.value).getAdManager().showAd(movieHDMainPage, false, new SharedCallbacks(7));
                 int itemId4 = menuItem.getItemId();
                 if (itemId4 != R.id.movies) {
                     if (itemId4 == R.id.tvshows) {
@@ -362,7 +362,7 @@ public final class CallbackDispatcher
                     b1.a_2.m("init");
                     throw null;
                 }
-                ((App) appHolder8.value).getAdManager().showAd(oneBoxMainPage, false, new n0_2(8));
+                ((App) appHolder8.value).getAdManager().showAd(oneBoxMainPage, false, new SharedCallbacks(8));
                 int itemId5 = menuItem.getItemId();
                 if (itemId5 != R.id.movies) {
                     if (itemId5 == R.id.tvshows) {
@@ -385,7 +385,7 @@ public final class CallbackDispatcher
                     b1.a_2.m("init");
                     throw null;
                 }
-                ((App) appHolder9.value).getAdManager().showAd(galvovioMainPage, false, new n0_2(9));
+                ((App) appHolder9.value).getAdManager().showAd(galvovioMainPage, false, new SharedCallbacks(9));
                 int itemId6 = menuItem.getItemId();
                 if (itemId6 != R.id.movies) {
                     if (itemId6 == R.id.tvshows) {

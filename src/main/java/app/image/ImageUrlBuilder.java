@@ -1,7 +1,7 @@
 package app.image;
 
 import kotlin.NoWhenBranchMatchedException;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SharedCallbacks;
 
 import collections.ListUtils;
 
@@ -24,43 +24,45 @@ public final class ImageUrlBuilder {
     }
 
     /**
-     * Adds resize and crop parameters to the path list
+     * Adds resize and crop parameters to the path list: the source image (SharedCallbacks'
+     * sourceImageWidth and sourceImageHeight) is scaled to the box of boxWidth by boxHeight, and
+     * the box is cut out of its centre.
      */
-    public void setSize(int w_img, int h_img) {
-        // Half of screenWidth and screenHeight: the centre the box is placed around.
-        int w_display = (int)(n0_2.l * 0.5f);
-        int h_display = (int)(n0_2.k * 0.5f);
+    public void setSize(int boxWidth, int boxHeight) {
+        // Half of imageWidth and imageHeight: the centre the crop is placed around.
+        int halfImageWidth = (int)(SharedCallbacks.sourceImageWidth * 0.5f);
+        int halfImageHeight = (int)(SharedCallbacks.sourceImageHeight * 0.5f);
 
         // Clear previous parameters
         ArrayList parts = UrlPathParts.pathParts;
         // Each call replaces the shared parts that buildUrl joins; earlier parts are lost.
         parts.clear();
 
-        // Aspect ratios of the image and the screen
-        float ratio = (float) w_img / h_img;
-        int screenWidth = n0_2.l;
-        int screenHeight = n0_2.k;
+        // Aspect ratios of the box and the image
+        float ratio = (float) boxWidth / boxHeight;
+        int imageWidth = SharedCallbacks.sourceImageWidth;
+        int imageHeight = SharedCallbacks.sourceImageHeight;
 
-        // Both ratios are float quotients, e.g. 2000/1000 = 2 against 1080/1920 = 0.5625 gives type
-        // 1. A zero h_img or screenHeight gives an infinite or undefined ratio.
-        int type = ratio > (float) screenWidth / screenHeight ? 1 : 0;
+        // Both ratios are float quotients, e.g. a 240x355 box (0.676) against a 1000x1500 image
+        // (0.667) gives type 1. A zero boxHeight or imageHeight gives an infinite or undefined ratio.
+        int type = ratio > (float) imageWidth / imageHeight ? 1 : 0;
 
-        // Calculate size and position
+        // Calculate size and position of the crop, in the box's proportions, in image pixels
         float width;
         float height;
 
         switch (type) {
             case 1: {
-                // Image wider than the screen - fit width
-                width = screenWidth;
-                // Here ratio exceeds the screen ratio, so the height fits within the screen.
+                // Box wider than the image - the crop takes the image's whole width
+                width = imageWidth;
+                // Here ratio exceeds the image ratio, so the height fits within the image.
                 height = width / ratio;
                 break;
             }
             case 0: {
-                // Otherwise - fit height
-                height = screenHeight;
-                // width follows the image ratio, so it fits within the screen width.
+                // Otherwise - the crop takes the image's whole height
+                height = imageHeight;
+                // width follows the box ratio, so it fits within the image width.
                 width = ratio * height;
                 break;
             }
@@ -68,15 +70,15 @@ public final class ImageUrlBuilder {
                 throw new NoWhenBranchMatchedException();
         }
 
-        float posY = h_display - height / 2f;
-        float posX = w_display - width / 2f;
+        float posY = halfImageHeight - height / 2f;
+        float posX = halfImageWidth - width / 2f;
 
-        // Clamps the origin into [0, screen - size] when the box fits.
-        float maxX = screenWidth - width;
+        // Clamps the origin into [0, image - size] when the crop fits.
+        float maxX = imageWidth - width;
         if (posX < 0f) posX = 0f;
         else if (posX > maxX) posX = maxX;
 
-        float maxY = screenHeight - height;
+        float maxY = imageHeight - height;
         if (posY < 0f) posY = 0f;
         else if (posY > maxY) posY = maxY;
 
@@ -84,19 +86,19 @@ public final class ImageUrlBuilder {
 
         switch (type) {
             case 1: {
-                String f = String.format("SX%d", Arrays.copyOf(new Object[] { Integer.valueOf(w_img) }, 1));
+                String f = String.format("SX%d", Arrays.copyOf(new Object[] { Integer.valueOf(boxWidth) }, 1));
                 parts.add(f);
 
-                // Float quotient, e.g. 2000 / 1080 is about 1.85; an image narrower than the screen
-                // gives less than 1.
-                scaleParam = (float) w_img / n0_2.l;
+                // Float quotient, e.g. 240 / 1000 = 0.24; an image narrower than the box gives more
+                // than 1.
+                scaleParam = (float) boxWidth / SharedCallbacks.sourceImageWidth;
                 break;
             }
             case 0: {
-                String f = String.format("SY%d", Arrays.copyOf(new Object[] { Integer.valueOf(h_img) }, 1));
+                String f = String.format("SY%d", Arrays.copyOf(new Object[] { Integer.valueOf(boxHeight) }, 1));
                 parts.add(f);
 
-                scaleParam = (float) h_img / n0_2.k;
+                scaleParam = (float) boxHeight / SharedCallbacks.sourceImageHeight;
                 break;
             }
             default:
@@ -104,13 +106,13 @@ public final class ImageUrlBuilder {
         }
 
         float factor = scaleParam;
-        // Capped at 1, so a smaller image scales the crop values down to its own size.
+        // Capped at 1, so an image smaller than the box keeps the crop values in its own pixels.
         if (factor > 1f) {
             factor = 1f;
         }
 
-        // With scale 1 the offset terms vanish. On a 1080x1920 screen a 2000x1000 image gives
-        // CR0,690,1080,540.
+        // With scale 1 the offset terms vanish. A 1000x1500 image in a 240x355 box gives
+        // CR0,2,240,355 (the crop in the scaled image's pixels).
         String cropParam = String.format("CR%d,%d,%d,%d", Arrays.copyOf(new Object[] {
             Integer.valueOf((int)(((width - width / scale) / 2f + posX) * factor)),
             Integer.valueOf((int)(((height - height / scale) / 2f + posY) * factor)),
@@ -125,10 +127,10 @@ public final class ImageUrlBuilder {
      * Builds the final URL by inserting the path parts before the file extension
      */
     public String build() {
-        // E.g. SX2000 and CR0,690,1080,540 become "._SX2000_CR0,690,1080,540".
+        // E.g. SX240 and CR0,2,240,355 become "._SX240_CR0,2,240,355".
         String params = "._" + ListUtils.join(UrlPathParts.pathParts, "_", null, null, null, 62);
 
-        String url = n0_2.m;
+        String url = SharedCallbacks.sourceImageUrl;
         // Building fails unless the base URL was set first.
         if (url == null) {
             Intrinsics.throwUninitialized("url");

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SharedCallbacks
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -65,9 +65,9 @@ class ImdbMovieFragment : Fragment() {
                     val height = biography.image?.height ?: 0
                     // height that keeps the aspect ratio at a width of 320
                     val imageSize = kotlin.math.round(height.toDouble() / (width.toDouble() / 320)).toInt()
-                    n0_2.m = url
-                    n0_2.l = width
-                    n0_2.k = height
+                    SharedCallbacks.sourceImageUrl = url
+                    SharedCallbacks.sourceImageWidth = width
+                    SharedCallbacks.sourceImageHeight = height
                     val glideSource = ImageUrlBuilder().apply {
                         setSize(320, imageSize)
                     }.build()
@@ -186,9 +186,9 @@ class ImdbMovieFragment : Fragment() {
                 val colorBg = ColorDrawable(trailer.color)
                 val width = trailer.image?.width ?: 0
                 val height = trailer.image?.height ?: 0
-                n0_2.m = imageSrc
-                n0_2.l = width
-                n0_2.k = height
+                SharedCallbacks.sourceImageUrl = imageSrc
+                SharedCallbacks.sourceImageWidth = width
+                SharedCallbacks.sourceImageHeight = height
                 val glideSource = ImageUrlBuilder().apply {
                     // The resize request is 427 x 240.
                     setSize(480 - 53, 360 - 120)

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.ActivityViewModelProducer;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SharedCallbacks;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -345,12 +345,12 @@ public final class MovieInfoFragment extends Fragment {
                     double widthRatio = width / 320.0;
                     double heightValue = height;
                     int scaledHeight = (int) Math.rint(heightValue / widthRatio);
-                    // The source URL and its size are written into static fields of n0_2 before
+                    // The source URL and its size are written into static fields of SharedCallbacks before
                     // ImageUrlBuilder is created; build() depends on this order, and the trailer
                     // block below reuses and overwrites the same fields.
-                    n0_2.m = url;
-                    n0_2.l = width;
-                    n0_2.k = height;
+                    SharedCallbacks.sourceImageUrl = url;
+                    SharedCallbacks.sourceImageWidth = width;
+                    SharedCallbacks.sourceImageHeight = height;
                     ImageUrlBuilder imageUrlBuilder = new ImageUrlBuilder();
                     imageUrlBuilder.setSize(320, scaledHeight);
                     String posterUrl = imageUrlBuilder.build();
@@ -723,9 +723,9 @@ public final class MovieInfoFragment extends Fragment {
                     int width2 = trailer.getImage().getWidth();
                     int height2 = trailer.getImage().getHeight();
                     b1.a_2.e(url2, "url");
-                    n0_2.m = url2;
-                    n0_2.l = width2;
-                    n0_2.k = height2;
+                    SharedCallbacks.sourceImageUrl = url2;
+                    SharedCallbacks.sourceImageWidth = width2;
+                    SharedCallbacks.sourceImageHeight = height2;
                     ImageUrlBuilder imageUrlBuilder2 = new ImageUrlBuilder();
                     // The trailer still is requested at a fixed 427x240, no matter what size the
                     // source image is.

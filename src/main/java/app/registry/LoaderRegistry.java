@@ -1,6 +1,6 @@
 package app.registry;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SharedCallbacks;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,7 +36,7 @@ public final class LoaderRegistry {
             Object.class,
             Object.class,
             Collections.emptyList(),
-            new n0_2(),
+            new SharedCallbacks(),
             null
         );
 

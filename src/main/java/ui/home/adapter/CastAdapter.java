@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.c0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SharedCallbacks;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.MergedCallback;
 
@@ -123,9 +123,9 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Image heightImage = item.getImage();
             Intrinsics.checkNotNull(heightImage);
             int height = heightImage.getHeight();
-            n0_2.m = url;
-            n0_2.l = width;
-            n0_2.k = height;
+            SharedCallbacks.sourceImageUrl = url;
+            SharedCallbacks.sourceImageWidth = width;
+            SharedCallbacks.sourceImageHeight = height;
             ImageUrlBuilder imageUrlBuilder = new ImageUrlBuilder();
             // The resize size is fixed at 100 by 150, independent of posterWidth.
             imageUrlBuilder.setSize(100, 150);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.OnNextLayoutListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SharedCallbacks;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.MergedCallback;
@@ -235,11 +235,11 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     final RequestManager glide = com.bumptech.glide.Glide.with(activity);
                     final Image image = title.getImage();
                     // Source image for the resized URL built below.
-                    n0_2.m = image.getUrl();
+                    SharedCallbacks.sourceImageUrl = image.getUrl();
                     // These are static fields shared by every bind. All three must be assigned
                     // before build() below, which builds its URL from the values set here.
-                    n0_2.l = image.getWidth();
-                    n0_2.k = image.getHeight();
+                    SharedCallbacks.sourceImageWidth = image.getWidth();
+                    SharedCallbacks.sourceImageHeight = image.getHeight();
                     ImageUrlBuilder urlBuilder = new ImageUrlBuilder();
                     // Portrait poster size, 240 by 355.
                     urlBuilder.setSize(240, 355);
@@ -277,9 +277,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 com.bumptech.glide.request.target.ViewTarget<?, ?> target = null;
                 if (video.getImage() != null && video.getImage().getUrl() != null) {
                     // Source image for the resized URL built below.
-                    n0_2.m = video.getImage().getUrl();
-                    n0_2.l = video.getImage().getWidth();
-                    n0_2.k = video.getImage().getHeight();
+                    SharedCallbacks.sourceImageUrl = video.getImage().getUrl();
+                    SharedCallbacks.sourceImageWidth = video.getImage().getWidth();
+                    SharedCallbacks.sourceImageHeight = video.getImage().getHeight();
                     ImageUrlBuilder urlBuilder = new ImageUrlBuilder();
                     // Landscape thumbnail: 427 by 240 is about 16:9.
                     urlBuilder.setSize(427, 240);

@@ -15,7 +15,7 @@ import androidx.core.view.doOnLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.BackPressCallback
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SharedCallbacks
 import com.bumptech.glide.ScreenHelpers
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -248,12 +248,12 @@ class MainPage : HostActivity() {
                 val uid = data.getUid()!!
                 // The notification is opened only when its uid matches a known service.
                 if (episodeListener.findService(uid) != null) {
-                    n0_2.t(this, data)
+                    SharedCallbacks.openNotificationTitle(this, data)
                 }
             } else {
                 val imdbId = data.getImdbId()
                 if (imdbId != null) {
-                    n0_2.s(this, imdbId)
+                    SharedCallbacks.openImdbTitle(this, imdbId)
                 } else {
                     val url = data.getUrl()
                     if (url != null) {

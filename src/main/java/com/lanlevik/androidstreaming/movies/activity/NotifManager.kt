@@ -3,7 +3,7 @@ package com.lanlevik.androidstreaming.movies.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SharedCallbacks
 import base.HostActivity
 import com.lanlevik.androidstreaming.movies.core.App
 import com.lanlevik.androidstreaming.movies.model.notification.NotifData
@@ -48,13 +48,13 @@ class NotifManager: HostActivity() {
                         if (notifData.uid != null && notifData.id != null && notifData.dataId != null) {
                             val service = ServicesDatabase(this).getService(notifData.uid!!)
                             if (service != null) {
-                                n0_2.t(this@NotifManager, notifData)
+                                SharedCallbacks.openNotificationTitle(this@NotifManager, notifData)
                             }
                             finish()
                             return
                         } else {
                             if (notifData.imdbId != null) {
-                                n0_2.s(this@NotifManager, notifData.imdbId)
+                                SharedCallbacks.openImdbTitle(this@NotifManager, notifData.imdbId)
                                 finish()
                                 return
                             } else if (notifData.url != null) {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.BackPressCallback
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SharedCallbacks
 import base.HostActivity
 import app.callbacks.MultiTaskCallback
 import com.bumptech.glide.DisplayHelpers
@@ -343,9 +343,9 @@ class ImdbMainPage : HostActivity() {
                 val url = img.url
                 if (url != null && url.isNotEmpty()) {
                     // source url and size picked up by the next ImageUrlBuilder
-                    n0_2.m = url
-                    n0_2.l = img.width
-                    n0_2.k = img.height
+                    SharedCallbacks.sourceImageUrl = url
+                    SharedCallbacks.sourceImageWidth = img.width
+                    SharedCallbacks.sourceImageHeight = img.height
                     val builder = ImageUrlBuilder()
                     // Asks for a 240 by 355 image from the source given above.
                     builder.setSize(240, 355)

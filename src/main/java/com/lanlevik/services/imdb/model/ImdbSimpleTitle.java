@@ -1,7 +1,7 @@
 package com.lanlevik.services.imdb.model;
 
 import androidx.appcompat.widget.c0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SharedCallbacks;
 
 import collections.ListUtils;
 
@@ -119,11 +119,11 @@ public final class ImdbSimpleTitle {
                     int width = currentTitle.getImage().getWidth();
                     int height = currentTitle.getImage().getHeight();
                     // source image and its size, then build the 240x355 image URL
-                    n0_2.m = url;
+                    SharedCallbacks.sourceImageUrl = url;
                     // The builder reads these static fields, so they must be assigned before
                     // build() runs.
-                    n0_2.l = width;
-                    n0_2.k = height;
+                    SharedCallbacks.sourceImageWidth = width;
+                    SharedCallbacks.sourceImageHeight = height;
                     ImageUrlBuilder builder = new ImageUrlBuilder();
                     builder.setSize(240, 355);
                     data.setImage(builder.build());

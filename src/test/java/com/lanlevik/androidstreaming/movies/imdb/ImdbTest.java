@@ -40,7 +40,7 @@ import com.lanlevik.androidstreaming.movies.databases.Configuration;
 import com.lanlevik.androidstreaming.movies.model.imdb.ImdbToken;
 import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SharedCallbacks;
 
 import app.database2.FavoriteDatabase;
 import app.image.ImageUrlBuilder;
@@ -202,9 +202,9 @@ public class ImdbTest extends InternetTest {
     /** A poster's address asks the image host for the image scaled to the box's width, then the box cut out of it. */
     @Test
     public void aPosterAddressScalesTheImageToItsBoxAndCropsTheBox() {
-        n0_2.m = "http://" + Backend.IMAGE_HOST + "/images/M/tt1._V1_.jpg";
-        n0_2.l = 1000;
-        n0_2.k = 1500;
+        SharedCallbacks.sourceImageUrl = "http://" + Backend.IMAGE_HOST + "/images/M/tt1._V1_.jpg";
+        SharedCallbacks.sourceImageWidth = 1000;
+        SharedCallbacks.sourceImageHeight = 1500;
         ImageUrlBuilder builder = new ImageUrlBuilder();
         builder.setSize(240, 355);
         assertEquals("http://" + Backend.IMAGE_HOST + "/images/M/tt1._V1._SX240_CR0,2,240,355_.jpg", builder.build());

@@ -10,18 +10,18 @@ import java.security.MessageDigest;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
 /**
- * Library pieces that were merged into n0_2 (a calendar item style, DataTransport encoder set-up,
+ * Library pieces that were merged into SharedCallbacks (a calendar item style, DataTransport encoder set-up,
  * a Lottie-like scale, Glide bitmap pool and transcoder, emoji text direction, WebView boundary,
  * Firebase registrar) under obfuscated interfaces that do not exist here. Nothing in the app calls
  * them, so this file is kept out of the build; the members stand here verbatim.
  */
-class n0_2LibraryInternals {
+class SharedCallbacksLibraryInternals {
 
     /**
      * styleResId must be nonzero; the check fails before any attribute is read. Missing attributes
      * fall back to 0 or to whatever MaterialResources.getColorStateList returns.
      */
-    public static n0_2 n(Context context, int styleResId) {
+    public static SharedCallbacks n(Context context, int styleResId) {
         androidx.core.util.Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId,
                 u9.v.C);
@@ -48,10 +48,10 @@ class n0_2LibraryInternals {
         // Recycle only after the last read; a recycled TypedArray must not be read again.
         obtainStyledAttributes.recycle();
 
-        return new n0_2(backgroundColors, textColors, strokeColors, dimensionPixelSize, shape, rect);
+        return new SharedCallbacks(backgroundColors, textColors, strokeColors, dimensionPixelSize, shape, rect);
     }
 
-    public n0_2(ColorStateList backgroundColors, ColorStateList textColors,
+    public SharedCallbacks(ColorStateList backgroundColors, ColorStateList textColors,
                 ColorStateList strokeColors, int strokeWidth, q5.j_2 shape, Rect rect) {
         // rect must be non-null. Each of its four edges is passed through Preconditions.checkArgumentNonnegative.
         androidx.core.util.Preconditions.checkArgumentNonnegative(rect.left);

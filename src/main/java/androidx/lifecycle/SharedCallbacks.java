@@ -21,20 +21,24 @@ import java.util.Arrays;
  * One class backs many unrelated callback interfaces. Its instance methods read no instance
  * fields, so the shared static instances below can be passed anywhere.
  */
-public class n0_2
+public class SharedCallbacks
     implements app.ads.Action, MaxAdListener {
 
-    public static int k;
-    public static int l;
-    public static String m;
+    /**
+     * The source image an ImageUrlBuilder works on: its height, width and address, set by the
+     * caller before the builder is used.
+     */
+    public static int sourceImageHeight;
+    public static int sourceImageWidth;
+    public static String sourceImageUrl;
 
-    public n0_2() {
+    public SharedCallbacks() {
     }
 
-    public n0_2(int value) {
+    public SharedCallbacks(int value) {
     }
 
-    public n0_2(String value) {
+    public SharedCallbacks(String value) {
     }
 
     /**
@@ -48,7 +52,7 @@ public class n0_2
     /**
      * Opens ImdbViewMovies from hostActivity, passing imdbId under the extra "imdbId".
      */
-    public static void s(AppCompatActivity hostActivity, String imdbId) {
+    public static void openImdbTitle(AppCompatActivity hostActivity, String imdbId) {
         b1.a_2.e(hostActivity, "activity");
         Intent intent = new Intent(hostActivity, ImdbViewMovies.class);
         intent.putExtra("imdbId", imdbId);
@@ -56,10 +60,11 @@ public class n0_2
     }
 
     /**
-     * id, dataId and uid must all be non-null, even where a branch ignores one. An unrecognised
-     * uid starts nothing and does not throw.
+     * Opens the title a push message names (uid galvovio, movieboxpro or movieshd) from
+     * hostActivity. id, dataId and uid must all be non-null, even where a branch ignores one. An
+     * unrecognised uid starts nothing and does not throw.
      */
-    public static void t(AppCompatActivity hostActivity, NotifData notifData) {
+    public static void openNotificationTitle(AppCompatActivity hostActivity, NotifData notifData) {
         Intent intent;
         b1.a_2.e(hostActivity, "activity");
         String id = notifData.getId();
@@ -210,16 +215,16 @@ public class n0_2
     @Override
     public void onAdLoaded(MaxAd maxAd) { }
 
-    public static final n0_2 c_3 = new n0_2();
-    public static final n0_2 d = new n0_2();
-    public static final n0_2 e = new n0_2();
-    public static final n0_2 f = new n0_2();
-    public static final n0_2 g = new n0_2();
-    public static final n0_2 h = new n0_2();
-    public static final n0_2 i = new n0_2();
-    public static final n0_2 j = new n0_2();
-    public static final n0_2 p = new n0_2();
-    public static final n0_2 q = new n0_2();
-    public static final n0_2 r = new n0_2();
-    public static final n0_2 s = new n0_2();
+    public static final SharedCallbacks c_3 = new SharedCallbacks();
+    public static final SharedCallbacks d = new SharedCallbacks();
+    public static final SharedCallbacks e = new SharedCallbacks();
+    public static final SharedCallbacks f = new SharedCallbacks();
+    public static final SharedCallbacks g = new SharedCallbacks();
+    public static final SharedCallbacks h = new SharedCallbacks();
+    public static final SharedCallbacks i = new SharedCallbacks();
+    public static final SharedCallbacks j = new SharedCallbacks();
+    public static final SharedCallbacks p = new SharedCallbacks();
+    public static final SharedCallbacks q = new SharedCallbacks();
+    public static final SharedCallbacks r = new SharedCallbacks();
+    public static final SharedCallbacks s = new SharedCallbacks();
 }
