@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import core.ViewBundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one IMDb gallery image (layout imdb_adapter_gallery): the root and its poster.
@@ -17,10 +18,10 @@ public final class GalleryViewHolder extends RecyclerView.ViewHolder {
     public GalleryViewHolder(ViewBundle binding) {
         super(binding.getRoot());
         ConstraintLayout root = (ConstraintLayout) binding.getRoot();
-        b1.a_2.d(root, "itemView.root");
+        Intrinsics.checkNotNullExpressionValue(root, "itemView.root");
         this.root = root;
         ShapeableImageView poster = (ShapeableImageView) binding.child;
-        b1.a_2.d(poster, "itemView.poster");
+        Intrinsics.checkNotNullExpressionValue(poster, "itemView.poster");
         this.poster = poster;
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import core.ViewBundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one LokLok episode (layout lok_adapter_episode), whose root is the title text itself.
@@ -15,7 +16,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     public EpisodeViewHolder(ViewBundle binding) {
         super(binding.getRoot());
         MaterialTextView title = (MaterialTextView) binding.child;
-        b1.a_2.d(title, "itemView.title");
+        Intrinsics.checkNotNullExpressionValue(title, "itemView.title");
         this.title = title;
     }
 }

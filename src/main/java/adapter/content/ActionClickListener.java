@@ -24,6 +24,7 @@ import app.movieinfo.MoreLikeFragment;
 import app.action.ActionDispatcher;
 import app.action.HistoryMenu;
 import app.action.MovieActionTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several adapters; kind picks the branch, and owner and target are cast
@@ -55,8 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ContentAdapter historyAdapter = (ContentAdapter) owner;
                 History history = (History) target;
-                b1.a_2.e(historyAdapter, "this$0");
-                b1.a_2.e(history, "$history");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(history, "$history");
                 // The adapter listener must be a HistoryMenu here, otherwise the cast throws.
                 HistoryMenu historyListener = (HistoryMenu) historyAdapter.listener;
                 historyListener.getClass();
@@ -68,14 +69,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((App) appHolder.app).getAdManager().showAd(activity, false, new MovieActionTask(position, activity, history, 0));
                     return;
                 } else {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
             default:
                 ContentAdapter titleAdapter = (ContentAdapter) owner;
                 Title title = (Title) target;
-                b1.a_2.e(titleAdapter, "this$0");
-                b1.a_2.e(title, "$title");
+                Intrinsics.checkNotNullParameter(titleAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(title, "$title");
                 DispatchListener dispatchListener = (DispatchListener) titleAdapter.listener;
                 // Listener type 0 opens from favorites, type 1 from search, and any other type
                 // from the more-like fragment.
@@ -88,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             ((App) appHolder2.app).getAdManager().showAd(favoriteMovies, false, new MovieActionTask(position, favoriteMovies, title, 3));
                             return;
                         } else {
-                            b1.a_2.m("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
                     case 1:
@@ -103,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 ((App) appHolder3.app).getAdManager().showAd(searchMovie, false, new SearchResultAction(searchMovie, id, 0));
                                 return;
                             } else {
-                                b1.a_2.m("init");
+                                Intrinsics.throwUninitializedPropertyAccessException("init");
                                 throw null;
                             }
                         }
@@ -115,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             MoreLikeFragment fragment = (MoreLikeFragment) fragmentTarget;
                             AppHolder appHolder4 = fragment.host;
                             if (appHolder4 == null) {
-                                b1.a_2.m("init");
+                                Intrinsics.throwUninitializedPropertyAccessException("init");
                                 throw null;
                             }
                             // The ad manager and the host activity both come from fragment.host,
@@ -128,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 adManager.showAd((HostActivity) appHolder5.host, false, new ActionDispatcher(21, fragment, id2));
                                 return;
                             } else {
-                                b1.a_2.m("init");
+                                Intrinsics.throwUninitializedPropertyAccessException("init");
                                 throw null;
                             }
                         }

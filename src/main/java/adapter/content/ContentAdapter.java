@@ -58,6 +58,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serving ten row types; the constructor chosen fixes kind, and every switch below
@@ -76,7 +77,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public ContentAdapter(HostActivity activity, PageCallback listener) {
         this.kind = 0;
-        b1.a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.listener = listener;
         this.items = new ArrayList();
@@ -84,7 +85,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public ContentAdapter(HostActivity activity, HistoryMenu listener) {
         this.kind = 1;
-        b1.a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.listener = listener;
         this.items = new ArrayList();
@@ -92,7 +93,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public ContentAdapter(HostActivity activity, ActivityHolder listener) {
         this.kind = 2;
-        b1.a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.listener = listener;
         this.items = new ArrayList();
@@ -104,8 +105,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public ContentAdapter(HostActivity activity, List list, FragmentHolder listener) {
         this.kind = 3;
-        b1.a_2.e(activity, "activity");
-        b1.a_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.activity = activity;
         this.items = list;
         this.listener = listener;
@@ -117,7 +118,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public ContentAdapter(HostActivity activity, ArrayList list, GalleryFragmentHolder listener) {
         this.kind = 4;
-        b1.a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.items = list;
         this.listener = listener;
@@ -125,8 +126,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public ContentAdapter(HostActivity activity, ArrayList list, TabFragmentHolder listener) {
         this.kind = 5;
-        b1.a_2.e(activity, "activity");
-        b1.a_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.activity = activity;
         this.items = list;
         this.listener = listener;
@@ -134,7 +135,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public ContentAdapter(HostActivity activity, DispatchListener listener) {
         this.kind = 6;
-        b1.a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.listener = listener;
         this.items = new ArrayList();
@@ -146,7 +147,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public ContentAdapter(LokViewMovies activity, List list, MoviesHolder listener) {
         this.kind = 7;
-        b1.a_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.activity = activity;
         this.items = list;
         this.listener = listener;
@@ -154,7 +155,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public ContentAdapter(HostActivity activity, DispatchCallback listener) {
         this.kind = 8;
-        b1.a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.listener = listener;
         this.items = new ArrayList();
@@ -162,7 +163,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public ContentAdapter(HostActivity activity, TargetHolder listener) {
         this.kind = 9;
-        b1.a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.listener = listener;
         this.items = new ArrayList();
@@ -176,7 +177,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void appendItems(List list) {
         switch (kind) {
             case 0:
-            b1.a_2.e(list, "mainMovies");
+            Intrinsics.checkNotNullParameter(list, "mainMovies");
             for (MainMovie entry4 : (List<MainMovie>) list) {
                 int index = items.size();
                 items.add(entry4);
@@ -184,7 +185,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             return;
             case 1:
-            b1.a_2.e(list, "histories");
+            Intrinsics.checkNotNullParameter(list, "histories");
             for (History entry3 : (List<History>) list) {
                 int index = items.size();
                 items.add(entry3);
@@ -192,7 +193,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             return;
             case 2:
-            b1.a_2.e(list, "listServices");
+            Intrinsics.checkNotNullParameter(list, "listServices");
             for (MovieServices entry6 : (List<MovieServices>) list) {
                 int index = items.size();
                 items.add(entry6);
@@ -200,7 +201,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             return;
             case 6:
-            b1.a_2.e(list, "titles");
+            Intrinsics.checkNotNullParameter(list, "titles");
             for (Title entry5 : (List<Title>) list) {
                 int index = items.size();
                 items.add(entry5);
@@ -208,7 +209,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             return;
             case 8:
-            b1.a_2.e(list, "listContent");
+            Intrinsics.checkNotNullParameter(list, "listContent");
             for (LokContent entry2 : (List<LokContent>) list) {
                 int index = items.size();
                 items.add(entry2);
@@ -218,7 +219,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Kinds 3, 4, 5 and 7 also land here and cast to Film; call appendItems only on kinds
             // 0, 1, 2, 6, 8 and 9.
             default:
-            b1.a_2.e(list, "listFilm");
+            Intrinsics.checkNotNullParameter(list, "listFilm");
             for (Film entry1 : (List<Film>) list) {
                 int index = items.size();
                 items.add(entry1);
@@ -335,7 +336,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (kind) {
             case 0:
             MovieViewHolder entry5 = (MovieViewHolder) holder;
-            b1.a_2.e(entry5, "holder");
+            Intrinsics.checkNotNullParameter(entry5, "holder");
             View root = entry5.root;
             // Any failure while binding, such as a wrong item type, is swallowed, and the row
             // keeps whatever it showed before.
@@ -367,7 +368,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
             case 1:
             DetailedItemViewHolder entry1 = (DetailedItemViewHolder) holder;
-            b1.a_2.e(entry1, "holder");
+            Intrinsics.checkNotNullParameter(entry1, "holder");
             History history = (History) this.items.get(position);
             entry1.title.setText(history.getTitle());
             ColorDrawable placeholder = new ColorDrawable(history.getColor());
@@ -401,7 +402,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
             case 2:
             DescriptionViewHolder entry = (DescriptionViewHolder) holder;
-            b1.a_2.e(entry, "holder");
+            Intrinsics.checkNotNullParameter(entry, "holder");
             MovieServices movieServices = (MovieServices) this.items.get(position);
             entry.title.setText(movieServices.getName());
             entry.description.setText(movieServices.getDescription());
@@ -409,7 +410,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
             case 3:
             TitleViewHolder holder1 = (TitleViewHolder) holder;
-            b1.a_2.e(holder1, "holder");
+            Intrinsics.checkNotNullParameter(holder1, "holder");
             SubtitleURL subtitleURL = (SubtitleURL) items.get(position);
             holder1.title.setText(subtitleURL.getLanguage());
             // Cleared first so a recycled row never keeps the previous file name when the URL has
@@ -430,7 +431,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
             case 4:
             GalleryViewHolder entry4 = (GalleryViewHolder) holder;
-            b1.a_2.e(entry4, "holder");
+            Intrinsics.checkNotNullParameter(entry4, "holder");
             ImageGallery imageGallery = (ImageGallery) this.items.get(position);
             ColorDrawable placeholder2 = new ColorDrawable(imageGallery.getColor());
             String url = imageGallery.getUrl();
@@ -454,7 +455,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
             case 5:
             TitleMoreListViewHolder holder2 = (TitleMoreListViewHolder) holder;
-            b1.a_2.e(holder2, "holder");
+            Intrinsics.checkNotNullParameter(holder2, "holder");
             MovieInfoDetail item = (MovieInfoDetail) items.get(position);
             // Empty titles hide the header instead of leaving a blank gap.
             boolean hasTitle = item.getTitle().length() > 0;
@@ -495,7 +496,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
             case 6:
             MovieViewHolder entry3 = (MovieViewHolder) holder;
-            b1.a_2.e(entry3, "holder");
+            Intrinsics.checkNotNullParameter(entry3, "holder");
             Title title2 = (Title) this.items.get(position);
             String year = "";
             // Zero means no year; any other value, even a negative one, is appended.
@@ -512,10 +513,10 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     RequestManager manager3 = com.bumptech.glide.Glide.with(this.activity);
                     Image image = title2.getImage();
                     // These non-null assertions repeat the image lookup already guarded above.
-                    b1.a_2.b(image);
+                    Intrinsics.checkNotNull(image);
                     int width = image.getWidth();
                     Image image2 = title2.getImage();
-                    b1.a_2.b(image2);
+                    Intrinsics.checkNotNull(image2);
                     int height = image2.getHeight();
                     // The same static hand-off as in the gallery case, here sized to 240 by 355.
                     SharedCallbacks.sourceImageUrl = url2;
@@ -536,7 +537,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
             case 7:
             EpisodeViewHolder entry7 = (EpisodeViewHolder) holder;
-            b1.a_2.e(entry7, "holder");
+            Intrinsics.checkNotNullParameter(entry7, "holder");
             LokEpisode lokEpisode = (LokEpisode) items.get(position);
             String name = lokEpisode.getName();
             // Unnamed episodes fall back to "Episode N" using their number.
@@ -547,7 +548,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
             case 8:
             MovieViewHolder entry6 = (MovieViewHolder) holder;
-            b1.a_2.e(entry6, "holder");
+            Intrinsics.checkNotNullParameter(entry6, "holder");
             LokContent lokContent = (LokContent) this.items.get(position);
             String lokTitle = lokContent.getTitle();
             if (lokTitle.length() == 0) lokTitle = lokContent.getName();
@@ -569,7 +570,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
             default:
             MovieViewHolder entry2 = (MovieViewHolder) holder;
-            b1.a_2.e(entry2, "holder");
+            Intrinsics.checkNotNullParameter(entry2, "holder");
             Film film = (Film) items.get(position);
             entry2.title.setText(film.getTitle());
             ColorDrawable color = new ColorDrawable(film.getColor());
@@ -588,11 +589,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0:
-            b1.a_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             ItemMovieBinding binding = ItemMovieBinding.inflate(LayoutInflater.from(activity), parent);
             return new MovieViewHolder(binding);
             case 1:
-            b1.a_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View rootView = LayoutInflater.from(activity).inflate(R.layout.adapter_movies_history, parent, false);
             int i = R.id.poster;
             ShapeableImageView poster = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.poster, rootView);
@@ -613,7 +614,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // the message names the view that was absent.
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
             case 2:
-            b1.a_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View rootView2 = LayoutInflater.from(activity).inflate(R.layout.adapter_page_services, parent, false);
             int i2 = R.id.desc;
             MaterialTextView desc = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.desc, rootView2);
@@ -628,7 +629,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i2)));
             case 3:
-            b1.a_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View rootView3 = LayoutInflater.from(activity).inflate(R.layout.adapter_watch_movies_subtitles, parent, false);
             int i3 = R.id.title;
             MaterialTextView title3 = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.title, rootView3);
@@ -643,7 +644,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             throw new NullPointerException("Missing required view with ID: ".concat(rootView3.getResources().getResourceName(i3)));
             case 4:
-            b1.a_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View rootView4 = LayoutInflater.from(activity).inflate(R.layout.imdb_adapter_gallery, parent, false);
             int i4 = R.id.poster;
             ShapeableImageView poster2 = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.poster, rootView4);
@@ -655,7 +656,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // gallery layout.
             return new GalleryViewHolder(new ViewBundle(26, root4, poster2));
             case 5:
-            b1.a_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View rootView5 = LayoutInflater.from(activity).inflate(R.layout.imdb_adapter_movie_info_detail, parent, false);
             int i5 = R.id.more;
             MaterialTextView more = (MaterialTextView) com.bumptech.glide.ScreenHelpers.findChildViewById(R.id.more, rootView5);
@@ -674,11 +675,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             throw new NullPointerException("Missing required view with ID: ".concat(rootView5.getResources().getResourceName(i5)));
             case 6:
-            b1.a_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             ItemMovieBinding binding6 = ItemMovieBinding.inflate(LayoutInflater.from(activity), parent);
             return new MovieViewHolder(binding6);
             case 7:
-            b1.a_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View rootView6 = LayoutInflater.from(activity).inflate(R.layout.lok_adapter_episode, parent, false);
             if (rootView6 != null) {
             MaterialTextView rootView6x = (MaterialTextView) rootView6;
@@ -688,11 +689,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             throw new NullPointerException("rootView");
             case 8:
-            b1.a_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             ItemMovieBinding binding7 = ItemMovieBinding.inflate(LayoutInflater.from(activity), parent);
             return new MovieViewHolder(binding7);
             default:
-            b1.a_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             ItemMovieBinding binding9 = ItemMovieBinding.inflate(LayoutInflater.from(activity), parent);
             return new MovieViewHolder(binding9);
         }

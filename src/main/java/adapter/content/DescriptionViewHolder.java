@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import databinding.TitleItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a row with a title and a description, built from a TitleItemBinding.
@@ -18,14 +19,14 @@ public final class DescriptionViewHolder extends RecyclerView.ViewHolder {
     public DescriptionViewHolder(TitleItemBinding titleItemBinding) {
         super(titleItemBinding.root);
         ConstraintLayout constraintLayout = titleItemBinding.root;
-        b1.a_2.d(constraintLayout, "itemView.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.root");
         this.root = constraintLayout;
         MaterialTextView materialTextView = titleItemBinding.title;
-        b1.a_2.d(materialTextView, "itemView.title");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "itemView.title");
         this.title = materialTextView;
         // The description comes from the binding's desc view, not its title.
         MaterialTextView materialTextView2 = titleItemBinding.desc;
-        b1.a_2.d(materialTextView2, "itemView.desc");
+        Intrinsics.checkNotNullExpressionValue(materialTextView2, "itemView.desc");
         this.description = materialTextView2;
     }
 }

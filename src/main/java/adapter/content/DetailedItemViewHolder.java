@@ -7,6 +7,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import databinding.DetailedItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a detailed item row exposing root, title, services and poster; each binding view is
@@ -23,16 +24,16 @@ public final class DetailedItemViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout constraintLayout = detailedItemBinding.root;
         // The checks run in declaration order, so the first missing view is the one reported by
         // its label.
-        b1.a_2.d(constraintLayout, "itemView.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.root");
         this.root = constraintLayout;
         MaterialTextView materialTextView = detailedItemBinding.title;
-        b1.a_2.d(materialTextView, "itemView.title");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "itemView.title");
         this.title = materialTextView;
         MaterialTextView materialTextView2 = detailedItemBinding.services;
-        b1.a_2.d(materialTextView2, "itemView.services");
+        Intrinsics.checkNotNullExpressionValue(materialTextView2, "itemView.services");
         this.services = materialTextView2;
         ShapeableImageView shapeableImageView = detailedItemBinding.poster;
-        b1.a_2.d(shapeableImageView, "itemView.poster");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "itemView.poster");
         this.poster = shapeableImageView;
     }
 }

@@ -34,6 +34,7 @@ import app.movies.download.FragmentHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class with two layouts: kind 0 shows Stream rows, kind 1 shows ImdbSimpleData rows;
@@ -51,8 +52,8 @@ public final class MovieAdapter extends RecyclerView.Adapter {
      */
     public MovieAdapter(HostActivity activity, TabRowFactory renderer, ArrayList items, MainPageFragmentHolder listener) {
         this.kind = 1;
-        b1.a_2.e(activity, "activity");
-        b1.a_2.e(items, "list");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(items, "list");
         this.activity = activity;
         this.renderer = renderer;
         this.items = items;
@@ -74,7 +75,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 StreamViewHolder streamHolder = (StreamViewHolder) holder;
-                b1.a_2.e(streamHolder, "holder");
+                Intrinsics.checkNotNullParameter(streamHolder, "holder");
                 // The table is cleared before it is filled because recycled holders still hold the
                 // rows of their last item.
                 Stream stream = (Stream) this.items.get(i);
@@ -97,7 +98,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 ImdbViewHolder imdbHolder = (ImdbViewHolder) holder;
-                b1.a_2.e(imdbHolder, "holder");
+                Intrinsics.checkNotNullParameter(imdbHolder, "holder");
                 ImdbSimpleData item = (ImdbSimpleData) this.items.get(i);
                 imdbHolder.title.setText(item.getTitle());
                 // The item's color stands in as the placeholder and error image, and also as the
@@ -129,7 +130,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
         HostActivity hostActivity = this.activity;
         switch (this.kind) {
             case 0:
-                b1.a_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView = LayoutInflater.from(hostActivity).inflate(com.lanlevik.androidstreaming.movies.R.layout.adapter_watch_movies, parent, false);
                 // Required child views are looked up in order; the first missing one goes into the
                 // thrown exception by its resource name.
@@ -146,7 +147,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
             default:
-                b1.a_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View imdbItemView = LayoutInflater.from(hostActivity).inflate(com.lanlevik.androidstreaming.movies.R.layout.imdb_adapter_main_page, parent, false);
                 ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.ScreenHelpers.findChildViewById(com.lanlevik.androidstreaming.movies.R.id.poster, imdbItemView);
                 if (shapeableImageView != null) {
@@ -172,8 +173,8 @@ public final class MovieAdapter extends RecyclerView.Adapter {
      */
     public MovieAdapter(HostActivity activity, TabRowFactory renderer, List items, FragmentHolder callback) {
         this.kind = 0;
-        b1.a_2.e(activity, "activity");
-        b1.a_2.e(items, "list");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(items, "list");
         this.activity = activity;
         this.renderer = renderer;
         this.items = items;

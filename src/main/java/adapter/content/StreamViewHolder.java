@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import d.GenreDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a stream row, built from a GenreDialog that supplies the root, title and table views.
@@ -22,14 +23,14 @@ public final class StreamViewHolder extends RecyclerView.ViewHolder {
         // fails right away.
         super((ConstraintLayout) genreDialog.root);
         ConstraintLayout constraintLayout = (ConstraintLayout) genreDialog.root;
-        b1.a_2.d(constraintLayout, "itemView.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.root");
         this.root = constraintLayout;
         MaterialTextView materialTextView = (MaterialTextView) genreDialog.title;
-        b1.a_2.d(materialTextView, "itemView.title");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "itemView.title");
         this.title = materialTextView;
         // tabLayout is a TableLayout of key and value rows, despite its name.
         TableLayout tableLayout = (TableLayout) genreDialog.tabLayout;
-        b1.a_2.d(tableLayout, "itemView.tabLayout");
+        Intrinsics.checkNotNullExpressionValue(tableLayout, "itemView.tabLayout");
         this.tabLayout = tableLayout;
     }
 }

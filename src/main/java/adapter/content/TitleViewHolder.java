@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import databinding.TitleItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder with a title and subtitle built from a TitleItemBinding, with the binding's views wired
@@ -19,15 +20,15 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public TitleViewHolder(TitleItemBinding titleItemBinding) {
         super(titleItemBinding.root);
         ConstraintLayout constraintLayout = titleItemBinding.root;
-        b1.a_2.d(constraintLayout, "itemView.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.root");
         this.root = constraintLayout;
         // title takes the binding's desc view and titleSub takes its title view; the null-check
         // labels follow the field names.
         MaterialTextView materialTextView = titleItemBinding.desc;
-        b1.a_2.d(materialTextView, "itemView.title");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "itemView.title");
         this.title = materialTextView;
         MaterialTextView materialTextView2 = titleItemBinding.title;
-        b1.a_2.d(materialTextView2, "itemView.titlesub");
+        Intrinsics.checkNotNullExpressionValue(materialTextView2, "itemView.titlesub");
         this.titleSub = materialTextView2;
     }
 }

@@ -15,6 +15,7 @@ import com.lanlevik.services.moviehd.activity.MovieHDViewMovie;
 import com.lanlevik.services.galvovio.activity.GalvoVioViewMovies;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -53,7 +54,7 @@ public class SharedCallbacks
      * Opens ImdbViewMovies from hostActivity, passing imdbId under the extra "imdbId".
      */
     public static void openImdbTitle(AppCompatActivity hostActivity, String imdbId) {
-        b1.a_2.e(hostActivity, "activity");
+        Intrinsics.checkNotNullParameter(hostActivity, "activity");
         Intent intent = new Intent(hostActivity, ImdbViewMovies.class);
         intent.putExtra("imdbId", imdbId);
         hostActivity.startActivity(intent);
@@ -66,13 +67,13 @@ public class SharedCallbacks
      */
     public static void openNotificationTitle(AppCompatActivity hostActivity, NotifData notifData) {
         Intent intent;
-        b1.a_2.e(hostActivity, "activity");
+        Intrinsics.checkNotNullParameter(hostActivity, "activity");
         String id = notifData.getId();
-        b1.a_2.b(id);
+        Intrinsics.checkNotNull(id);
         String dataId = notifData.getDataId();
-        b1.a_2.b(dataId);
+        Intrinsics.checkNotNull(dataId);
         String uid = notifData.getUid();
-        b1.a_2.b(uid);
+        Intrinsics.checkNotNull(uid);
 
         switch (uid.hashCode()) {
             // The hash only narrows the case; equals confirms the match, so a colliding uid falls
@@ -129,7 +130,7 @@ public class SharedCallbacks
         String str = "";
         try {
             if ((priority >= 3) == true) {
-                b1.a_2.e(args, "<this>");
+                Intrinsics.checkNotNullParameter(args, "<this>");
                 StringBuilder builder = new StringBuilder();
                 builder.append("");
                 int count = 0;
@@ -143,7 +144,7 @@ public class SharedCallbacks
                 }
                 builder.append("");
                 str = builder.toString();
-                b1.a_2.d(str, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+                Intrinsics.checkNotNullExpressionValue(str, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
             }
             return str;
         } catch (Throwable th) {

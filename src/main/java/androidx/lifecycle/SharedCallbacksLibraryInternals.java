@@ -8,6 +8,7 @@ import androidx.appcompat.widget.m4_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import java.security.MessageDigest;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Library pieces that were merged into SharedCallbacks (a calendar item style, DataTransport encoder set-up,
@@ -80,7 +81,7 @@ class SharedCallbacksLibraryInternals {
     }
 
     public float p(l8.j_2 engine, boolean primary) {
-        b1.a_2.e(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         o8.b_2 options = engine.i;
         float value;
         if (primary) {

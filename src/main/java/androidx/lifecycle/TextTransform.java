@@ -5,6 +5,7 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind c, fixed at construction, selects the behaviour of both a and invoke. The static
@@ -34,25 +35,25 @@ public final class TextTransform extends kotlin.jvm.internal.Lambda<Object> impl
             // Lowercases the whole string in the default locale, then passes the first character
             // to s.p_2.D if it is lowercase. An empty string is returned as is.
             case 1: {
-                b1.a_2.e(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 Locale locale = Locale.getDefault();
-                b1.a_2.d(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String lowerCase = str.toLowerCase(locale);
-                b1.a_2.d(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 if (lowerCase.length() > 0) {
                     StringBuilder sb = new StringBuilder();
                     char charAt = lowerCase.charAt(0);
                     String valueOf;
                     if (Character.isLowerCase(charAt)) {
                         Locale titleLocale = Locale.getDefault();
-                        b1.a_2.d(titleLocale, "getDefault()");
+                        Intrinsics.checkNotNullExpressionValue(titleLocale, "getDefault()");
                         valueOf = kotlin.text.CharsKt.titlecase(charAt, titleLocale);
                     } else {
                         valueOf = String.valueOf(charAt);
                     }
                     sb.append((Object) valueOf);
                     String substring = lowerCase.substring(1);
-                    b1.a_2.d(substring, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     sb.append(substring);
                     lowerCase = sb.toString();
                 }
@@ -60,20 +61,20 @@ public final class TextTransform extends kotlin.jvm.internal.Lambda<Object> impl
             }
             case 3:
             case 4: {
-                b1.a_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // The code is uppercased in Locale.US so the result does not depend on the device
                 // locale's casing rules. The display name itself is in the default locale.
                 Locale locale2 = Locale.US;
-                b1.a_2.d(locale2, "US");
+                Intrinsics.checkNotNullExpressionValue(locale2, "US");
                 String upperCase = str.toUpperCase(locale2);
-                b1.a_2.d(upperCase, "this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
                 Locale locale3 = new Locale("", upperCase);
                 String displayName = this.c == 3 ? locale3.getDisplayName() : locale3.getDisplayName();
-                b1.a_2.d(displayName, "Locale(\"\", str.uppercase(Locale.US)).displayName");
+                Intrinsics.checkNotNullExpressionValue(displayName, "Locale(\"\", str.uppercase(Locale.US)).displayName");
                 return displayName;
             }
             default:
-                b1.a_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Each space-separated piece goes through capitalized, which is kind 1, and the pieces are
                 // rejoined with single spaces.
                 return CollectionsKt.joinToString(StringsKt.split(str, new String[]{" "}, false, 0), " ", "", "", -1, "...", (Function1) capitalized);

@@ -3,6 +3,7 @@ package androidx.lifecycle;
 import android.os.Bundle;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class p0_2 implements d1.c {
     public boolean b;
@@ -11,8 +12,8 @@ public final class p0_2 implements d1.c {
     public Bundle c;
 
     public p0_2(d1.d_2 savedStateHost, z0_2 viewModelStoreOwner) {
-        b1.a_2.e(savedStateHost, "savedStateRegistry");
-        b1.a_2.e(viewModelStoreOwner, "viewModelStoreOwner");
+        Intrinsics.checkNotNullParameter(savedStateHost, "savedStateRegistry");
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.a = savedStateHost;
         this.d = kotlin.LazyKt.lazy(new l8.h_2(viewModelStoreOwner, 2));
     }
@@ -30,7 +31,7 @@ public final class p0_2 implements d1.c {
         for (Map.Entry entry : ((q0_2) this.d.getValue()).d.entrySet()) {
             String key = (String) entry.getKey();
             Bundle savedState = ((m0_2) entry.getValue()).e.a();
-            if (!b1.a_2.a(savedState, Bundle.EMPTY)) {
+            if (!Intrinsics.areEqual(savedState, Bundle.EMPTY)) {
                 bundle.putBundle(key, savedState);
             }
         }

@@ -66,6 +66,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /** Runs one of several menu or click actions, chosen by {@code kind}. */
 public final class ActionDispatcher implements Action {
@@ -152,13 +154,13 @@ public final class ActionDispatcher implements Action {
                 MovieServices services = (MovieServices) payload;
                 LoadingDialog loading = activity.loadingController;
                 if (loading == null) {
-                    b1.a_2.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loading.show();
                 AppHolder helper = activity.init;
                 if (helper == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 // MovieLoadCallback receives the chosen MovieServices and the screen, and it runs
@@ -187,18 +189,18 @@ public final class ActionDispatcher implements Action {
                 activity2.query = null;
                 ContentAdapter contentAdapter = activity2.adapter;
                 if (contentAdapter == null) {
-                    b1.a_2.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 contentAdapter.clearItems();
                 ContentAdapter contentAdapter2 = activity2.adapter;
                 if (contentAdapter2 == null) {
-                    b1.a_2.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 ServicesDatabase servicesDatabase = activity2.servicesDB;
                 if (servicesDatabase == null) {
-                    b1.a_2.m("servicesDB");
+                    Intrinsics.throwUninitializedPropertyAccessException("servicesDB");
                     throw null;
                 }
                 // Entries come from the local services database. The false argument is passed as
@@ -208,7 +210,7 @@ public final class ActionDispatcher implements Action {
                 EpisodeListBinding episodeListBinding = activity2.binding;
 
                 if (episodeListBinding == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -228,7 +230,7 @@ public final class ActionDispatcher implements Action {
                     WatchMovies watchMovies = (WatchMovies) holder;
                     AppHolder appHolder = watchMovies.init;
                     if (appHolder == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     ((App) appHolder.app).getAdManager()
@@ -265,12 +267,12 @@ public final class ActionDispatcher implements Action {
                     WatchMoviesFragment watchMoviesFragment = (WatchMoviesFragment) holder;
                     AppHolder appHolder2 = watchMoviesFragment.init;
                     if (appHolder2 == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     // The order of the list sets the choice index that SourceSelectListener
                     // receives: 0 means Watch and 1 means Download.
-                    ArrayList<String> genres = b1.a_2.i(new String[]{"Watch", "Download"});
+                    ArrayList<String> genres = CollectionsKt.arrayListOf(new String[]{"Watch", "Download"});
                     new GenreDialog(
                             (HostActivity) appHolder2.activity,
                             genres,
@@ -299,7 +301,7 @@ public final class ActionDispatcher implements Action {
                 if (folderReady) {
                     // Subtitles go into a "subtitle" folder under the public Movies directory.
                     File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-                    b1.a_2.d(externalStoragePublicDirectory, "getExternalStoragePublic\u2026ronment.DIRECTORY_MOVIES)");
+                    Intrinsics.checkNotNullExpressionValue(externalStoragePublicDirectory, "getExternalStoragePublic\u2026ronment.DIRECTORY_MOVIES)");
                     File file = new File(externalStoragePublicDirectory, "subtitle");
                     
                     // mkdir's return value is ignored. Checking exists and isDirectory afterwards
@@ -321,7 +323,7 @@ public final class ActionDispatcher implements Action {
                 } else {
                     AppHolder appHolder3 = activity2.init;
                     if (appHolder3 == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     HostActivity context = (HostActivity) appHolder3.activity;
@@ -331,8 +333,8 @@ public final class ActionDispatcher implements Action {
                     // be created.
                     formatArgs[0] = PlayerVersionChecker.subtitleFullPath();
                     String message = activity2.getString(R.string.create_folder_failed, formatArgs);
-                    b1.a_2.d(message, "getString(R.string.creat\u2026s().subtitleFolderPath())");
-                    b1.a_2.e(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.creat\u2026s().subtitleFolderPath())");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 }
                 return;
@@ -544,7 +546,7 @@ public final class ActionDispatcher implements Action {
                 ImdbMovieFragment imdbMovieFragment = (ImdbMovieFragment) activity;
                 AppHolder appHolder4 = imdbMovieFragment.host;
                 if (appHolder4 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context2 = (HostActivity) appHolder4.activity;
@@ -556,17 +558,17 @@ public final class ActionDispatcher implements Action {
                 intent.putExtra("subtitle", "Biography");
                 AppHolder appHolder5 = imdbMovieFragment.host;
                 if (appHolder5 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 intent.putExtra("content", ((Gson) appHolder5.gson).toJson(biography));
                 AppHolder appHolder6 = imdbMovieFragment.host;
                 if (appHolder6 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context3 = (HostActivity) appHolder6.activity;
-                b1.a_2.e(context3, "activity");
+                Intrinsics.checkNotNullParameter(context3, "activity");
                 imdbMovieFragment.startActivity(
                         intent,
                         TransitionOptions.create(
@@ -583,7 +585,7 @@ public final class ActionDispatcher implements Action {
                 ImdbMovieFragment imdbMovieFragment2 = (ImdbMovieFragment) activity;
                 AppHolder appHolder7 = imdbMovieFragment2.host;
                 if (appHolder7 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context4 = (HostActivity) appHolder7.activity;
@@ -593,16 +595,16 @@ public final class ActionDispatcher implements Action {
                 Title graphqlTitleText = (Title) holder;
                 String id2 = graphqlTitleText.getId();
                 // The id must not be null before it is used.
-                b1.a_2.b(id2);
+                Intrinsics.checkNotNull(id2);
 
                 intent2.putExtra("imdbId", StringUtils.replace(StringUtils.replace(id2, "/title/", ""), "/", ""));
                 AppHolder appHolder8 = imdbMovieFragment2.host;
                 if (appHolder8 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context5 = (HostActivity) appHolder8.activity;
-                b1.a_2.e(context5, "activity");
+                Intrinsics.checkNotNullParameter(context5, "activity");
                 imdbMovieFragment2.startActivity(
                         intent2,
                         TransitionOptions.create(
@@ -619,7 +621,7 @@ public final class ActionDispatcher implements Action {
                 ImdbMovieFragment imdbMovieFragment3 = (ImdbMovieFragment) activity;
                 AppHolder appHolder9 = imdbMovieFragment3.host;
                 if (appHolder9 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context6 = (HostActivity) appHolder9.activity;
@@ -631,17 +633,17 @@ public final class ActionDispatcher implements Action {
                 intent3.putExtra("subtitle", movieInfo.getTitle());
                 AppHolder appHolder10 = imdbMovieFragment3.host;
                 if (appHolder10 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 intent3.putExtra("content", ((Gson) appHolder10.gson).toJson(movieInfo.getList()));
                 AppHolder appHolder11 = imdbMovieFragment3.host;
                 if (appHolder11 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context7 = (HostActivity) appHolder11.activity;
-                b1.a_2.e(context7, "activity");
+                Intrinsics.checkNotNullParameter(context7, "activity");
                 imdbMovieFragment3.startActivity(
                         intent3,
                         TransitionOptions.create(
@@ -685,7 +687,7 @@ public final class ActionDispatcher implements Action {
                 AppHolder appHolder = imdbMovieFragment4.host;
 
                 if (appHolder == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
 
@@ -704,7 +706,7 @@ public final class ActionDispatcher implements Action {
                 CastCrewFragment castCrewFragment = (CastCrewFragment) activity;
                 AppHolder appHolder12 = castCrewFragment.host;
                 if (appHolder12 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context8 = (HostActivity) appHolder12.activity;
@@ -714,11 +716,11 @@ public final class ActionDispatcher implements Action {
                 intent4.putExtra("artisId", (String) holder);
                 AppHolder appHolder13 = castCrewFragment.host;
                 if (appHolder13 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context9 = (HostActivity) appHolder13.activity;
-                b1.a_2.e(context9, "activity");
+                Intrinsics.checkNotNullParameter(context9, "activity");
                 castCrewFragment.startActivity(
                         intent4,
                         TransitionOptions.create(
@@ -735,23 +737,23 @@ public final class ActionDispatcher implements Action {
                 FilmographyFragment filmographyFragment = (FilmographyFragment) activity;
                 AppHolder appHolder14 = filmographyFragment.host;
                 if (appHolder14 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context10 = (HostActivity) appHolder14.activity;
                 Intent intent5 = new Intent(context10, ImdbViewMovies.class);
                 Title graphqlTitleText3 = (Title) holder;
                 String id3 = graphqlTitleText3.getId();
-                b1.a_2.b(id3);
+                Intrinsics.checkNotNull(id3);
 
                 intent5.putExtra("imdbId", StringUtils.replace(StringUtils.replace(id3, "/title/", ""), "/", ""));
                 AppHolder appHolder15 = filmographyFragment.host;
                 if (appHolder15 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context11 = (HostActivity) appHolder15.activity;
-                b1.a_2.e(context11, "activity");
+                Intrinsics.checkNotNullParameter(context11, "activity");
                 filmographyFragment.startActivity(
                         intent5,
                         TransitionOptions.create(
@@ -768,7 +770,7 @@ public final class ActionDispatcher implements Action {
                 GalleryFragment galleryFragment = (GalleryFragment) activity;
                 AppHolder appHolder16 = galleryFragment.host;
                 if (appHolder16 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context12 = (HostActivity) appHolder16.activity;
@@ -776,17 +778,17 @@ public final class ActionDispatcher implements Action {
                 ImageGallery imageGallery = (ImageGallery) holder;
                 AppHolder appHolder17 = galleryFragment.host;
                 if (appHolder17 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 intent6.putExtra("image_gallery", ((Gson) appHolder17.gson).toJson(imageGallery));
                 AppHolder appHolder18 = galleryFragment.host;
                 if (appHolder18 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context13 = (HostActivity) appHolder18.activity;
-                b1.a_2.e(context13, "activity");
+                Intrinsics.checkNotNullParameter(context13, "activity");
                 galleryFragment.startActivity(
                         intent6,
                         TransitionOptions.create(
@@ -803,7 +805,7 @@ public final class ActionDispatcher implements Action {
                 MainPageFragment mainPageFragment = (MainPageFragment) activity;
                 AppHolder appHolder19 = mainPageFragment.host;
                 if (appHolder19 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context14 = (HostActivity) appHolder19.activity;
@@ -813,11 +815,11 @@ public final class ActionDispatcher implements Action {
                 intent7.putExtra("imdbId", (String) holder);
                 AppHolder appHolder20 = mainPageFragment.host;
                 if (appHolder20 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context15 = (HostActivity) appHolder20.activity;
-                b1.a_2.e(context15, "activity");
+                Intrinsics.checkNotNullParameter(context15, "activity");
                 mainPageFragment.startActivity(
                         intent7,
                         TransitionOptions.create(
@@ -834,22 +836,22 @@ public final class ActionDispatcher implements Action {
                 MoreLikeFragment moreLikeFragment = (MoreLikeFragment) activity;
                 AppHolder appHolder21 = moreLikeFragment.host;
                 if (appHolder21 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context16 = (HostActivity) appHolder21.activity;
                 Intent intent8 = new Intent(context16, ImdbViewMovies.class);
                 String str = (String) holder;
                 // The string must not be null before the id is stripped.
-                b1.a_2.e(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 intent8.putExtra("imdbId", StringUtils.replace(StringUtils.replace(str, "/title/", ""), "/", ""));
                 AppHolder appHolder22 = moreLikeFragment.host;
                 if (appHolder22 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context17 = (HostActivity) appHolder22.activity;
-                b1.a_2.e(context17, "activity");
+                Intrinsics.checkNotNullParameter(context17, "activity");
                 moreLikeFragment.startActivity(
                         intent8,
                         TransitionOptions.create(
@@ -866,7 +868,7 @@ public final class ActionDispatcher implements Action {
                 MovieInfoFragment movieInfoFragment = (MovieInfoFragment) activity;
                 AppHolder appHolder23 = movieInfoFragment.contextHolder;
                 if (appHolder23 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context18 = (HostActivity) appHolder23.activity;
@@ -875,11 +877,11 @@ public final class ActionDispatcher implements Action {
                 intent9.putExtra("query", ((GraphqlTitleText) holder).getText());
                 AppHolder appHolder24 = movieInfoFragment.contextHolder;
                 if (appHolder24 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context19 = (HostActivity) appHolder24.activity;
-                b1.a_2.e(context19, "activity");
+                Intrinsics.checkNotNullParameter(context19, "activity");
                 movieInfoFragment.startActivity(
                         intent9,
                         TransitionOptions.create(
@@ -896,7 +898,7 @@ public final class ActionDispatcher implements Action {
                 MovieInfoFragment movieInfoFragment2 = (MovieInfoFragment) activity;
                 AppHolder appHolder25 = movieInfoFragment2.contextHolder;
                 if (appHolder25 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context20 = (HostActivity) appHolder25.activity;
@@ -906,7 +908,7 @@ public final class ActionDispatcher implements Action {
                 // before the launch.
                 Title title2 = movieInfoFragment2.title;
                 if (title2 == null) {
-                    b1.a_2.m("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
 
                 }
@@ -915,17 +917,17 @@ public final class ActionDispatcher implements Action {
 
                 AppHolder appHolder26 = movieInfoFragment2.contextHolder;
                 if (appHolder26 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 intent10.putExtra("content", ((Gson) appHolder26.gson).toJson(movieDetailContents));
                 AppHolder appHolder27 = movieInfoFragment2.contextHolder;
                 if (appHolder27 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context21 = (HostActivity) appHolder27.activity;
-                b1.a_2.e(context21, "activity");
+                Intrinsics.checkNotNullParameter(context21, "activity");
                 movieInfoFragment2.startActivity(
                         intent10,
                         TransitionOptions.create(
@@ -942,7 +944,7 @@ public final class ActionDispatcher implements Action {
                 MovieInfoFragment movieInfoFragment3 = (MovieInfoFragment) activity;
                 AppHolder appHolder28 = movieInfoFragment3.contextHolder;
                 if (appHolder28 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context22 = (HostActivity) appHolder28.activity;
@@ -950,11 +952,11 @@ public final class ActionDispatcher implements Action {
                 intent11.putExtra("artisId", (String) holder);
                 AppHolder appHolder29 = movieInfoFragment3.contextHolder;
                 if (appHolder29 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context23 = (HostActivity) appHolder29.activity;
-                b1.a_2.e(context23, "activity");
+                Intrinsics.checkNotNullParameter(context23, "activity");
                 movieInfoFragment3.startActivity(
                         intent11,
                         TransitionOptions.create(
@@ -971,7 +973,7 @@ public final class ActionDispatcher implements Action {
                 MovieInfoFragment movieInfoFragment4 = (MovieInfoFragment) activity;
                 AppHolder appHolder30 = movieInfoFragment4.contextHolder;
                 if (appHolder30 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity context24 = (HostActivity) appHolder30.activity;
@@ -979,25 +981,25 @@ public final class ActionDispatcher implements Action {
                 MovieInfoDetail movieInfoDetail = (MovieInfoDetail) holder;
                 Title title3 = movieInfoFragment4.title;
                 if (title3 == null) {
-                    b1.a_2.m("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 intent12.putExtra("title", title3.getTitle());
                 intent12.putExtra("subtitle", movieInfoDetail.getTitle());
                 AppHolder appHolder31 = movieInfoFragment4.contextHolder;
                 if (appHolder31 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 intent12.putExtra("content", ((Gson) appHolder31.gson).toJson(movieInfoDetail.getList()));
                 AppHolder appHolder32 = movieInfoFragment4.contextHolder;
                 if (appHolder32 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
 
                 HostActivity context25 = (HostActivity) appHolder32.activity;
-                b1.a_2.e(context25, "activity");
+                Intrinsics.checkNotNullParameter(context25, "activity");
                 movieInfoFragment4.startActivity(
                         intent12,
                         TransitionOptions.create(
@@ -1036,7 +1038,7 @@ public final class ActionDispatcher implements Action {
 
                 AppHolder appHolder33 = trailersFragment.host;
                 if (appHolder33 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
 
@@ -1059,7 +1061,7 @@ public final class ActionDispatcher implements Action {
                 Intent intent13 = new Intent(lokMovieList, LokViewMovies.class);
                 intent13.putExtra("id", content.getId());
                 intent13.putExtra("category", domainType);
-                b1.a_2.e(lokMovieList, "activity");
+                Intrinsics.checkNotNullParameter(lokMovieList, "activity");
                 lokMovieList.startActivity(
                         intent13,
                         TransitionOptions.create(
@@ -1097,7 +1099,7 @@ public final class ActionDispatcher implements Action {
                     // order are not mixed with the new ones.
                     case R.id.sortPopular: {
                         LokMovieList lokMovieList4 = (LokMovieList) holder;
-                        if (b1.a_2.a(lokMovieList4.getOrder(), "count")) {
+                        if (Intrinsics.areEqual(lokMovieList4.getOrder(), "count")) {
                             return;
                         }
                         lokMovieList4.setOrder("count");
@@ -1107,7 +1109,7 @@ public final class ActionDispatcher implements Action {
                     }
                     case R.id.sortUpdate: {
                         LokMovieList lokMovieList5 = (LokMovieList) holder;
-                        if (b1.a_2.a(lokMovieList5.getOrder(), "up")) {
+                        if (Intrinsics.areEqual(lokMovieList5.getOrder(), "up")) {
                             return;
                         }
                         lokMovieList5.setOrder("up");
@@ -1124,7 +1126,7 @@ public final class ActionDispatcher implements Action {
                         ArrayList<String> arrayList = new ArrayList<>();
                         androidx.emoji2.text.ServiceSettings lokUtils = lokMovieList6.lokUtils;
                         if (lokUtils == null) {
-                            b1.a_2.m("lokUtils");
+                            Intrinsics.throwUninitializedPropertyAccessException("lokUtils");
                             throw null;
                         }
                         // Only the genre keys are shown. DispatchListener variant 1 receives the
@@ -1160,7 +1162,7 @@ public final class ActionDispatcher implements Action {
                 Intent intent14 = new Intent(lokMovieMoreList, LokViewMovies.class);
                 intent14.putExtra("id", content2.getId());
                 intent14.putExtra("category", domainType2);
-                b1.a_2.e(lokMovieMoreList, "activity");
+                Intrinsics.checkNotNullParameter(lokMovieMoreList, "activity");
                 lokMovieMoreList.startActivity(
                         intent14,
                         TransitionOptions.create(

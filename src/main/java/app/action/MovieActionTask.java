@@ -33,6 +33,7 @@ import v6.TransitionOptions;
 import base.GenreDialog;
 import base.HostActivity;
 import androidx.appcompat.app.AlertDialog;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one list-item action, chosen by type and method; store and indicator are cast to the screen
@@ -65,7 +66,7 @@ public final class MovieActionTask implements Action {
                 History history = (History) this.indicator;
                 // Menu labels are passed in this order, so the callback's option index depends on
                 // it.
-                ArrayList list = b1.a_2.i(new String[]{"Watch", "Delete"});
+                ArrayList list = CollectionsKt.arrayListOf(new String[]{"Watch", "Delete"});
                 // The last argument 0 marks a history item; the IMDb favorites case passes 1 with
                 // the same callback class.
                 ItemLoadCallback callback = new ItemLoadCallback(movies, history, this.method, 0);
@@ -217,7 +218,7 @@ public final class MovieActionTask implements Action {
             default: {
                 ImdbFavoriteMovies movies = (ImdbFavoriteMovies) this.store;
                 Title title = (Title) this.indicator;
-                ArrayList list = b1.a_2.i(new String[]{"View Imdb", "Find in Services", "Delete"});
+                ArrayList list = CollectionsKt.arrayListOf(new String[]{"View Imdb", "Find in Services", "Delete"});
                 ItemLoadCallback callback = new ItemLoadCallback(movies, title, this.method, 1);
                 new GenreDialog(movies, list, callback);
                 return;

@@ -72,6 +72,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback implementation.
@@ -141,7 +142,7 @@ public final class CallbackDispatcher
     public final void onProgress(long current, long total) {
         SplashScreen splashScreen = (SplashScreen) target;
         int i = SplashScreen.DEFAULT_FLAG;
-        b1.a_2.e(splashScreen, "this$0");
+        Intrinsics.checkNotNullParameter(splashScreen, "this$0");
         try {
             // Multiplies before dividing so integer division keeps the percentage. Example: 512 of
             // 2048 gives 51200/2048 = 25, so "25%"; dividing first would give 0. A total of 0
@@ -150,7 +151,7 @@ public final class CallbackDispatcher
             String percentWithSignDiv = 100 * current / total + "%";
             FourViewBinding binding = splashScreen.binding;
             if (binding == null) {
-                b1.a_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialTextView) binding.second).setText(percentWithSignDiv);
@@ -166,11 +167,11 @@ public final class CallbackDispatcher
             case 6: {
                 WatchMovies watchMovies = (WatchMovies) obj;
                 int i = WatchMovies.INITIAL_TAB;
-                b1.a_2.e(watchMovies, "this$0");
-                b1.a_2.e(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(watchMovies, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 AppHolder appHolder = watchMovies.init;
                 if (appHolder == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) appHolder.value).getAdManager().showAd(watchMovies, false, new SharedCallbacks(1));
@@ -190,11 +191,11 @@ public final class CallbackDispatcher
             case 7: {
                 ImdbMainPage imdbMainPage = (ImdbMainPage) obj;
                 int i2 = ImdbMainPage.DEFAULT_TAB;
-                b1.a_2.e(imdbMainPage, "this$0");
-                b1.a_2.e(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(imdbMainPage, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 AppHolder appHolder2 = imdbMainPage.init;
                 if (appHolder2 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) appHolder2.value).getAdManager().showAd(imdbMainPage, false, new SharedCallbacks(2));
@@ -218,11 +219,11 @@ public final class CallbackDispatcher
             case 8: {
                 ImdbViewArtis imdbViewArtis = (ImdbViewArtis) obj;
                 int i3 = ImdbViewArtis.INITIAL_TAB_INDEX;
-                b1.a_2.e(imdbViewArtis, "this$0");
-                b1.a_2.e(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(imdbViewArtis, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 AppHolder appHolder3 = imdbViewArtis.appInitializer;
                 if (appHolder3 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) appHolder3.value).getAdManager().showAd(imdbViewArtis, false, new SharedCallbacks(3));
@@ -246,11 +247,11 @@ public final class CallbackDispatcher
             case 9: {
                 ImdbViewMovies imdbViewMovies = (ImdbViewMovies) obj;
                 int i4 = ImdbViewMovies.DEFAULT_TAB;
-                b1.a_2.e(imdbViewMovies, "this$0");
-                b1.a_2.e(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(imdbViewMovies, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 AppHolder appHolder4 = imdbViewMovies.initHelper;
                 if (appHolder4 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) appHolder4.value).getAdManager().showAd(imdbViewMovies, false, new SharedCallbacks(4));
@@ -277,11 +278,11 @@ public final class CallbackDispatcher
             case 10: {
                 LokMainPage lokMainPage = (LokMainPage) obj;
                 int i5 = LokMainPage.NONE;
-                b1.a_2.e(lokMainPage, "this$0");
-                b1.a_2.e(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(lokMainPage, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 AppHolder appHolder5 = lokMainPage.appHolder;
                 if (appHolder5 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) appHolder5.value).getAdManager().showAd(lokMainPage, false, new SharedCallbacks(5));
@@ -305,14 +306,14 @@ public final class CallbackDispatcher
             }
             case 11: {
                 MovieBoxProMoviePage movieBoxProMoviePage = (MovieBoxProMoviePage) obj;
-                b1.a_2.e(movieBoxProMoviePage, "this$0");
-                b1.a_2.e(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(movieBoxProMoviePage, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 // Unlike the other pages, no ad is requested while a selection is pending. The
                 // fragment switch still happens.
                 if (!movieBoxProMoviePage.getSelectionPending()) {
                     AppHolder appHolder6 = movieBoxProMoviePage.init;
                     if (appHolder6 == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     ((App) appHolder6.value).getAdManager().showAd(movieBoxProMoviePage, false, new SharedCallbacks(6));
@@ -332,11 +333,11 @@ public final class CallbackDispatcher
             case 12: {
                 MovieHDMainPage movieHDMainPage = (MovieHDMainPage) obj;
                 int i7 = MovieHDMainPage.INITIAL_VALUE;
-                b1.a_2.e(movieHDMainPage, "this$0");
-                b1.a_2.e(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(movieHDMainPage, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 AppHolder appHolder7 = movieHDMainPage.init;
                 if (appHolder7 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) appHolder7.value).getAdManager().showAd(movieHDMainPage, false, new SharedCallbacks(7));
@@ -355,11 +356,11 @@ public final class CallbackDispatcher
             case 13: {
                 OneBoxMainPage oneBoxMainPage = (OneBoxMainPage) obj;
                 int i8 = OneBoxMainPage.defaultIndex;
-                b1.a_2.e(oneBoxMainPage, "this$0");
-                b1.a_2.e(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(oneBoxMainPage, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 AppHolder appHolder8 = oneBoxMainPage.init;
                 if (appHolder8 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) appHolder8.value).getAdManager().showAd(oneBoxMainPage, false, new SharedCallbacks(8));
@@ -378,11 +379,11 @@ public final class CallbackDispatcher
             default: {
                 GalvovioMainPage galvovioMainPage = (GalvovioMainPage) obj;
                 int i9 = GalvovioMainPage.DEFAULT_TAB;
-                b1.a_2.e(galvovioMainPage, "this$0");
-                b1.a_2.e(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(galvovioMainPage, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 AppHolder appHolder9 = galvovioMainPage.init;
                 if (appHolder9 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) appHolder9.value).getAdManager().showAd(galvovioMainPage, false, new SharedCallbacks(9));

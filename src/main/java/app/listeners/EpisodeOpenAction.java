@@ -6,6 +6,7 @@ import com.lanlevik.services.loklok.model.LokEpisode;
 
 import app.ads.Action;
 import progress.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens an episode, reusing a stored watch entry when there is one before asking for a new one.
@@ -47,7 +48,7 @@ public final class EpisodeOpenAction implements Action {
                     return;
                 }
                 // A missing loading dialog throws instead of starting playback without feedback.
-                b1.a_2.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             default:
                 Watch open = movies.watchByEpisode.get(episode.getId());
@@ -61,7 +62,7 @@ public final class EpisodeOpenAction implements Action {
                     movies.playEpisode(episode, 0);
                     return;
                 }
-                b1.a_2.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
         }
     }

@@ -10,6 +10,7 @@ import com.lanlevik.services.loklok.activity.LokSearchMovie;
 import app.ads.Action;
 
 import v6.TransitionOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the navigation chosen by MainPageClickListener once the ad manager hands control back.
@@ -36,7 +37,7 @@ public final class MainPageNavigator implements Action {
                 return;
             case 1:
                 Intent intent = new Intent(this.page, LokSearchMovie.class);
-                b1.a_2.e(this.page, "activity");
+                Intrinsics.checkNotNullParameter(this.page, "activity");
                 this.page.startActivity(intent, TransitionOptions.makeCustomAnimation(this.page, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 return;
             case 2:
@@ -44,19 +45,19 @@ public final class MainPageNavigator implements Action {
                 // LokMovieList reads pageType to decide which listing to load, so these values
                 // must match what it expects.
                 intent2.putExtra("pageType", 1);
-                b1.a_2.e(this.page, "activity");
+                Intrinsics.checkNotNullParameter(this.page, "activity");
                 this.page.startActivity(intent2, TransitionOptions.makeCustomAnimation(this.page, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 return;
             case 3:
                 Intent intent3 = new Intent(this.page, LokMovieList.class);
                 intent3.putExtra("pageType", 2);
-                b1.a_2.e(this.page, "activity");
+                Intrinsics.checkNotNullParameter(this.page, "activity");
                 this.page.startActivity(intent3, TransitionOptions.makeCustomAnimation(this.page, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 return;
             default:
                 Intent intent4 = new Intent(this.page, LokMovieList.class);
                 intent4.putExtra("pageType", 3);
-                b1.a_2.e(this.page, "activity");
+                Intrinsics.checkNotNullParameter(this.page, "activity");
                 this.page.startActivity(intent4, TransitionOptions.makeCustomAnimation(this.page, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 return;
         }

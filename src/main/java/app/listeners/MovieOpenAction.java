@@ -9,6 +9,7 @@ import com.lanlevik.services.loklok.model.LokContent;
 import app.ads.Action;
 import base.HostActivity;
 import d7.AppHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a movie entry is opened; mode picks between reopening from the current screen and
@@ -43,7 +44,7 @@ public final class MovieOpenAction implements Action {
                     // A missing initializer stops here by throwing instead of building an intent
                     // without a context.
                     if (appHolder == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     HostActivity context = (HostActivity) appHolder.context;
@@ -54,11 +55,11 @@ public final class MovieOpenAction implements Action {
                     // its context.
                     AppHolder appHolder2 = movies.init;
                     if (appHolder2 == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     HostActivity activity = (HostActivity) appHolder2.context;
-                    b1.a_2.e(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     // The enter and exit animations are passed as start options so the new screen
                     // slides in from the right.
                     movies.startActivity(intent, v6.TransitionOptions.makeCustomAnimation(activity, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
@@ -77,7 +78,7 @@ public final class MovieOpenAction implements Action {
                 intent = new Intent(activity, LokViewMovies.class);
                 intent.putExtra("id", content.getId());
                 intent.putExtra("category", cat);
-                b1.a_2.e(controller, "activity");
+                Intrinsics.checkNotNullParameter(controller, "activity");
                 movies.startActivity(intent, v6.TransitionOptions.makeCustomAnimation(controller, enterAnim, exitAnim).toBundle());
                 return;
         }

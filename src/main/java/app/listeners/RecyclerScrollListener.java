@@ -22,6 +22,7 @@ import app.ui.filter.MovieBoxProHost;
 import mbp.MovieListData;
 
 import m3.HostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by many paged screens; type selects the screen and the cast applied to
@@ -50,7 +51,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
         // positions ending at 17 of 30 items, it does not.
         switch (type) {
             case 0:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager = this.layoutManager;
                 int childCount = ((GridLayoutManager) linearLayoutManager).getChildCount();
                 int itemCount = ((GridLayoutManager) linearLayoutManager).getItemCount();
@@ -64,7 +65,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 1:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager2 = this.layoutManager;
                 int childCount2 = ((GridLayoutManager) linearLayoutManager2).getChildCount();
                 int itemCount2 = ((GridLayoutManager) linearLayoutManager2).getItemCount();
@@ -78,7 +79,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 2:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager3 = this.layoutManager;
                 int childCount3 = ((GridLayoutManager) linearLayoutManager3).getChildCount();
                 int itemCount3 = ((GridLayoutManager) linearLayoutManager3).getItemCount();
@@ -92,7 +93,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 3:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager4 = this.layoutManager;
                 // This is the only case without a GridLayoutManager cast, so HostFragment may use
                 // a plain LinearLayoutManager.
@@ -110,7 +111,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 4:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager5 = this.layoutManager;
                 int childCount5 = ((GridLayoutManager) linearLayoutManager5).getChildCount();
                 int itemCount5 = ((GridLayoutManager) linearLayoutManager5).getItemCount();
@@ -122,7 +123,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 5:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager6 = this.layoutManager;
                 int childCount6 = ((GridLayoutManager) linearLayoutManager6).getChildCount();
                 int itemCount6 = ((GridLayoutManager) linearLayoutManager6).getItemCount();
@@ -134,7 +135,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 6:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager7 = this.layoutManager;
                 int childCount7 = ((GridLayoutManager) linearLayoutManager7).getChildCount();
                 int itemCount7 = ((GridLayoutManager) linearLayoutManager7).getItemCount();
@@ -151,7 +152,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 7:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager8 = this.layoutManager;
                 int childCount8 = ((GridLayoutManager) linearLayoutManager8).getChildCount();
                 int itemCount8 = ((GridLayoutManager) linearLayoutManager8).getItemCount();
@@ -165,7 +166,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 8:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager9 = this.layoutManager;
                 int childCount9 = ((GridLayoutManager) linearLayoutManager9).getChildCount();
                 int itemCount9 = ((GridLayoutManager) linearLayoutManager9).getItemCount();
@@ -177,7 +178,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 9:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager10 = this.layoutManager;
                 int childCount10 = ((GridLayoutManager) linearLayoutManager10).getChildCount();
                 int itemCount10 = ((GridLayoutManager) linearLayoutManager10).getItemCount();
@@ -189,7 +190,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 10:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager11 = this.layoutManager;
                 int childCount11 = ((GridLayoutManager) linearLayoutManager11).getChildCount();
                 int itemCount11 = ((GridLayoutManager) linearLayoutManager11).getItemCount();
@@ -201,7 +202,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 11:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager12 = this.layoutManager;
                 int childCount12 = ((GridLayoutManager) linearLayoutManager12).getChildCount();
                 int itemCount12 = ((GridLayoutManager) linearLayoutManager12).getItemCount();
@@ -213,7 +214,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             case 12:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager13 = this.layoutManager;
                 int childCount13 = ((GridLayoutManager) linearLayoutManager13).getChildCount();
                 int itemCount13 = ((GridLayoutManager) linearLayoutManager13).getItemCount();
@@ -226,7 +227,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 return;
             // Any type above 12 is treated as a GalvoVioSearchMovies target.
             default:
-                b1.a_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager14 = this.layoutManager;
                 int childCount14 = ((GridLayoutManager) linearLayoutManager14).getChildCount();
                 int itemCount14 = ((GridLayoutManager) linearLayoutManager14).getItemCount();

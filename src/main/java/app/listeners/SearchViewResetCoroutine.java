@@ -13,6 +13,7 @@ import lang.NavState;
 import util.CoroutineResultUtils;
 
 import function.CoroutineInvoker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that restores the search view and reruns a pending query on LokSearchMovie.
@@ -73,7 +74,7 @@ public final class SearchViewResetCoroutine extends h9.CoroutineBody implements 
                     contentAdapter.clearItems();
                     lokSearchMovie.searchMovies();
                 } else {
-                    b1.a_2.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }

@@ -22,6 +22,7 @@ import java.util.List;
 import n1.LoadEvent;
 
 import o1.MovieLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one stream lookup for an episode. Success or failure, it moves on to playEpisode with
@@ -66,13 +67,13 @@ public final class StreamLoadCallback implements MovieLoadCallback {
                         StringBuilder sb = new StringBuilder();
                         String str = lokViewMovies.movieTitle;
                         if (str == null) {
-                            b1.a_2.m("titleWithYear");
+                            Intrinsics.throwUninitializedPropertyAccessException("titleWithYear");
                             throw null;
                         }
                         StringBuilder titleBuilder = sb.append(str).append(" S");
                         LokMovies lokMovies = lokViewMovies.movie;
                         if (lokMovies == null) {
-                            b1.a_2.m("lokMovies");
+                            Intrinsics.throwUninitializedPropertyAccessException("lokMovies");
                             throw null;
                         }
                         movies.setTitle(titleBuilder.append(lokMovies.getSeriesNo()).append('E').append(lokEpisode.getEpNo())
@@ -80,7 +81,7 @@ public final class StreamLoadCallback implements MovieLoadCallback {
                     } else {
                         String str = lokViewMovies.movieTitle;
                         if (str == null) {
-                            b1.a_2.m("titleWithYear");
+                            Intrinsics.throwUninitializedPropertyAccessException("titleWithYear");
                             throw null;
                         }
                         movies.setTitle(str);
@@ -94,7 +95,7 @@ public final class StreamLoadCallback implements MovieLoadCallback {
                         StringBuilder uidBuilder = new StringBuilder("loklok_").append(lokViewMovies.movieId).append("_S");
                         LokMovies lokMovies2 = lokViewMovies.movie;
                         if (lokMovies2 == null) {
-                            b1.a_2.m("lokMovies");
+                            Intrinsics.throwUninitializedPropertyAccessException("lokMovies");
                             throw null;
                         }
                         uid = uidBuilder.append(lokMovies2.getSeriesNo()).append('E').append(lokEpisode.getEpNo()).toString();
@@ -125,7 +126,7 @@ public final class StreamLoadCallback implements MovieLoadCallback {
                                 // formatElapsedTime takes seconds; for example, 3725 becomes
                                 // "1:02:05".
                                 duration = DateUtils.formatElapsedTime(totalDuration);
-                                b1.a_2.d(duration, "{\n            DateUtils.\u2026edTime(durLong)\n        }");
+                                Intrinsics.checkNotNullExpressionValue(duration, "{\n            DateUtils.\u2026edTime(durLong)\n        }");
                             } catch (Exception e) {
                                 duration = "0";
                             }
@@ -142,13 +143,13 @@ public final class StreamLoadCallback implements MovieLoadCallback {
                     if (linkedHashMap.containsKey(lokEpisode.getId())) {
                         Object obj2 = linkedHashMap.get(lokEpisode.getId());
                         // The key was just checked, so the value is expected to be non-null.
-                        b1.a_2.b(obj2);
+                        Intrinsics.checkNotNull(obj2);
                         ((Watch) obj2).getListStream().add(stream);
                     } else {
                         Watch watch = new Watch();
                         String str2 = lokViewMovies.movieTitle;
                         if (str2 == null) {
-                            b1.a_2.m("titleWithYear");
+                            Intrinsics.throwUninitializedPropertyAccessException("titleWithYear");
                             throw null;
                         }
                         watch.setTitle(str2);
@@ -156,7 +157,7 @@ public final class StreamLoadCallback implements MovieLoadCallback {
                             StringBuilder sb2 = new StringBuilder("Season ");
                             LokMovies lokMovies3 = lokViewMovies.movie;
                             if (lokMovies3 == null) {
-                                b1.a_2.m("lokMovies");
+                                Intrinsics.throwUninitializedPropertyAccessException("lokMovies");
                                 throw null;
                             }
                             watch.setSubtitle(sb2.append(lokMovies3.getSeriesNo()).append(" Episode ")
@@ -164,7 +165,7 @@ public final class StreamLoadCallback implements MovieLoadCallback {
                         }
                         LokMovies lokMovies4 = lokViewMovies.movie;
                         if (lokMovies4 == null) {
-                            b1.a_2.m("lokMovies");
+                            Intrinsics.throwUninitializedPropertyAccessException("lokMovies");
                             throw null;
                         }
                         watch.setPoster(lokMovies4.getCoverVerticalUrl());

@@ -13,6 +13,7 @@ import com.lanlevik.services.loklok.model.LokMovies;
 import d7.AppHolder;
 
 import databinding.LokViewMoviesBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for LokViewMovies: 0 scrolls to the top, 1 opens the full description, 2 opens the
@@ -33,22 +34,22 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
             case 0:
                 LokViewMovies lokViewMovies = this.activity;
                 int code = LokViewMovies.REQUEST_CODE;
-                b1.a_2.e(lokViewMovies, "this$0");
+                Intrinsics.checkNotNullParameter(lokViewMovies, "this$0");
                 LokViewMoviesBinding activityLokViewMoviesBinding = lokViewMovies.binding;
                 if (activityLokViewMoviesBinding != null) {
                     activityLokViewMoviesBinding.scrollView.scrollTo(0, 0);
                     return;
                 } else {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 LokViewMovies lokViewMovies2 = this.activity;
                 int code2 = LokViewMovies.REQUEST_CODE;
-                b1.a_2.e(lokViewMovies2, "this$0");
+                Intrinsics.checkNotNullParameter(lokViewMovies2, "this$0");
                 LokViewMoviesBinding activityLokViewMoviesBinding2 = lokViewMovies2.binding;
                 if (activityLokViewMoviesBinding2 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // getLayout is null before the TextView is laid out; in that case the click is
@@ -58,16 +59,16 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
                     String obj = layout.getText().toString();
                     LokViewMoviesBinding activityLokViewMoviesBinding3 = lokViewMovies2.binding;
                     if (activityLokViewMoviesBinding3 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only opens the full text when the description is cut off
-                    if (!b1.a_2.a(obj, activityLokViewMoviesBinding3.description.getText().toString())) {
+                    if (!Intrinsics.areEqual(obj, activityLokViewMoviesBinding3.description.getText().toString())) {
                         AppHolder appHolder = lokViewMovies2.init;
                         if (appHolder != null) {
                             ((App) appHolder.app).getAdManager().show(lokViewMovies2, false, new ViewMoviesNavigator(lokViewMovies2, 1));
                         } else {
-                            b1.a_2.m("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
                     }
@@ -76,34 +77,34 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
             case 2:
                 LokViewMovies lokViewMovies3 = this.activity;
                 int code3 = LokViewMovies.REQUEST_CODE;
-                b1.a_2.e(lokViewMovies3, "this$0");
+                Intrinsics.checkNotNullParameter(lokViewMovies3, "this$0");
                 AppHolder appHolder2 = lokViewMovies3.init;
                 if (appHolder2 != null) {
                     ((App) appHolder2.app).getAdManager().show(lokViewMovies3, false, new ViewMoviesNavigator(lokViewMovies3, 2));
                     return;
                 } else {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
             default:
                 LokViewMovies lokViewMovies4 = this.activity;
                 int code4 = LokViewMovies.REQUEST_CODE;
-                b1.a_2.e(lokViewMovies4, "this$0");
+                Intrinsics.checkNotNullParameter(lokViewMovies4, "this$0");
                 // When isPaused is set, this button only shows a "select episode" toast; episodes
                 // must be chosen from the list instead.
                 if (lokViewMovies4.isPaused) {
                     String string = lokViewMovies4.getString(R.string.msg_select_episode);
-                    b1.a_2.d(string, "getString(R.string.msg_select_episode)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_select_episode)");
                     Toast.makeText(lokViewMovies4, string, 1).show();
                     return;
                 }
                 LokMovies lokMovies = lokViewMovies4.movie;
                 if (lokMovies == null) {
-                    b1.a_2.m("lokMovies");
+                    Intrinsics.throwUninitializedPropertyAccessException("lokMovies");
                     throw null;
                 } else if (lokMovies.getEpisodeVo().isEmpty()) {
                     String string2 = lokViewMovies4.getString(R.string.movie_not_available);
-                    b1.a_2.d(string2, "getString(R.string.movie_not_available)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.movie_not_available)");
                     Toast.makeText(lokViewMovies4, string2, 1).show();
                     return;
                 } else {
@@ -116,11 +117,11 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
                             ((App) appHolder3.app).getAdManager().show(lokViewMovies4, true, new EpisodeOpenAction(lokViewMovies4, lokEpisode, 1));
                             return;
                         } else {
-                            b1.a_2.m("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
                     } else {
-                        b1.a_2.m("lokMovies");
+                        Intrinsics.throwUninitializedPropertyAccessException("lokMovies");
                         throw null;
                     }
                 }

@@ -17,6 +17,7 @@ import app.ads.Action;
 import v6.TransitionOptions;
 
 import app.ui.CloseListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the LokViewMovies action chosen by ViewMoviesClickListener after the ad manager hands
@@ -45,7 +46,7 @@ public final class ViewMoviesNavigator implements Action {
                     String introduction = lokMovies.getIntroduction();
                     // The introduction is the dialog message; the movie must already be loaded, or
                     // the else branch throws.
-                    b1.a_2.e(introduction, "msg");
+                    Intrinsics.checkNotNullParameter(introduction, "msg");
                     AlertBuilder builder = new AlertBuilder(this.activity);
                     builder.setMessage(introduction);
                     builder.setPositiveButton(R.string.close, new CloseListener(0));
@@ -65,7 +66,7 @@ public final class ViewMoviesNavigator implements Action {
                     }
                     return;
                 } else {
-                    b1.a_2.m("lokMovies");
+                    Intrinsics.throwUninitializedPropertyAccessException("lokMovies");
                     throw null;
                 }
             default:
@@ -79,7 +80,7 @@ public final class ViewMoviesNavigator implements Action {
                     lokViewMovies.startActivity(intent, TransitionOptions.makeCustomAnimation(lokViewMovies, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                     return;
                 } else {
-                    b1.a_2.m("lokMovies");
+                    Intrinsics.throwUninitializedPropertyAccessException("lokMovies");
                     throw null;
                 }
         }

@@ -11,6 +11,7 @@ import com.lanlevik.services.imdb.model.Video;
 import d7.AppHolder;
 
 import listeners.DownloadListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes watch and download clicks through the ad manager's dispatcher before running the action.
@@ -51,10 +52,10 @@ public final class ActionHandler implements DownloadListener {
                                 new WatchOrOpenAction(host, video, (ImdbMovieFragment) fragment, 1));
                         return;
                     }
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
-                b1.a_2.m("init");
+                Intrinsics.throwUninitializedPropertyAccessException("init");
                 throw null;
             }
             default: {
@@ -68,10 +69,10 @@ public final class ActionHandler implements DownloadListener {
                                 new TrailerAction(host, video, (TrailersFragment) fragment, 1));
                         return;
                     }
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
-                b1.a_2.m("init");
+                Intrinsics.throwUninitializedPropertyAccessException("init");
                 throw null;
             }
         }
@@ -96,10 +97,10 @@ public final class ActionHandler implements DownloadListener {
                                 new WatchOrOpenAction(host, video, (ImdbMovieFragment) fragment, 0));
                         return;
                     }
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
-                b1.a_2.m("init");
+                Intrinsics.throwUninitializedPropertyAccessException("init");
                 throw null;
             }
             default: {
@@ -113,10 +114,10 @@ public final class ActionHandler implements DownloadListener {
                                 new TrailerAction(host, video, (TrailersFragment) fragment, 0));
                         return;
                     }
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
-                b1.a_2.m("init");
+                Intrinsics.throwUninitializedPropertyAccessException("init");
                 throw null;
             }
         }

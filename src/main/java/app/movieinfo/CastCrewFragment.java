@@ -25,6 +25,7 @@ import app.movies.download.ExtrasFactory;
 import app.image.MovieDetailViewModel;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists cast and crew in one vertical list, using the shared MovieDetailViewModel.
@@ -40,7 +41,7 @@ public final class CastCrewFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        b1.a_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, group, bundle);
         View rootView = inflater.inflate(R.layout.imdb_fragment_cast_crew, group, false);
         // The layout root must be the RecyclerView itself, because it is cast directly.
@@ -52,21 +53,21 @@ public final class CastCrewFragment extends Fragment {
             // to 3.
             this.binding = new RecyclerBinding(recyclerView, recyclerView, 0);
             RecyclerView root = this.binding.getRoot();
-            b1.a_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b1.a_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // host is read from the view model on every view creation, so a recreated view picks up
         // the current holder.
         this.host = ((MovieDetailViewModel) this.viewModel.getValue()).getHost();
         RecyclerBinding binding = this.binding;
         if (binding == null) {
-            b1.a_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(requireContext(), 1, false)));
@@ -79,7 +80,7 @@ public final class CastCrewFragment extends Fragment {
             CastCrewFragmentHolder fragmentHolder = new CastCrewFragmentHolder(this);
             binding.recyclerView.setAdapter((RecyclerView.Adapter) (new StateHolder(activity, itemSize, castCrew, fragmentHolder)));
         } else {
-            b1.a_2.m("init");
+            Intrinsics.throwUninitializedPropertyAccessException("init");
             throw null;
         }
     }

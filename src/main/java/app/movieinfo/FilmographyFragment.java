@@ -28,6 +28,7 @@ import app.image.MovieDetailViewModel;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows filmography grouped by key. The list stays unset when there is no data.
@@ -39,7 +40,7 @@ public final class FilmographyFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        b1.a_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, group, bundle);
         View rootView = inflater.inflate(R.layout.imdb_fragment_filmography, group, false);
         if (rootView == null) {
@@ -48,14 +49,14 @@ public final class FilmographyFragment extends Fragment {
             RecyclerView recyclerView = (RecyclerView) rootView;
             this.binding = new RecyclerBinding(recyclerView, recyclerView, 1);
             RecyclerView root = this.binding.getRoot();
-            b1.a_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b1.a_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.host = ((MovieDetailViewModel) this.viewModel.getValue()).getHost();
         FilmographyData data = ((MovieDetailViewModel) this.viewModel.getValue()).artist.getFilmographyData();
@@ -66,12 +67,12 @@ public final class FilmographyFragment extends Fragment {
         if (filmography != null && !filmography.isEmpty()) {
             RecyclerBinding binding = this.binding;
             if (binding == null) {
-                b1.a_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // A null host fails here, before the layout manager is set.
             if (this.host == null) {
-                b1.a_2.m("init");
+                Intrinsics.throwUninitializedPropertyAccessException("init");
                 throw null;
             }
             binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(requireContext(), 1, false)));
@@ -83,7 +84,7 @@ public final class FilmographyFragment extends Fragment {
                 FilmographyFragmentHolder fragmentHolder = new FilmographyFragmentHolder(this);
                 binding.recyclerView.setAdapter((RecyclerView.Adapter) (new StateHolder(activity, itemSize, filmography, fragmentHolder)));
             } else {
-                b1.a_2.m("init");
+                Intrinsics.throwUninitializedPropertyAccessException("init");
                 throw null;
             }
         }

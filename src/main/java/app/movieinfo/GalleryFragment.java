@@ -27,6 +27,7 @@ import app.image.MovieDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a grid of gallery images filtered from the view model.
@@ -38,7 +39,7 @@ public final class GalleryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        b1.a_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, group, bundle);
         View rootView = inflater.inflate(R.layout.imdb_fragment_gallery, group, false);
         if (rootView == null) {
@@ -47,14 +48,14 @@ public final class GalleryFragment extends Fragment {
             RecyclerView recyclerView = (RecyclerView) rootView;
             this.binding = new RecyclerBinding(recyclerView, recyclerView, 2);
             RecyclerView root = this.binding.getRoot();
-            b1.a_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b1.a_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.host = ((MovieDetailViewModel) this.viewModel.getValue()).getHost();
         ArrayList images = new ArrayList();
@@ -70,11 +71,11 @@ public final class GalleryFragment extends Fragment {
         if (!images.isEmpty()) {
             RecyclerBinding binding = this.binding;
             if (binding == null) {
-                b1.a_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (this.host == null) {
-                b1.a_2.m("init");
+                Intrinsics.throwUninitializedPropertyAccessException("init");
                 throw null;
             }
             // The grid uses GridLayoutManager's no-argument constructor.
@@ -85,7 +86,7 @@ public final class GalleryFragment extends Fragment {
                 GalleryFragmentHolder fragmentHolder = new GalleryFragmentHolder(this);
                 binding.recyclerView.setAdapter((RecyclerView.Adapter) (new ContentAdapter(activity, images, fragmentHolder)));
             } else {
-                b1.a_2.m("init");
+                Intrinsics.throwUninitializedPropertyAccessException("init");
                 throw null;
             }
         }

@@ -27,6 +27,7 @@ import d6.TabRowFactory;
 import app.image.MovieDetailViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per tab. tabIndex selects which list from the view model it shows.
@@ -47,7 +48,7 @@ public final class MainPageFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        b1.a_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, group, bundle);
         View rootView = inflater.inflate(R.layout.imdb_fragment_main_page, group, false);
         if (rootView == null) {
@@ -56,14 +57,14 @@ public final class MainPageFragment extends Fragment {
             RecyclerView recyclerView = (RecyclerView) rootView;
             this.binding = new RecyclerBinding(recyclerView, recyclerView, 3);
             RecyclerView root = this.binding.getRoot();
-            b1.a_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b1.a_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.host = this.getViewModel().getHost();
         ArrayList items;
@@ -98,22 +99,22 @@ public final class MainPageFragment extends Fragment {
                 MovieAdapter adapter = new MovieAdapter(activity, tabRow, items, fragmentHolder);
                 RecyclerBinding binding = this.binding;
                 if (binding == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (this.host == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
 
                 binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(requireContext(), 1, false)));
                 binding.recyclerView.setAdapter((RecyclerView.Adapter) adapter);
             } else {
-                b1.a_2.m("tabRow");
+                Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                 throw null;
             }
         } else {
-            b1.a_2.m("init");
+            Intrinsics.throwUninitializedPropertyAccessException("init");
             throw null;
         }
     }

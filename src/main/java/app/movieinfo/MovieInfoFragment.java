@@ -69,6 +69,7 @@ import java.util.WeakHashMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail screen for one title, built from state already loaded into the shared
@@ -103,13 +104,13 @@ public final class MovieInfoFragment extends Fragment {
     public final void showFavorited() {
         MovieInfoBinding movieInfoBinding = this.binding;
         if (movieInfoBinding == null) {
-            b1.a_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         movieInfoBinding.btnFavorite.setText(getString(R.string.favorited));
         MovieInfoBinding movieInfoBinding2 = this.binding;
         if (movieInfoBinding2 == null) {
-            b1.a_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         movieInfoBinding2.btnFavorite.setIconResource(R.drawable.ic_baseline_favorite_24);
@@ -117,7 +118,7 @@ public final class MovieInfoFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        b1.a_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
         View inflate = layoutInflater.inflate(R.layout.imdb_fragment_movie_info, viewGroup, false);
         int i10 = R.id.btnFavorite;
@@ -172,7 +173,7 @@ public final class MovieInfoFragment extends Fragment {
                                                                 // before onCreateView.
                                                                 this.binding = new MovieInfoBinding((NestedScrollView) inflate, materialButton, materialButton2, materialTextView, shapeableImageView, webView, recyclerView, recyclerView2, tableLayout, materialTextView2, shapeableImageView2, o10, materialTextView3);
                                                                 NestedScrollView nestedScrollView = (NestedScrollView) inflate;
-                                                                b1.a_2.d(nestedScrollView, "binding.root");
+                                                                Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
                                                                 return nestedScrollView;
                                                             }
                                                         }
@@ -194,14 +195,14 @@ public final class MovieInfoFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b1.a_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The context holder and row factory must be copied before any row or image is built,
         // since every later step reads them from the fields.
         this.contextHolder = getViewModel().getHost();
         TabRowFactory tabRowFactory = getViewModel().tabRow;
         if (tabRowFactory == null) {
-            b1.a_2.m("tabRow");
+            Intrinsics.throwUninitializedPropertyAccessException("tabRow");
             throw null;
         }
         this.tabRow = tabRowFactory;
@@ -211,18 +212,18 @@ public final class MovieInfoFragment extends Fragment {
         if (title2 != null) {
             this.title = title2;
             String id = title2.getId();
-            b1.a_2.b(id);
+            Intrinsics.checkNotNull(id);
             // Strips the path parts from the id; for example "/title/tt0000001/" becomes
             // "tt0000001". The favorite lookup and later clicks use this bare id.
             this.imdbId = StringsKt.replace(StringsKt.replace(id, "/title/", "", false), "/", "", false);
             FavoriteDatabase favoriteDatabase = getViewModel().favoriteDB;
             if (favoriteDatabase == null) {
-                b1.a_2.m("favoriteDB");
+                Intrinsics.throwUninitializedPropertyAccessException("favoriteDB");
                 throw null;
             }
             String str2 = this.imdbId;
             if (str2 == null) {
-                b1.a_2.m("imdbId");
+                Intrinsics.throwUninitializedPropertyAccessException("imdbId");
                 throw null;
             }
             if (favoriteDatabase.isFavorite(str2)) {
@@ -232,14 +233,14 @@ public final class MovieInfoFragment extends Fragment {
             if (graphqlTitleText != null) {
                 MovieInfoBinding movieInfoBinding2 = this.binding;
                 if (movieInfoBinding2 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The shown title and displayTitle both come from the title text; if the title
                 // text is absent the watch button gets no listener and displayTitle stays empty.
                 movieInfoBinding2.title.setText(graphqlTitleText.getText());
                 String titleTextValue = graphqlTitleText.getText();
-                b1.a_2.b(titleTextValue);
+                Intrinsics.checkNotNull(titleTextValue);
                 displayTitle = titleTextValue;
                 // The original title row is added only when the shown title is not itself the
                 // original, so the same text is never listed twice.
@@ -250,12 +251,12 @@ public final class MovieInfoFragment extends Fragment {
                         if (text != null) {
                             MovieInfoBinding movieInfoBinding3 = this.binding;
                             if (movieInfoBinding3 == null) {
-                                b1.a_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TabRowFactory tabRowFactory2 = this.tabRow;
                             if (tabRowFactory2 == null) {
-                                b1.a_2.m("tabRow");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                                 throw null;
                             }
                             movieInfoBinding3.tabLayout.addView(tabRowFactory2.createRow("Title Ori", text, true, false));
@@ -264,7 +265,7 @@ public final class MovieInfoFragment extends Fragment {
                 }
                 MovieInfoBinding movieInfoBinding4 = this.binding;
                 if (movieInfoBinding4 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The watch button is wired only inside this block, so it does nothing when there
@@ -273,7 +274,7 @@ public final class MovieInfoFragment extends Fragment {
             }
             Title title3 = this.title;
             if (title3 == null) {
-                b1.a_2.m("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
             // A year of 0 or less means none is known; the production status row is shown instead,
@@ -283,17 +284,17 @@ public final class MovieInfoFragment extends Fragment {
                 displayTitle += " (" + title3.getYear() + ")";
                 MovieInfoBinding movieInfoBinding5 = this.binding;
                 if (movieInfoBinding5 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TabRowFactory tabRowFactory3 = this.tabRow;
                 if (tabRowFactory3 == null) {
-                    b1.a_2.m("tabRow");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                     throw null;
                 }
                 Title title4 = this.title;
                 if (title4 == null) {
-                    b1.a_2.m("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 movieInfoBinding5.tabLayout.addView(tabRowFactory3.createRow("Year", String.valueOf(title4.getYear()), true, false));
@@ -306,12 +307,12 @@ public final class MovieInfoFragment extends Fragment {
                         if (text2 != null) {
                             MovieInfoBinding movieInfoBinding6 = this.binding;
                             if (movieInfoBinding6 == null) {
-                                b1.a_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TabRowFactory tabRowFactory4 = this.tabRow;
                             if (tabRowFactory4 == null) {
-                                b1.a_2.m("tabRow");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                                 throw null;
                             }
                             movieInfoBinding6.tabLayout.addView(tabRowFactory4.createRow("Status", text2, true, false));
@@ -321,7 +322,7 @@ public final class MovieInfoFragment extends Fragment {
             }
             Title title5 = this.title;
             if (title5 == null) {
-                b1.a_2.m("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
             int color = title5.getColor();
@@ -330,7 +331,7 @@ public final class MovieInfoFragment extends Fragment {
             ColorDrawable colorDrawable = new ColorDrawable(color);
             Title title6 = this.title;
             if (title6 == null) {
-                b1.a_2.m("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
             Image image = title6.getImage();
@@ -356,13 +357,13 @@ public final class MovieInfoFragment extends Fragment {
                     String posterUrl = imageUrlBuilder.build();
                     AppHolder appHolder = this.contextHolder;
                     if (appHolder == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     RequestBuilder gVar = Glide.with((HostActivity) appHolder.context).load(posterUrl).diskCacheStrategy(oVar).placeholder(colorDrawable).error(colorDrawable);
                     MovieInfoBinding movieInfoBinding7 = this.binding;
                     if (movieInfoBinding7 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     d_2 = gVar.into(movieInfoBinding7.poster);
@@ -374,7 +375,7 @@ public final class MovieInfoFragment extends Fragment {
                 if (d_2 == null) {
                     MovieInfoBinding movieInfoBinding8 = this.binding;
                     if (movieInfoBinding8 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     movieInfoBinding8.poster.setImageDrawable(colorDrawable);
@@ -382,14 +383,14 @@ public final class MovieInfoFragment extends Fragment {
             } else {
                 MovieInfoBinding movieInfoBinding9 = this.binding;
                 if (movieInfoBinding9 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 movieInfoBinding9.poster.setImageDrawable(colorDrawable);
             }
             Title title7 = this.title;
             if (title7 == null) {
-                b1.a_2.m("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
             ParentTitle parentTitle = title7.getParentTitle();
@@ -398,12 +399,12 @@ public final class MovieInfoFragment extends Fragment {
                 if (title8 != null) {
                     MovieInfoBinding movieInfoBinding10 = this.binding;
                     if (movieInfoBinding10 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TabRowFactory tabRowFactory5 = this.tabRow;
                     if (tabRowFactory5 == null) {
-                        b1.a_2.m("tabRow");
+                        Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                         throw null;
                     }
                     // For an episode, the parent show's title goes under "Episode"; the episode
@@ -416,12 +417,12 @@ public final class MovieInfoFragment extends Fragment {
             if (!(titleGenres == null || titleGenres.listGenres().isEmpty())) {
                 MovieInfoBinding movieInfoBinding11 = this.binding;
                 if (movieInfoBinding11 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TabRowFactory tabRowFactory6 = this.tabRow;
                 if (tabRowFactory6 == null) {
-                    b1.a_2.m("tabRow");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                     throw null;
                 }
                 // Joins the genres with ", "; for example ["Action", "Drama"] becomes "Action,
@@ -434,12 +435,12 @@ public final class MovieInfoFragment extends Fragment {
                 if (date != null) {
                     MovieInfoBinding movieInfoBinding12 = this.binding;
                     if (movieInfoBinding12 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TabRowFactory tabRowFactory7 = this.tabRow;
                     if (tabRowFactory7 == null) {
-                        b1.a_2.m("tabRow");
+                        Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                         throw null;
                     }
                     movieInfoBinding12.tabLayout.addView(tabRowFactory7.createRow("Release", date, true, false));
@@ -452,12 +453,12 @@ public final class MovieInfoFragment extends Fragment {
                 if (aggregateRating > 0.0F) {
                     MovieInfoBinding movieInfoBinding13 = this.binding;
                     if (movieInfoBinding13 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TabRowFactory tabRowFactory8 = this.tabRow;
                     if (tabRowFactory8 == null) {
-                        b1.a_2.m("tabRow");
+                        Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                         throw null;
                     }
                     movieInfoBinding13.tabLayout.addView(tabRowFactory8.createRow("Rating", String.valueOf(aggregateRating), true, false));
@@ -469,12 +470,12 @@ public final class MovieInfoFragment extends Fragment {
                 if (rating != null) {
                     MovieInfoBinding movieInfoBinding14 = this.binding;
                     if (movieInfoBinding14 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TabRowFactory tabRowFactory9 = this.tabRow;
                     if (tabRowFactory9 == null) {
-                        b1.a_2.m("tabRow");
+                        Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                         throw null;
                     }
                     movieInfoBinding14.tabLayout.addView(tabRowFactory9.createRow("Cert", rating, true, false));
@@ -482,19 +483,19 @@ public final class MovieInfoFragment extends Fragment {
             }
             Title title9 = this.title;
             if (title9 == null) {
-                b1.a_2.m("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
             String titleType = title9.getTitleType();
             if (titleType != null) {
                 MovieInfoBinding movieInfoBinding15 = this.binding;
                 if (movieInfoBinding15 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TabRowFactory tabRowFactory10 = this.tabRow;
                 if (tabRowFactory10 == null) {
-                    b1.a_2.m("tabRow");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                     throw null;
                 }
                 // Capitalize the first letter of the title type.
@@ -504,14 +505,14 @@ public final class MovieInfoFragment extends Fragment {
                     String r52;
                     if (Character.isLowerCase(charAt)) {
                         Locale locale = Locale.US;
-                        b1.a_2.d(locale, "US");
+                        Intrinsics.checkNotNullExpressionValue(locale, "US");
                         r52 = kotlin.text.CharsKt.titlecase(charAt, locale);
                     } else {
                         r52 = String.valueOf(charAt);
                     }
                     sb2.append((Object) r52);
                     String substring = titleType.substring(1);
-                    b1.a_2.d(substring, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     sb2.append(substring);
                     titleType = sb2.toString();
                 }
@@ -522,12 +523,12 @@ public final class MovieInfoFragment extends Fragment {
                 int seconds = runtime.getSeconds();
                 MovieInfoBinding movieInfoBinding16 = this.binding;
                 if (movieInfoBinding16 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TabRowFactory tabRowFactory11 = this.tabRow;
                 if (tabRowFactory11 == null) {
-                    b1.a_2.m("tabRow");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                     throw null;
                 }
                 // Zero or negative seconds leave the shown value at "0". For example 5400 seconds
@@ -539,7 +540,7 @@ public final class MovieInfoFragment extends Fragment {
                     // added once a runtime object exists.
                     try {
                         str3 = DateUtils.formatElapsedTime(j10);
-                        b1.a_2.d(str3, "{\n            DateUtils.…edTime(durLong)\n        }");
+                        Intrinsics.checkNotNullExpressionValue(str3, "{\n            DateUtils.…edTime(durLong)\n        }");
                     } catch (Exception unused) {
                         str3 = "0";
                     }
@@ -548,7 +549,7 @@ public final class MovieInfoFragment extends Fragment {
             }
             Title title10 = this.title;
             if (title10 == null) {
-                b1.a_2.m("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
             // Episode count, season and episode rows each appear only for positive values, so a
@@ -556,63 +557,63 @@ public final class MovieInfoFragment extends Fragment {
             if (title10.getNumberOfEpisodes() > 0) {
                 MovieInfoBinding movieInfoBinding17 = this.binding;
                 if (movieInfoBinding17 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TabRowFactory tabRowFactory12 = this.tabRow;
                 if (tabRowFactory12 == null) {
-                    b1.a_2.m("tabRow");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                     throw null;
                 }
                 Title title11 = this.title;
                 if (title11 == null) {
-                    b1.a_2.m("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 movieInfoBinding17.tabLayout.addView(tabRowFactory12.createRow("Num Ep", String.valueOf(title11.getNumberOfEpisodes()), true, false));
             }
             Title title12 = this.title;
             if (title12 == null) {
-                b1.a_2.m("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
             if (title12.getSeason() > 0) {
                 MovieInfoBinding movieInfoBinding18 = this.binding;
                 if (movieInfoBinding18 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TabRowFactory tabRowFactory13 = this.tabRow;
                 if (tabRowFactory13 == null) {
-                    b1.a_2.m("tabRow");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                     throw null;
                 }
                 Title title13 = this.title;
                 if (title13 == null) {
-                    b1.a_2.m("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 movieInfoBinding18.tabLayout.addView(tabRowFactory13.createRow("Season", String.valueOf(title13.getSeason()), true, false));
             }
             Title title14 = this.title;
             if (title14 == null) {
-                b1.a_2.m("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
             if (title14.getEpisode() > 0) {
                 MovieInfoBinding movieInfoBinding19 = this.binding;
                 if (movieInfoBinding19 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TabRowFactory tabRowFactory14 = this.tabRow;
                 if (tabRowFactory14 == null) {
-                    b1.a_2.m("tabRow");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabRow");
                     throw null;
                 }
                 Title title15 = this.title;
                 if (title15 == null) {
-                    b1.a_2.m("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 movieInfoBinding19.tabLayout.addView(tabRowFactory14.createRow("Episode", String.valueOf(title15.getEpisode()), true, false));
@@ -655,20 +656,20 @@ public final class MovieInfoFragment extends Fragment {
                             str4 = str4.concat("....More");
                             MovieInfoBinding movieInfoBinding20 = this.binding;
                             if (movieInfoBinding20 == null) {
-                                b1.a_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             movieInfoBinding20.plotOutline.setOnClickListener(new ClickHandler(14, this, arrayList));
                         }
                         MovieInfoBinding movieInfoBinding21 = this.binding;
                         if (movieInfoBinding21 == null) {
-                            b1.a_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         movieInfoBinding21.plotOutline.setText(str4);
                         MovieInfoBinding movieInfoBinding22 = this.binding;
                         if (movieInfoBinding22 == null) {
-                            b1.a_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The outline stays hidden unless a plain plot text exists.
@@ -678,17 +679,17 @@ public final class MovieInfoFragment extends Fragment {
             }
             AppHolder appHolder = this.contextHolder;
             if (appHolder == null) {
-                b1.a_2.m("init");
+                Intrinsics.throwUninitializedPropertyAccessException("init");
                 throw null;
             }
             LoadingDialog loadingDialog = new LoadingDialog(appHolder);
             MovieInfoBinding movieInfoBinding23 = this.binding;
             if (movieInfoBinding23 == null) {
-                b1.a_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             WebView webView = movieInfoBinding23.pvtBanner;
-            b1.a_2.d(webView, "binding.pvtBanner");
+            Intrinsics.checkNotNullExpressionValue(webView, "binding.pvtBanner");
             // The banner is loaded whether or not the other sections had data.
             loadingDialog.loadBanner(webView);
             Video trailer = getViewModel().promoteHero.trailer();
@@ -700,19 +701,19 @@ public final class MovieInfoFragment extends Fragment {
                 if (url2 != null && url2.length() != 0) {
                     MovieInfoBinding movieInfoBinding24 = this.binding;
                     if (movieInfoBinding24 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     movieInfoBinding24.videoTrailer.setVisibility(0);
                     MovieInfoBinding movieInfoBinding25 = this.binding;
                     if (movieInfoBinding25 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     movieInfoBinding25.videoTrailerGradient.setVisibility(0);
                     MovieInfoBinding movieInfoBinding26 = this.binding;
                     if (movieInfoBinding26 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     movieInfoBinding26.videoTrailerType.setVisibility(0);
@@ -722,7 +723,7 @@ public final class MovieInfoFragment extends Fragment {
                     // image is not null.
                     int width2 = trailer.getImage().getWidth();
                     int height2 = trailer.getImage().getHeight();
-                    b1.a_2.e(url2, "url");
+                    Intrinsics.checkNotNullParameter(url2, "url");
                     SharedCallbacks.sourceImageUrl = url2;
                     SharedCallbacks.sourceImageWidth = width2;
                     SharedCallbacks.sourceImageHeight = height2;
@@ -733,37 +734,37 @@ public final class MovieInfoFragment extends Fragment {
                     String trailerImageUrl = imageUrlBuilder2.build();
                     AppHolder appHolder1 = this.contextHolder;
                     if (appHolder1 == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     RequestBuilder o11 = Glide.with((HostActivity) appHolder1.context).load(trailerImageUrl).diskCacheStrategy(oVar).placeholder(colorDrawable2).error(colorDrawable2);
                     MovieInfoBinding movieInfoBinding27 = this.binding;
                     if (movieInfoBinding27 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     o11.into(movieInfoBinding27.videoTrailer);
                     MovieInfoBinding movieInfoBinding28 = this.binding;
                     if (movieInfoBinding28 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View materialTextView = movieInfoBinding28.videoTrailerType;
-                    b1.a_2.d(materialTextView, "binding.videoTrailerType");
+                    Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.videoTrailerType");
                     // Stretch the gradient below the trailer label once its height is known.
                     if (!ViewCompat.isLaidOut(materialTextView) || materialTextView.isLayoutRequested()) {
                         materialTextView.addOnLayoutChangeListener(new OnNextLayoutListener(this, 7));
                     } else {
                         MovieInfoBinding movieInfoBinding29 = this.binding;
                         if (movieInfoBinding29 == null) {
-                            b1.a_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewGroup.LayoutParams layoutParams = movieInfoBinding29.videoTrailerGradient.getLayoutParams();
                         layoutParams.height = materialTextView.getHeight() + 50;
                         MovieInfoBinding movieInfoBinding30 = this.binding;
                         if (movieInfoBinding30 == null) {
-                            b1.a_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         movieInfoBinding30.videoTrailerGradient.setLayoutParams(layoutParams);
@@ -779,13 +780,13 @@ public final class MovieInfoFragment extends Fragment {
                     }
                     MovieInfoBinding movieInfoBinding31 = this.binding;
                     if (movieInfoBinding31 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     movieInfoBinding31.videoTrailerType.setText(contentType);
                     MovieInfoBinding movieInfoBinding32 = this.binding;
                     if (movieInfoBinding32 == null) {
-                        b1.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     movieInfoBinding32.videoTrailer.setOnClickListener(new ClickHandler(15, this, trailer));
@@ -794,11 +795,11 @@ public final class MovieInfoFragment extends Fragment {
             if (!getViewModel().cast.isEmpty()) {
                 MovieInfoBinding movieInfoBinding33 = this.binding;
                 if (movieInfoBinding33 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (this.contextHolder == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 // Orientation 0 gives a horizontal cast strip. Each cast item is sized to a
@@ -808,13 +809,13 @@ public final class MovieInfoFragment extends Fragment {
                 castRecyclerView.setLayoutManager(castLayoutManager);
                 AppHolder appHolder2 = this.contextHolder;
                 if (appHolder2 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 castRecyclerView.setAdapter(new CastAdapter((HostActivity) appHolder2.context, getViewModel().screen.width / 4, getViewModel().cast, "cast", new MergedCallback(this, 1)));
                 MovieInfoBinding movieInfoBinding34 = this.binding;
                 if (movieInfoBinding34 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 movieInfoBinding34.recyclerViewCast.setVisibility(0);
@@ -822,11 +823,11 @@ public final class MovieInfoFragment extends Fragment {
             if (!getViewModel().details.isEmpty()) {
                 MovieInfoBinding movieInfoBinding35 = this.binding;
                 if (movieInfoBinding35 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (this.contextHolder == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 // Orientation 1 gives a vertical content list, with a decoration added before the
@@ -836,26 +837,26 @@ public final class MovieInfoFragment extends Fragment {
                 recyclerView.setLayoutManager(detailLayoutManager);
                 AppHolder appHolder4 = this.contextHolder;
                 if (appHolder4 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 recyclerView.addItemDecoration(new DividerItemDecoration((HostActivity) appHolder4.context, DividerItemDecoration.VERTICAL));
                 AppHolder appHolder5 = this.contextHolder;
                 if (appHolder5 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 recyclerView.setAdapter(new ContentAdapter((HostActivity) appHolder5.context, getViewModel().details, new TabFragmentHolder(this, 1)));
                 MovieInfoBinding movieInfoBinding37 = this.binding;
                 if (movieInfoBinding37 == null) {
-                    b1.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 movieInfoBinding37.recyclerViewDetail.setVisibility(0);
             }
             MovieInfoBinding movieInfoBinding38 = this.binding;
             if (movieInfoBinding38 == null) {
-                b1.a_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The favorite listener is set last, after the favorited state was read from the

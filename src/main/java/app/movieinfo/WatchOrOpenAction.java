@@ -14,6 +14,7 @@ import com.lanlevik.services.imdb.model.Video;
 import d7.AppHolder;
 
 import app.ui.TaskHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the WatchMovies screen with a Watch built from the video. Any other mode plays
@@ -46,17 +47,17 @@ public final class WatchOrOpenAction implements Action {
                 Watch watch = com.bumptech.glide.FragmentHelpers.toWatch(title, video);
                 if (watch != null) {
                     AppHolder holder = fragment.host;
-                    // A missing fragment.host means the fragment was never initialised; b1.a_2.m
+                    // A missing fragment.host means the fragment was never initialised; Intrinsics.throwUninitializedPropertyAccessException
                     // reports this, and the throw is reached only if it returns.
                     if (holder == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     AppCompatActivity activity = (AppCompatActivity) holder.activity;
                     Intent intent = new Intent(activity, WatchMovies.class);
                     AppHolder gsonHolder = fragment.host;
                     if (gsonHolder == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     // The Watch is passed to the activity as the JSON string produced by the
@@ -64,11 +65,11 @@ public final class WatchOrOpenAction implements Action {
                     intent.putExtra("watch", ((com.google.gson.Gson) gsonHolder.gson).toJson(watch));
                     AppHolder transitionHolder = fragment.host;
                     if (transitionHolder == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     AppCompatActivity transitionActivity = (AppCompatActivity) transitionHolder.activity;
-                    b1.a_2.e(transitionActivity, "activity");
+                    Intrinsics.checkNotNullParameter(transitionActivity, "activity");
                     fragment.startActivity(intent,
                             androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(transitionActivity, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 }
@@ -80,7 +81,7 @@ public final class WatchOrOpenAction implements Action {
                 if (movies != null) {
                     AppHolder holder = fragment.host;
                     if (holder == null) {
-                        b1.a_2.m("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     new TaskHelper(holder, movies).playVideo();

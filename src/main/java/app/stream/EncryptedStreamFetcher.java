@@ -27,6 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EncryptedStreamFetcher implements DataFetcher<InputStream>, Callback {
     public final GlideUrl url;
@@ -77,7 +78,7 @@ public final class EncryptedStreamFetcher implements DataFetcher<InputStream>, C
         Uri uri = Uri.parse(urlString);
         String host = uri.getHost();
         // images from this host are AES-encrypted; its query string is dropped
-        if (b1.a_2.a(host, "cdn.images.example")) {
+        if (Intrinsics.areEqual(host, "cdn.images.example")) {
             this.decrypt = true;
             urlString = uri.buildUpon().clearQuery().build().toString();
         }

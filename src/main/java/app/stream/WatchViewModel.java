@@ -13,6 +13,7 @@ import app.database2.ServicesDatabase;
 import app.util2.PlayerVersionChecker;
 
 import d6.TabRowFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchViewModel extends ViewModel {
     public PlayerVersionChecker storageUtils;
@@ -35,7 +36,7 @@ public final class WatchViewModel extends ViewModel {
     public final PlayerVersionChecker getStorageUtils() {
         PlayerVersionChecker storageUtils = this.storageUtils;
         if (storageUtils == null) {
-            b1.a_2.m("storageUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("storageUtils");
             throw null;
         }
         return storageUtils;
@@ -53,7 +54,7 @@ public final class WatchViewModel extends ViewModel {
     public final Watch getWatch() {
         Watch watch = this.watch;
         if (watch == null) {
-            b1.a_2.m("watch");
+            Intrinsics.throwUninitializedPropertyAccessException("watch");
             throw null;
         }
         return watch;

@@ -29,6 +29,8 @@ import databinding.RecyclerBinding;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows three lists for one content type, keyed "1", "3" and "4" to match the sort labels.
@@ -53,7 +55,7 @@ public final class StreamState extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b1.a_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         // The layout root must be the RecyclerView itself; the cast below fails otherwise.
         View rootView = inflater.inflate(R.layout.onebox_fragment_main_page, container, false);
@@ -63,19 +65,19 @@ public final class StreamState extends Fragment {
             RecyclerView recyclerView = (RecyclerView) rootView;
             this.binding = new RecyclerBinding(recyclerView, recyclerView, 8);
             RecyclerView recyclerView2 = this.binding.getRoot();
-            b1.a_2.d(recyclerView2, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.root");
             return recyclerView2;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b1.a_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A missing repository always ends in a throw, so the code below can assume init is set.
         AppHolder init = this.getViewModel().repository;
         if (init == null) {
-            b1.a_2.m("init");
+            Intrinsics.throwUninitializedPropertyAccessException("init");
             throw null;
         }
         this.initHolder = init;
@@ -86,11 +88,11 @@ public final class StreamState extends Fragment {
                 new SearchState(this));
         RecyclerBinding binding = this.binding;
         if (binding == null) {
-            b1.a_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.initHolder == null) {
-            b1.a_2.m("init");
+            Intrinsics.throwUninitializedPropertyAccessException("init");
             throw null;
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
@@ -98,7 +100,7 @@ public final class StreamState extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         StateHolder adapter = this.adapter;
         if (adapter == null) {
-            b1.a_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -113,7 +115,7 @@ public final class StreamState extends Fragment {
         second.setValue("New Release");
         // The sort labels share keys with the map entries below, so each key ties a label to its
         // list.
-        ArrayList sort = b1.a_2.i(new KeyValue[]{keyValue, keyValue2, second});
+        ArrayList sort = CollectionsKt.arrayListOf(new KeyValue[]{keyValue, keyValue2, second});
         // A contentType other than 1 or 2 loads nothing, and the adapter stays empty.
         int type = this.contentType;
         if (type != 1) {
@@ -129,7 +131,7 @@ public final class StreamState extends Fragment {
                 LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(array);
                 StateHolder holder = this.adapter;
                 if (holder == null) {
-                    b1.a_2.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Old rows are cleared and the view notified before appending, so loading a type
@@ -139,7 +141,7 @@ public final class StreamState extends Fragment {
                 holder.notifyDataSetChanged();
                 StateHolder holder2 = this.adapter;
                 if (holder2 == null) {
-                    b1.a_2.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 holder2.appendItems(map, sort);
@@ -156,7 +158,7 @@ public final class StreamState extends Fragment {
             LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(array);
             StateHolder holder = this.adapter;
             if (holder == null) {
-                b1.a_2.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             holder.items.clear();
@@ -164,7 +166,7 @@ public final class StreamState extends Fragment {
             holder.notifyDataSetChanged();
             StateHolder holder2 = this.adapter;
             if (holder2 == null) {
-                b1.a_2.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             holder2.appendItems(map, sort);

@@ -9,6 +9,7 @@ import http.HttpClientConfig;
 import network.NetworkRequest;
 import network.RequestBuilder;
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helpers of the screens: the HTTP client settings every request uses, turning a filled
@@ -32,8 +33,8 @@ public final class c0_2 {
      * to be sent with one of its result methods. Callers pass the same builder twice.
      */
     public static NetworkRequest t(RequestBuilder owner, RequestBuilder builder) {
-        b1.a_2.e(owner, "<this>");
-        b1.a_2.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         return new NetworkRequest(builder.prepare());
     }
 
@@ -68,7 +69,7 @@ public final class c0_2 {
      */
     public static String n(Object[] args, int count, String format, String expression) {
         String result = String.format(format, Arrays.copyOf(args, count));
-        b1.a_2.d(result, expression);
+        Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
     }
 }

@@ -12,6 +12,7 @@ import com.lanlevik.services.moviehd.model.MHDKey;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A streaming service's settings, made from the service's stored config (JSON), in one of two
@@ -33,7 +34,7 @@ public final class ServiceSettings {
     private MHDKey key;
 
     public ServiceSettings(String config) {
-        b1.a_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         Gson gson = new Gson();
         this.movieHdConfig = new MHDConfig();
         this.key = new MHDKey();
@@ -52,8 +53,8 @@ public final class ServiceSettings {
     }
 
     public ServiceSettings(Context context, String config) {
-        b1.a_2.e(context, "context");
-        b1.a_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         LokConfig parsed = null;
         try {
             parsed = new Gson().fromJson(config, LokConfig.class);
@@ -100,7 +101,7 @@ public final class ServiceSettings {
      */
     public final String fillTemplate(String template, String token, int movieId, int chapterId, String sort,
                           String query, int genre, int page, int limit) {
-        b1.a_2.e(template, "template");
+        Intrinsics.checkNotNullParameter(template, "template");
         String body = template;
         if (token != null) {
             body = body.replace("TOKEN", token);

@@ -8,6 +8,7 @@ import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 import java.io.File;
 
 import progress.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for an image save; both outcomes need the activity's loading dialog to be set
@@ -32,12 +33,12 @@ public final class ImageScanCallback implements o1.a_2 {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             String msg = String.valueOf(loadEvent);
-            b1.a_2.e(imdbViewImageGallery, "context");
+            Intrinsics.checkNotNullParameter(imdbViewImageGallery, "context");
             // 0 ^ 1 is 1, so the error text shows as a long toast.
             Toast.makeText(imdbViewImageGallery, msg, 0 ^ 1).show();
             return;
         }
-        b1.a_2.m("loading");
+        Intrinsics.throwUninitializedPropertyAccessException("loading");
         throw null;
     }
 
@@ -51,7 +52,7 @@ public final class ImageScanCallback implements o1.a_2 {
             String[] paths = {(String) source.value};
             MediaScannerConnection.scanFile(imdbViewImageGallery, paths, new String[]{"image/*"}, new MediaScanListener(file, imdbViewImageGallery, mode));
         } else {
-            b1.a_2.m("loading");
+            Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;
         }
     }

@@ -26,6 +26,7 @@ import kotlin.text.StringsKt;
 
 import progress.LoadingDialog;
 import app.image.MovieDetailViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses one IMDb response selected by action: 0 cast, 1 gallery, 2 title info, 3 related titles,
@@ -147,12 +148,12 @@ public final class MovieResponseHandler implements o1.e_2 {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                         String string = this.this$0.getString(R.string.get_movies_info_failed);
-                        b1.a_2.d(string, "getString(R.string.get_movies_info_failed)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_movies_info_failed)");
                         Toast.makeText(this.this$0, string, 1).show();
                         this.this$0.finish();
                         return;
                     }
-                    b1.a_2.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 return;
@@ -233,12 +234,12 @@ public final class MovieResponseHandler implements o1.e_2 {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     String string = this.this$0.getString(R.string.get_movies_info_failed);
-                    b1.a_2.d(string, "getString(R.string.get_movies_info_failed)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_movies_info_failed)");
                     Toast.makeText(this.this$0, string, 1).show();
                     this.this$0.finish();
                     return;
                 }
-                b1.a_2.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             case 3:
                 ImdbViewMovies.onRelatedTitlesLoaded(this.this$0);

@@ -9,6 +9,7 @@ import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that reports or shares an image file once it has been written; a missing file
@@ -53,12 +54,12 @@ public final class SaveImageJob extends h9.CoroutineBody implements kotlin.jvm.f
                 }
             } else {
                 String msg = "Save " + file.getName() + " Success";
-                b1.a_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Toast.makeText(imdbViewImageGallery, msg, 1).show();
             }
         } else {
             String msg2 = "save " + file.getName() + " failed";
-            b1.a_2.e(msg2, "msg");
+            Intrinsics.checkNotNullParameter(msg2, "msg");
             Toast.makeText(imdbViewImageGallery, msg2, 1).show();
         }
         return kotlin.Unit.INSTANCE;

@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 import com.lanlevik.services.imdb.model.ImageGallery;
 import com.lanlevik.services.movieboxpro.activity.MovieBoxProViewMovies;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler; mode 0 opens the download provider's system settings, 1 acts on the
@@ -29,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 WatchMoviesFragment watchMoviesFragment = (WatchMoviesFragment) obj;
                 int marker = WatchMoviesFragment.MODE_NONE;
-                b1.a_2.e(watchMoviesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(watchMoviesFragment, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Opens the app details settings screen for the system downloads provider.
                 intent.setData(Uri.parse("package:" + "com.android.providers.downloads"));
@@ -43,15 +44,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1: {
                 ImdbViewImageGallery gallery = (ImdbViewImageGallery) obj;
                 int marker = ImdbViewImageGallery.INIT_MARKER;
-                b1.a_2.e(gallery, "this$0");
+                Intrinsics.checkNotNullParameter(gallery, "this$0");
                 ImageGallery imageGallery = gallery.imageGallery;
                 if (imageGallery == null) {
-                    b1.a_2.m("imageGallery");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageGallery");
                     throw null;
                 }
                 String url = imageGallery.getUrl();
                 // A null URL fails here before the dialog is dismissed.
-                b1.a_2.b(url);
+                Intrinsics.checkNotNull(url);
                 com.bumptech.glide.DisplayHelpers.copyLink(gallery, url);
                 dialogInterface.dismiss();
                 return;
@@ -59,7 +60,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 MovieBoxProViewMovies movieBoxProViewMovies = (MovieBoxProViewMovies) obj;
                 int marker = MovieBoxProViewMovies.DEFAULT_INDEX;
-                b1.a_2.e(movieBoxProViewMovies, "this$0");
+                Intrinsics.checkNotNullParameter(movieBoxProViewMovies, "this$0");
                 // Dismissed before reload so the dialog is gone while the streams load.
                 dialogInterface.dismiss();
                 movieBoxProViewMovies.watchEpisode(null);

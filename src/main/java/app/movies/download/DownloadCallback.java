@@ -8,6 +8,7 @@ import base.HostActivity;
 import o1.a_2;
 
 import java.io.File;
+import kotlin.collections.CollectionsKt;
 
 public final class DownloadCallback implements a_2 {
     public final WatchMoviesFragment fragment;
@@ -37,7 +38,7 @@ public final class DownloadCallback implements a_2 {
         try {
             // Makes the finished file visible to media apps; any scan failure is ignored because
             // the download itself already succeeded.
-            MediaScannerConnection.scanFile((HostActivity) watchMoviesFragment.initContext.activity, (String[]) b1.a_2.i(new String[]{this.file.getAbsolutePath()}).toArray(new String[0]), null, new EmptyScanListener());
+            MediaScannerConnection.scanFile((HostActivity) watchMoviesFragment.initContext.activity, (String[]) CollectionsKt.arrayListOf(new String[]{this.file.getAbsolutePath()}).toArray(new String[0]), null, new EmptyScanListener());
         } catch (Exception unused) {
         }
     }

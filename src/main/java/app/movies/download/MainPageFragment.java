@@ -30,6 +30,8 @@ import d7.AppHolder;
 import base.HostActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Main page grid listing movies or TV shows from the local main page database, sorted by a label
@@ -53,9 +55,9 @@ public final class MainPageFragment extends Fragment {
      * The labels and both key lists are matched by index, so all three must keep the same length
      * and order.
      */
-    public final ArrayList sortLabels = b1.a_2.i(new String[]{"Trending", "Last Update", "Popular", "New Release"});
-    public final ArrayList movieKeys = b1.a_2.i(new String[]{"trending_movies", "last_update_movies", "popular_movies", "new_release_movies"});
-    public final ArrayList tvShowKeys = b1.a_2.i(new String[]{"trending_tvshow", "last_update_tvshow", "popular_tvshow", "new_release_tvshow"});
+    public final ArrayList sortLabels = CollectionsKt.arrayListOf(new String[]{"Trending", "Last Update", "Popular", "New Release"});
+    public final ArrayList movieKeys = CollectionsKt.arrayListOf(new String[]{"trending_movies", "last_update_movies", "popular_movies", "new_release_movies"});
+    public final ArrayList tvShowKeys = CollectionsKt.arrayListOf(new String[]{"trending_tvshow", "last_update_tvshow", "popular_tvshow", "new_release_tvshow"});
 
     public final WatchViewModel getViewModel() {
         return (WatchViewModel) this.viewModel.getValue();
@@ -69,13 +71,13 @@ public final class MainPageFragment extends Fragment {
         FragmentWatchMoviesBinding fragmentWatchMoviesBinding = this.binding;
         MainDatabase database;
         if (fragmentWatchMoviesBinding == null) {
-            b1.a_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentWatchMoviesBinding.recyclerView.scrollToPosition(0);
         ContentAdapter contentAdapter = this.adapter;
         if (contentAdapter == null) {
-            b1.a_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         contentAdapter.clearItems();
@@ -87,7 +89,7 @@ public final class MainPageFragment extends Fragment {
             }
             FragmentWatchMoviesBinding fragmentWatchMoviesBinding2 = this.binding;
             if (fragmentWatchMoviesBinding2 == null) {
-                b1.a_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // TV shows use selectedServer as the sort index, while movies below use selectedIndex;
@@ -95,7 +97,7 @@ public final class MainPageFragment extends Fragment {
             fragmentWatchMoviesBinding2.tvSortOrder.setText("Sort by : " + arrayList.get(getViewModel().selectedServer));
             contentAdapter = this.adapter;
             if (contentAdapter == null) {
-                b1.a_2.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             database = this.mainPageDB;
@@ -103,18 +105,18 @@ public final class MainPageFragment extends Fragment {
                 contentAdapter.appendItems(database.loadMovies((String) this.tvShowKeys.get(getViewModel().selectedServer)));
                 return;
             }
-            b1.a_2.m("mainPageDB");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPageDB");
             throw null;
         }
         FragmentWatchMoviesBinding fragmentWatchMoviesBinding3 = this.binding;
         if (fragmentWatchMoviesBinding3 == null) {
-            b1.a_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentWatchMoviesBinding3.tvSortOrder.setText("Sort by : " + arrayList.get(getViewModel().selectedIndex));
         contentAdapter = this.adapter;
         if (contentAdapter == null) {
-            b1.a_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         database = this.mainPageDB;
@@ -122,13 +124,13 @@ public final class MainPageFragment extends Fragment {
             contentAdapter.appendItems(database.loadMovies((String) this.movieKeys.get(getViewModel().selectedIndex)));
             return;
         }
-        b1.a_2.m("mainPageDB");
+        Intrinsics.throwUninitializedPropertyAccessException("mainPageDB");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        b1.a_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
         // Inflated with attachToRoot false because the fragment manager attaches the returned
         // root.
@@ -141,7 +143,7 @@ public final class MainPageFragment extends Fragment {
             if (materialTextView != null) {
                 this.binding = new FragmentWatchMoviesBinding((ConstraintLayout) inflate, recyclerView, materialTextView, 0);
                 ConstraintLayout constraintLayout = this.binding.getRoot();
-                b1.a_2.d(constraintLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                 return constraintLayout;
             }
         }
@@ -151,11 +153,11 @@ public final class MainPageFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        b1.a_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         AppHolder sessionData = getViewModel().sessionData;
         if (sessionData == null) {
-            b1.a_2.m("init");
+            Intrinsics.throwUninitializedPropertyAccessException("init");
             throw null;
         }
         this.activityRef = sessionData;
@@ -165,31 +167,31 @@ public final class MainPageFragment extends Fragment {
             WatchViewModel viewModel = getViewModel();
             AppHolder activityRef = this.activityRef;
             if (activityRef == null) {
-                b1.a_2.m("init");
+                Intrinsics.throwUninitializedPropertyAccessException("init");
                 throw null;
             }
             viewModel.episodeData = new MainDatabase((HostActivity) activityRef.activity);
         }
         WatchViewModel viewModel2 = getViewModel();
         MainDatabase episodeData = viewModel2.episodeData;
-        b1.a_2.b(episodeData);
+        Intrinsics.checkNotNull(episodeData);
         this.mainPageDB = episodeData;
         if (getViewModel().serverData == null) {
             WatchViewModel viewModel3 = getViewModel();
             AppHolder activityRef2 = this.activityRef;
             if (activityRef2 == null) {
-                b1.a_2.m("init");
+                Intrinsics.throwUninitializedPropertyAccessException("init");
                 throw null;
             }
             viewModel3.serverData = new ServicesDatabase((HostActivity) activityRef2.activity);
         }
         WatchViewModel viewModel4 = getViewModel();
         ServicesDatabase serverData = viewModel4.serverData;
-        b1.a_2.b(serverData);
+        Intrinsics.checkNotNull(serverData);
         this.loader = serverData;
         AppHolder activityRef3 = this.activityRef;
         if (activityRef3 == null) {
-            b1.a_2.m("init");
+            Intrinsics.throwUninitializedPropertyAccessException("init");
             throw null;
         }
         // The adapter needs activityRef, so it is built only after the session data has been
@@ -197,24 +199,24 @@ public final class MainPageFragment extends Fragment {
         this.adapter = new ContentAdapter((HostActivity) activityRef3.activity, new PageCallback(this));
         FragmentWatchMoviesBinding fragmentWatchMoviesBinding = this.binding;
         if (fragmentWatchMoviesBinding == null) {
-            b1.a_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.activityRef == null) {
-            b1.a_2.m("init");
+            Intrinsics.throwUninitializedPropertyAccessException("init");
             throw null;
         }
         RecyclerView recyclerView = fragmentWatchMoviesBinding.recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ContentAdapter contentAdapter = this.adapter;
         if (contentAdapter == null) {
-            b1.a_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(contentAdapter);
         FragmentWatchMoviesBinding fragmentWatchMoviesBinding2 = this.binding;
         if (fragmentWatchMoviesBinding2 == null) {
-            b1.a_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentWatchMoviesBinding2.tvSortOrder.setOnClickListener(new ClickHandler2(this, 1));

@@ -16,6 +16,8 @@ import base.HostActivity;
 import v6.TransitionOptions;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs a main-page action for one movie: mode 0 opens the option dialog, any other mode opens that
@@ -44,8 +46,8 @@ public final class MovieActionRunnable implements Action {
                 // With an IMDB id the second option reads "View IMDB", otherwise "Find in IMDB";
                 // the option order must stay in step with SourceSelectListener mode 0.
                 ArrayList options = mainMovie.getImdbId().length() > 0
-                        ? b1.a_2.i(new String[]{"Find in Services", "View IMDB"})
-                        : b1.a_2.i(new String[]{"Find in Services", "Find in IMDB"});
+                        ? CollectionsKt.arrayListOf(new String[]{"Find in Services", "View IMDB"})
+                        : CollectionsKt.arrayListOf(new String[]{"Find in Services", "Find in IMDB"});
                 new GenreDialog((HostActivity) mainPageFragment.activityRef.activity, options,
                         new SourceSelectListener(mainPageFragment, mainMovie, 0));
                 return;
@@ -92,7 +94,7 @@ public final class MovieActionRunnable implements Action {
                 if (intent != null) {
                     try {
                         HostActivity hostActivity = (HostActivity) mainPageFragment.activityRef.activity;
-                        b1.a_2.e(hostActivity, "activity");
+                        Intrinsics.checkNotNullParameter(hostActivity, "activity");
                         mainPageFragment.startActivity(intent,
                                 TransitionOptions.makeCustomAnimation(hostActivity, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                         return;

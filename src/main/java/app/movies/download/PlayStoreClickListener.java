@@ -13,6 +13,7 @@ import app.ui.TaskHelper;
 import base.HostActivity;
 
 import v6.TransitionOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a package's store page, first through the Play Store app and, if that fails, through any
@@ -38,8 +39,8 @@ public final class PlayStoreClickListener implements DialogInterface.OnClickList
             case 0: {
                 WatchMoviesFragment watchMoviesFragment = (WatchMoviesFragment) obj;
                 int marker = WatchMoviesFragment.MODE_NONE;
-                b1.a_2.e(str, "$externalPayerPackage");
-                b1.a_2.e(watchMoviesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$externalPayerPackage");
+                Intrinsics.checkNotNullParameter(watchMoviesFragment, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + str));
@@ -47,14 +48,14 @@ public final class PlayStoreClickListener implements DialogInterface.OnClickList
                     // which triggers the fallback below.
                     intent.setPackage("com.android.vending");
                     HostActivity hostActivity = (HostActivity) watchMoviesFragment.initContext.activity;
-                    b1.a_2.e(hostActivity, "activity");
+                    Intrinsics.checkNotNullParameter(hostActivity, "activity");
                     watchMoviesFragment.startActivity(intent, TransitionOptions.makeCustomAnimation(hostActivity, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 } catch (Exception unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + str));
                     try {
                         HostActivity hostActivity2 = (HostActivity) watchMoviesFragment.initContext.activity;
-                        b1.a_2.e(hostActivity2, "activity");
+                        Intrinsics.checkNotNullParameter(hostActivity2, "activity");
                         watchMoviesFragment.startActivity(intent2, TransitionOptions.makeCustomAnimation(hostActivity2, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                     } catch (Exception ignored) {
                     }
@@ -63,7 +64,7 @@ public final class PlayStoreClickListener implements DialogInterface.OnClickList
                 return;
             }
             default: {
-                b1.a_2.e(str, "$externalPayerPackage");
+                Intrinsics.checkNotNullParameter(str, "$externalPayerPackage");
                 TaskHelper taskHelper = (TaskHelper) obj;
                 try {
                     Intent intent3 = new Intent("android.intent.action.VIEW");

@@ -15,6 +15,7 @@ import d7.AppHolder;
 import app.ui.ItemSelectListener;
 
 import base.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a list selection to an action task; mode 0 expects a MainPageFragment with a MainMovie
@@ -45,7 +46,7 @@ public final class SourceSelectListener implements ItemSelectListener {
                 // An unset activityRef means the fragment's view was never created; this call
                 // throws instead of returning.
                 if (holder == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ActionDispatcher dispatcher = ((App) holder.app).getAdManager();
@@ -53,7 +54,7 @@ public final class SourceSelectListener implements ItemSelectListener {
                 // same null check.
                 AppHolder holder2 = mainPageFragment.activityRef;
                 if (holder2 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 // The final argument 1 selects the MovieActionTask variant for a main-page movie;
@@ -66,13 +67,13 @@ public final class SourceSelectListener implements ItemSelectListener {
                 WatchMoviesFragment watchMoviesFragment = (WatchMoviesFragment) fragment;
                 AppHolder holder = watchMoviesFragment.initContext;
                 if (holder == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ActionDispatcher dispatcher = ((App) holder.app).getAdManager();
                 AppHolder holder2 = watchMoviesFragment.initContext;
                 if (holder2 == null) {
-                    b1.a_2.m("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 dispatcher.dispatch((HostActivity) holder2.activity, false,

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helpers: finding a child view, reading season and episode numbers from a title, file
@@ -85,14 +86,14 @@ public final class DisplayHelpers {
 
     /** Copies url to the clipboard and says so (the callers' "Copy link"). */
     public static void copyLink(Context context, String url) {
-        b1.a_2.e(context, "context");
-        b1.a_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         utils.ExternalPlayerUtils.copyLink(context, url);
     }
 
     /** An amount of money for display in its currency, whole units: "$12,345,678". */
     public static String formatMoney(GrossEarnings earnings) {
-        b1.a_2.e(earnings, "earnings");
+        Intrinsics.checkNotNullParameter(earnings, "earnings");
         NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
         try {
             String code = earnings.getCurrency();

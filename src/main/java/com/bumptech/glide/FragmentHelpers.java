@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helpers of the IMDb fragments: the lazily made view model a fragment shares with its
@@ -32,9 +33,9 @@ public final class FragmentHelpers {
      */
     public static ViewModelLazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
                                   Function0 extrasProducer, Function0 factoryProducer) {
-        b1.a_2.e(fragment, "<this>");
-        b1.a_2.e(viewModelClass, "viewModelClass");
-        b1.a_2.e(storeProducer, "storeProducer");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
+        Intrinsics.checkNotNullParameter(storeProducer, "storeProducer");
         return new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
     }
 
@@ -43,8 +44,8 @@ public final class FragmentHelpers {
      * definition as the stream's name and "Quality"), or null when video has none.
      */
     public static Watch toWatch(String title, Video video) {
-        b1.a_2.e(title, "title");
-        b1.a_2.e(video, "video");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(video, "video");
         Watch watch = new Watch();
         watch.setTitle(title);
         watch.setTrailer(true);
@@ -74,8 +75,8 @@ public final class FragmentHelpers {
      * null when video has none.
      */
     public static Movies toDownload(String title, Video video) {
-        b1.a_2.e(title, "title");
-        b1.a_2.e(video, "video");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(video, "video");
         Encoding best = null;
         for (Encoding encoding : video.getEncodings()) {
             String play = encoding.getPlay();

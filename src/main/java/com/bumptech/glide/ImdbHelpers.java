@@ -24,6 +24,7 @@ import config.ConfigCallback;
 import d7.AppHolder;
 import http.JsonRequestBody;
 import network.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helpers: the IMDb session token and the signed headers of IMDb API
@@ -43,8 +44,8 @@ public final class ImdbHelpers {
      * sent (the API then refuses the request, and the screen reports it).
      */
     public static Map<String, String> signedHeaders(AppHolder holder, String url) {
-        b1.a_2.e(holder, "init");
-        b1.a_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(holder, "init");
+        Intrinsics.checkNotNullParameter(url, "url");
         LinkedHashMap<String, String> headers = new LinkedHashMap<>();
         headers.put("x-imdb-client-name", CLIENT_NAME);
         ImdbToken token = holder.app.getConfiguration().imdbToken();
@@ -68,8 +69,8 @@ public final class ImdbHelpers {
      * hour and then tells callback (loadResults or onConfigFailed).
      */
     public static void refreshToken(AppHolder holder, ConfigCallback callback) {
-        b1.a_2.e(holder, "init");
-        b1.a_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(holder, "init");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Configuration configuration = holder.app.getConfiguration();
         Config imdb = configuration.config().getImdbConfig().getConfig();
         JsonObject body = new JsonObject();

@@ -6,6 +6,7 @@ import com.lanlevik.androidstreaming.movies.model.chd.DeCipher;
 
 import app.util.DecryptCallback;
 import app.util.DecryptTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helpers of the screens: finding a child view of an inflated layout, and decrypting a
@@ -28,8 +29,8 @@ public final class ScreenHelpers {
      * receives the plain text, or null when it does not decrypt.
      */
     public static void decrypt(String data, DeCipher cipher, DecryptCallback callback) {
-        b1.a_2.e(cipher, "cipher");
-        b1.a_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(cipher, "cipher");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (data == null) {
             callback.onDecrypted(null);
             return;

@@ -50,6 +50,7 @@ import app.movieinfo.TrailersFragmentHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for four item kinds. The constructor picks the mode, and the mode alone decides
@@ -75,7 +76,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Mode 0 checks only the activity. The listener is not checked, unlike modes 1 and 3.
      */
     public HomeAdapter(HostActivity activity, int itemWidth, List<Title> items, DispatchListener listener) {
-        b1.a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.mode = 0;
         this.activity = activity;
         this.itemWidth = itemWidth;
@@ -84,8 +85,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public HomeAdapter(HostActivity activity, int itemWidth, List<Video> items, TrailersFragmentHolder listener) {
-        b1.a_2.e(activity, "activity");
-        b1.a_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.mode = 1;
         this.activity = activity;
         this.itemWidth = itemWidth;
@@ -95,8 +96,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public HomeAdapter(HostActivity activity, int itemWidth, List<MainMovie> items, MovieClickListener listener) {
 
-        b1.a_2.e(activity, "activity");
-        b1.a_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.mode = 3;
         this.activity = activity;
         this.itemWidth = itemWidth;
@@ -117,7 +118,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b1.a_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // The viewType argument is ignored. Every row in one adapter gets the same holder class,
         // chosen by mode.
@@ -198,7 +199,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (mode) {
             case 0: {
                 final TitleViewHolder holder1 = (TitleViewHolder) holder;
-                b1.a_2.e(holder1, "holder");
+                Intrinsics.checkNotNullParameter(holder1, "holder");
                 final Title title = (Title) items.get(position);
 
                 // A width of zero or less keeps the width from the layout file.
@@ -255,7 +256,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             case 1: {
                 final TrailerViewHolder holder1 = (TrailerViewHolder) holder;
-                b1.a_2.e(holder1, "holder");
+                Intrinsics.checkNotNullParameter(holder1, "holder");
                 Video video = (Video) items.get(position);
                 if (itemWidth > 0) {
                     View itemView = holder1.root;
@@ -324,7 +325,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 2: {
 
                 app.movie.ui.SectionViewHolder holder1 = (app.movie.ui.SectionViewHolder) holder;
-                b1.a_2.e(holder1, "holder");
+                Intrinsics.checkNotNullParameter(holder1, "holder");
                 Feature feature = (Feature) items.get(position);
 
                 String title = feature.getName();
@@ -357,7 +358,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             default: {
 
                 TitleViewHolder holder1 = (TitleViewHolder) holder;
-                b1.a_2.e(holder1, "holder");
+                Intrinsics.checkNotNullParameter(holder1, "holder");
 
                 MainMovie movie = (MainMovie) items.get(position);
                 if (itemWidth > 0) {

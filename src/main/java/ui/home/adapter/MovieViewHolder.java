@@ -7,6 +7,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import databinding.ItemMovieBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the title, poster and root from ItemMovieBinding, so binding does no view lookups. The
@@ -21,15 +22,15 @@ public final class MovieViewHolder extends RecyclerView.ViewHolder {
     public MovieViewHolder(ItemMovieBinding binding) {
         super(binding.root);
         ConstraintLayout root = binding.root;
-        b1.a_2.d(root, "itemView.root");
+        Intrinsics.checkNotNullExpressionValue(root, "itemView.root");
         this.root = root;
 
         MaterialTextView title = binding.title;
-        b1.a_2.d(title, "itemView.title");
+        Intrinsics.checkNotNullExpressionValue(title, "itemView.title");
         this.title = title;
 
         ShapeableImageView poster = binding.poster;
-        b1.a_2.d(poster, "itemView.poster");
+        Intrinsics.checkNotNullExpressionValue(poster, "itemView.poster");
         this.poster = poster;
 
     }

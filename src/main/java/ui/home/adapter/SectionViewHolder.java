@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import databinding.FragmentWatchMoviesBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a section title and its nested RecyclerView, both taken from FragmentWatchMoviesBinding.
@@ -19,11 +20,11 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
 
         MaterialTextView title = binding.title;
-        b1.a_2.d(title, "itemView.title");
+        Intrinsics.checkNotNullExpressionValue(title, "itemView.title");
         this.title = title;
 
         RecyclerView recyclerView = binding.recyclerView;
-        b1.a_2.d(recyclerView, "itemView.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.recyclerView");
         this.recyclerView = recyclerView;
     }
 }

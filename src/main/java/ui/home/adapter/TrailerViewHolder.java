@@ -9,6 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import common.AppHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the trailer views. The gradient's height is set during bind to follow the title's measured
@@ -25,20 +26,20 @@ public final class TrailerViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
 
         ConstraintLayout root = binding.getRoot();
-        b1.a_2.d(root, "itemView.root");
+        Intrinsics.checkNotNullExpressionValue(root, "itemView.root");
         this.root = root;
 
         ShapeableImageView poster = (ShapeableImageView) binding.poster;
-        b1.a_2.d(poster, "itemView.poster");
+        Intrinsics.checkNotNullExpressionValue(poster, "itemView.poster");
         this.poster = poster;
 
         MaterialTextView title = (MaterialTextView) binding.title;
-        b1.a_2.d(title, "itemView.title");
+        Intrinsics.checkNotNullExpressionValue(title, "itemView.title");
         this.title = title;
 
         // Kept as a plain View because only its layout params are changed.
         View gradient = (View) binding.gradient;
-        b1.a_2.d(gradient, "itemView.gradien");
+        Intrinsics.checkNotNullExpressionValue(gradient, "itemView.gradien");
         this.gradient = gradient;
     }
 }

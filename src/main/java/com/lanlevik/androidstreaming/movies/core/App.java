@@ -20,7 +20,8 @@ import base.HostActivity;
 import com.lanlevik.androidstreaming.movies.utility.CloseCallback;
 import com.lanlevik.androidstreaming.movies.utility.AppPreferences;
 
-import b1.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import androidx.multidex.MultiDex;
 
 import com.lanlevik.androidstreaming.movies.databases.Configuration;
@@ -67,7 +68,7 @@ public final class App extends Application implements Application.ActivityLifecy
     public App() {
         super();
         // Splash and lock screens are never tracked as the current activity
-        skipActivities = a_2.i(new String[]{"SplashScreen", "LockPage"});
+        skipActivities = CollectionsKt.arrayListOf(new String[]{"SplashScreen", "LockPage"});
         // These are registered in the constructor, before onCreate, so the first activity's
         // callbacks are already seen.
         registerActivityLifecycleCallbacks(this);
@@ -78,7 +79,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void attachBaseContext(Context context) {
-        a_2.e(context, "base");
+        Intrinsics.checkNotNullParameter(context, "base");
         super.attachBaseContext(context);
         Log.i("MultiDex", "Installing application");
         // If this flag is set, the VM already loads every dex file and no patching is done.
@@ -119,7 +120,7 @@ public final class App extends Application implements Application.ActivityLifecy
         if (adManager == null) {
             Configuration configuration = this.configuration;
             if (configuration == null) {
-                a_2.m("configuration");
+                Intrinsics.throwUninitializedPropertyAccessException("configuration");
                 throw null;
             }
             AdConfig adConfig = configuration.config().getAdConfig();
@@ -135,40 +136,40 @@ public final class App extends Application implements Application.ActivityLifecy
         if (configuration != null) {
             return configuration;
         }
-        a_2.m("configuration");
+        Intrinsics.throwUninitializedPropertyAccessException("configuration");
         throw null;
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The native core is initialized for every created activity except the splash screen,
         // whose simple name is matched exactly.
-        if (!a_2.a(activity.getClass().getSimpleName(), "SplashScreen")) {
+        if (!Intrinsics.areEqual(activity.getClass().getSimpleName(), "SplashScreen")) {
             Core.INSTANCE.init();
         }
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This is cleared whenever any activity is destroyed, even one that is not the stored
         // activity.
         currentActivity = null;
 
-        if (a_2.a(activity.getClass().getSimpleName(), "MainPage")) {
+        if (Intrinsics.areEqual(activity.getClass().getSimpleName(), "MainPage")) {
             mainPageShown = false;
         }
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ArrayList<String> skipList = skipActivities;
         Collection<String> skipCollection = skipList;
         boolean skipped;
@@ -196,14 +197,14 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        a_2.e(activity, "activity");
-        a_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
         boolean skipped;
-        a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ArrayList<String> skipList = skipActivities;
         Collection<String> skipCollection = skipList;
         if (skipCollection != null && skipCollection.isEmpty()) {
@@ -229,14 +230,14 @@ public final class App extends Application implements Application.ActivityLifecy
 
         }
 
-        if (a_2.a(activity.getClass().getSimpleName(), "MainPage")) {
+        if (Intrinsics.areEqual(activity.getClass().getSimpleName(), "MainPage")) {
             mainPageShown = true;
         }
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override

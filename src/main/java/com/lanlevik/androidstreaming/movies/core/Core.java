@@ -1,6 +1,6 @@
 package com.lanlevik.androidstreaming.movies.core;
 
-import b1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlevik.androidstreaming.movies.model.chd.UrlStream;
 
@@ -40,7 +40,7 @@ public final class Core {
 
     // Closes the activity when the native core has not been initialized
     public final boolean config(AppCompatActivity activity) {
-        a_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!hasInit()) {
             try {
                 activity.finish();

@@ -14,12 +14,13 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlideModuleApp extends AppGlideModule {
 
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
-        b1.a_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         BaseRequestOptions baseOptions = new RequestOptions();
         // With RGB_565, each pixel is decoded into 2 bytes instead of 4. For example, a 1000x1000
         // image takes about 2 MB instead of 4 MB, but it has no alpha channel.
@@ -31,7 +32,7 @@ public final class GlideModuleApp extends AppGlideModule {
 
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
-        b1.a_2.e(glide, "glide");
+        Intrinsics.checkNotNullParameter(glide, "glide");
 
         registry.replace(GlideUrl.class, InputStream.class, new b2.EncryptedUrlLoader(8));
 
