@@ -125,8 +125,8 @@ public final class MultiTaskCallback implements Action, LoadListener {
                 {
                     GalvoVioTab tab = (GalvoVioTab) target;
                     AppHolder init = tab.init;
-                    // A missing init is reported through Intrinsics.throwUninitializedPropertyAccessException and then fails with a
-                    // NullPointerException, so no screen is opened.
+                    // A missing init throws UninitializedPropertyAccessException, so no screen is
+                    // opened.
                     if (init == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
