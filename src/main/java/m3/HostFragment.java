@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 import androidx.emoji2.text.ServiceSettings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.ActivityViewModelProducer;
@@ -219,7 +219,7 @@ public final class HostFragment extends Fragment {
                         url = builder.append(((LokConfig) load.lokConfig).getHomePage()).toString();
                         // Host plus home page serves as a format template, filled with the page
                         // number and then the kdrama category id.
-                        url = c0_2.n(new Object[]{getViewModel().kdramaPage, ((LokConfig)load.lokConfig).getIdKdrama()}, 2,
+                        url = SharedHelpers.format(new Object[]{getViewModel().kdramaPage, ((LokConfig)load.lokConfig).getIdKdrama()}, 2,
                                 url, "format(format, *args)");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("lokUtils");
@@ -243,7 +243,7 @@ public final class HostFragment extends Fragment {
                         int i = ((LokConfig)load.lokConfig).getIdAnime();
                         // The template gets the anime page and the anime category id, in that
                         // order.
-                        url = c0_2.n(new Object[]{page, i}, 2,
+                        url = SharedHelpers.format(new Object[]{page, i}, 2,
                                 url, "format(format, *args)");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("lokUtils");
@@ -267,7 +267,7 @@ public final class HostFragment extends Fragment {
                         int i = ((LokConfig)load.lokConfig).getIdMovies();
                         // The template gets the movies page and the movies category id, in that
                         // order.
-                        url = c0_2.n(new Object[]{page, i}, 2,
+                        url = SharedHelpers.format(new Object[]{page, i}, 2,
                                 url, "format(format, *args)");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("lokUtils");
@@ -281,7 +281,7 @@ public final class HostFragment extends Fragment {
             }
         }
         ApiRequest request = new ApiRequest(url);
-        HttpClientConfig config = c0_2.u(25);
+        HttpClientConfig config = SharedHelpers.clientConfig(25);
         request.body = new JsonRequestBody(config);
         ServiceSettings load = lokUtils;
         if (load != null) {

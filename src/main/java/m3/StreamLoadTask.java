@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 import androidx.emoji2.text.ServiceSettings;
 
 import app.callbacks.MultiTaskCallback;
@@ -147,7 +147,7 @@ public final class StreamLoadTask implements Action {
                     }
                     String urlBase = ((MHDConfig) mhdUtils.movieHdConfig).getUrlStream();
                     RequestBuilder builder = new RequestBuilder(urlBase);
-                    HttpClientConfig config = c0_2.u(25);
+                    HttpClientConfig config = SharedHelpers.clientConfig(25);
                     builder.body = new JsonRequestBody(config);
                     String userAgent;
                     try {
@@ -191,7 +191,7 @@ public final class StreamLoadTask implements Action {
                     builder.payload = utils2.fillTemplate(((MHDConfig) utils2.movieHdConfig).getPostStream(), owner.query, 0, chapter.getId(), null, null, 0, 1, -1);
                     // MultiTaskCallback receives the response along with the chapter that was
                     // requested.
-                    c0_2.t(builder, builder).f(new MultiTaskCallback(5, owner, chapter));
+                    SharedHelpers.request(builder, builder).f(new MultiTaskCallback(5, owner, chapter));
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public final class StreamLoadTask implements Action {
                     }
                     String urlBase2 = obUtils1.config.getApi();
                     RequestBuilder builder = new RequestBuilder(urlBase2);
-                    HttpClientConfig config = c0_2.u(25);
+                    HttpClientConfig config = SharedHelpers.clientConfig(25);
                     builder.body = new JsonRequestBody(config);
                     OneBoxUtils obUtils2 = owner.obUtils;
                     if (obUtils2 == null) {
@@ -269,7 +269,7 @@ public final class StreamLoadTask implements Action {
                     builder.payload = videoId;
                     // MultiTaskCallback receives the response along with the video that was
                     // requested.
-                    c0_2.t(builder, builder).f(new MultiTaskCallback(6, owner, video));
+                    SharedHelpers.request(builder, builder).f(new MultiTaskCallback(6, owner, video));
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.SharedCallbacks;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -554,8 +554,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (lokTitle.length() == 0) lokTitle = lokContent.getName();
             // The year takes precedence; the release time is shown in the brackets only when no
             // positive year exists.
-            if (lokContent.getYear() > 0) lokTitle = c0_2.r(lokTitle, " (").append(lokContent.getYear()).append(')').toString();
-            else if (lokContent.getReleaseTime() > 0) lokTitle = c0_2.r(lokTitle, " (").append(lokContent.getReleaseTime()).append(')').toString();
+            if (lokContent.getYear() > 0) lokTitle = SharedHelpers.stringBuilder(lokTitle, " (").append(lokContent.getYear()).append(')').toString();
+            else if (lokContent.getReleaseTime() > 0) lokTitle = SharedHelpers.stringBuilder(lokTitle, " (").append(lokContent.getReleaseTime()).append(')').toString();
             entry6.title.setText(lokTitle);
             ColorDrawable placeholder5 = new ColorDrawable(lokContent.getColor());
             String poster5 = lokContent.getPoster();

@@ -92,7 +92,7 @@ public final class TextTransform extends kotlin.jvm.internal.Lambda<Object> impl
             case 2:
                 // The value is narrowed to a byte first, so 10 gives "0a", -1 gives "ff" and 256
                 // gives "00".
-                return androidx.appcompat.widget.c0_2.n(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1, "%02x", "format(this, *args)");
+                return androidx.appcompat.widget.SharedHelpers.format(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1, "%02x", "format(this, *args)");
             default:
                 return null;
         }

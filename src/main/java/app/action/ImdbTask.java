@@ -118,10 +118,10 @@ public final class ImdbTask implements ConfigCallback {
                 Api api = search.api;
                 String searchMovie = api.getSearchMovie();
                 // The search URL template takes one format argument, the encoded query.
-                String url = androidx.appcompat.widget.c0_2.n(new Object[]{encoded}, 1, searchMovie, "format(format, *args)");
+                String url = androidx.appcompat.widget.SharedHelpers.format(new Object[]{encoded}, 1, searchMovie, "format(format, *args)");
                 RequestBuilder request = new RequestBuilder(url);
                 // 25 is passed unchanged, the same for all three requests.
-                HttpClientConfig config = androidx.appcompat.widget.c0_2.u(25);
+                HttpClientConfig config = androidx.appcompat.widget.SharedHelpers.clientConfig(25);
                 request.client = new JsonRequestBody(config);
 
                 try {
@@ -157,9 +157,9 @@ public final class ImdbTask implements ConfigCallback {
                 args[1] = params;
                 // The template combiner takes two arguments, the API version and the parameter
                 // string.
-                String url = androidx.appcompat.widget.c0_2.n(args, 2, templateCombiner, "format(format, *args)");
+                String url = androidx.appcompat.widget.SharedHelpers.format(args, 2, templateCombiner, "format(format, *args)");
                 RequestBuilder request = new RequestBuilder(url);
-                HttpClientConfig config = androidx.appcompat.widget.c0_2.u(25);
+                HttpClientConfig config = androidx.appcompat.widget.SharedHelpers.clientConfig(25);
                 request.client = new JsonRequestBody(config);
 
                 try {
@@ -187,9 +187,9 @@ public final class ImdbTask implements ConfigCallback {
                 Object[] args = new Object[2];
                 args[0] = movies.apiVersion;
                 args[1] = params;
-                String url = androidx.appcompat.widget.c0_2.n(args, 2, templateCombiner, "format(format, *args)");
+                String url = androidx.appcompat.widget.SharedHelpers.format(args, 2, templateCombiner, "format(format, *args)");
                 RequestBuilder request = new RequestBuilder(url);
-                HttpClientConfig config = androidx.appcompat.widget.c0_2.u(25);
+                HttpClientConfig config = androidx.appcompat.widget.SharedHelpers.clientConfig(25);
                 request.client = new JsonRequestBody(config);
 
                 try {

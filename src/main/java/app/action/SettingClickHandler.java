@@ -66,7 +66,7 @@ public final class SettingClickHandler implements View.OnClickListener {
                 }
                 String apiURL = ((App) appHolder1.app).getConfiguration().getApiURL();
                 RequestBuilder requestBuilder = new RequestBuilder(apiURL);
-                HttpClientConfig clientConfig = androidx.appcompat.widget.c0_2.u(25);
+                HttpClientConfig clientConfig = androidx.appcompat.widget.SharedHelpers.clientConfig(25);
                 requestBuilder.transport = new JsonRequestBody(clientConfig);
                 try {
                     // Falls back to a fixed user agent string both when the system returns null
@@ -86,7 +86,7 @@ public final class SettingClickHandler implements View.OnClickListener {
                 if (appHolder2 != null) {
                     requestBuilder.body = ((Gson) appHolder2.gson).toJson(post);
                     // The response is handled by ResponseDispatcher tagged 1.
-                    androidx.appcompat.widget.c0_2.t(requestBuilder, requestBuilder).f(new ResponseDispatcher(setting, 1));
+                    androidx.appcompat.widget.SharedHelpers.request(requestBuilder, requestBuilder).f(new ResponseDispatcher(setting, 1));
                     return;
                 } else {
                     Intrinsics.m("init");

@@ -309,7 +309,7 @@ class DispatchCallback(
                         )
                     )
                 val builder = RequestBuilder(accessMovies)
-                builder.client = HttpClient(androidx.appcompat.widget.c0_2.u(25))
+                builder.client = HttpClient(androidx.appcompat.widget.SharedHelpers.clientConfig(25))
                 // Use the platform's http.agent value. Fall back to a fixed agent string when the
                 // property is null or reading it throws.
                 builder.userAgent =

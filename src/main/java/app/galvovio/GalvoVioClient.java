@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Base64;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 
 import util.SharedPrefs;
 
@@ -107,11 +107,11 @@ public final class GalvoVioClient {
         String fetchUrl;
         fetchUrl = config.getEpisodeUrl();
 
-        String format = c0_2.n(new Object[]{episodeId, examId, config.getPkgName(), show.getEpid(), getUid(), config.getVersion()},
+        String format = SharedHelpers.format(new Object[]{episodeId, examId, config.getPkgName(), show.getEpid(), getUid(), config.getVersion()},
                 6, fetchUrl, "format(format, *args)");
         RequestBuilder request = new RequestBuilder(format);
 
-        HttpClientConfig clientConfig = c0_2.u(25);
+        HttpClientConfig clientConfig = SharedHelpers.clientConfig(25);
         request.body = new JsonRequestBody(clientConfig);
         String userAgent;
         try {
@@ -139,11 +139,11 @@ public final class GalvoVioClient {
 
         // The argument order here differs from fetchEpisode, because the season URL template
         // defines its own placeholder order.
-        String format = c0_2.n(new Object[]{id, episodeId, config.getPkgName(), getUid(), config.getVersion(), showSeason.getSsId()},
+        String format = SharedHelpers.format(new Object[]{id, episodeId, config.getPkgName(), getUid(), config.getVersion(), showSeason.getSsId()},
                 6, fetchUrl, "format(format, *args)");
         RequestBuilder request = new RequestBuilder(format);
 
-        HttpClientConfig clientConfig = c0_2.u(25);
+        HttpClientConfig clientConfig = SharedHelpers.clientConfig(25);
         request.body = new JsonRequestBody(clientConfig);
         String userAgent;
         try {
@@ -192,10 +192,10 @@ public final class GalvoVioClient {
         // Substitutes a fixed model name when Build.MODEL is null.
         formatArgs[4] = model == null ? "SM-G965N" : model;
 
-        String format = c0_2.n(formatArgs, 5, fetchUrl, "format(format, *args)");
+        String format = SharedHelpers.format(formatArgs, 5, fetchUrl, "format(format, *args)");
         RequestBuilder request = new RequestBuilder(format);
 
-        HttpClientConfig clientConfig = c0_2.u(25);
+        HttpClientConfig clientConfig = SharedHelpers.clientConfig(25);
         request.body = new JsonRequestBody(clientConfig);
         String userAgent;
         try {
@@ -262,10 +262,10 @@ public final class GalvoVioClient {
      * the request fails or the answer does not parse.
      */
     public final void requestDetail(String id, int tagId, String token, final kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback) {
-        String format = c0_2.n(new Object[]{id, tagId, config.getPkgName(), deviceId(), config.getVersion()},
+        String format = SharedHelpers.format(new Object[]{id, tagId, config.getPkgName(), deviceId(), config.getVersion()},
                 5, config.getViewMoviesUrl(), "format(format, *args)");
         RequestBuilder request = new RequestBuilder(format);
-        request.body = new JsonRequestBody(c0_2.u(25));
+        request.body = new JsonRequestBody(SharedHelpers.clientConfig(25));
         String userAgent = System.getProperty("http.agent");
         request.userAgent = userAgent != null ? userAgent : "Dalvik/2.1.0 (Linux; U; Android 9; SM-G965N Build/QP1A.190711.020)";
         request.addHeader("Authorization", "Bearer ".concat(token));

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 
 import com.bumptech.glide.DisplayHelpers;
 import com.lanlevik.androidstreaming.movies.model.chd.Movies;
@@ -89,7 +89,7 @@ public final class ChapterStreamCallback implements StreamCallback {
                             List<KeyValue> desc = stream.getDesc();
                             // A "Size" entry is added to the stream description with the byte
                             // count formatted for display.
-                            KeyValue sizeEntry = c0_2.g("Size");
+                            KeyValue sizeEntry = SharedHelpers.emptyRow("Size");
                             sizeEntry.setValue(DisplayHelpers.formatFileSize(longValue));
                             desc.add(sizeEntry);
                             stream.getMovies().setSize(longValue);
@@ -155,7 +155,7 @@ public final class ChapterStreamCallback implements StreamCallback {
                         if (size != null) {
                             long longValue = size.longValue();
                             List<KeyValue> desc = stream.getDesc();
-                            KeyValue sizeEntry = c0_2.g("Size");
+                            KeyValue sizeEntry = SharedHelpers.emptyRow("Size");
                             sizeEntry.setValue(DisplayHelpers.formatFileSize(longValue));
                             desc.add(sizeEntry);
                             stream.getMovies().setSize(longValue);

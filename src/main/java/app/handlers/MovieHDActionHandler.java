@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import adapter.content.ContentAdapter;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 import androidx.emoji2.text.ServiceSettings;
 
 import auth.AuthListener;
@@ -95,7 +95,7 @@ public final class MovieHDActionHandler implements AuthListener {
                 // content type and body.
                 String urlDetail = ((MHDConfig) movieHDViewMovie.config.movieHdConfig).getUrlDetail();
                 h_2 requestBuilder = new h_2(urlDetail);
-                HttpClientConfig clientSettings = c0_2.u(25);
+                HttpClientConfig clientSettings = SharedHelpers.clientConfig(25);
                 requestBuilder.j = new HttpClient(clientSettings);
                 String userAgent;
                 try {
@@ -119,7 +119,7 @@ public final class MovieHDActionHandler implements AuthListener {
                 // movie id.
                 requestBuilder.c = utils.fillTemplate(((MHDConfig) utils.movieHdConfig).getPostDetail(), movieHDViewMovie.label, movieHDViewMovie.movieId, 0, null, null, 0, 1, -1);
                 // The response goes to ResponseDispatcher with type 10 on this screen.
-                c0_2.t(requestBuilder, requestBuilder).f(new ResponseDispatcher(movieHDViewMovie, 10));
+                SharedHelpers.request(requestBuilder, requestBuilder).f(new ResponseDispatcher(movieHDViewMovie, 10));
                 return;
             default:
                 // Watch screen: stops loading, sets the toolbar title and lists the chapter

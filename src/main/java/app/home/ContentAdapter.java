@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -241,7 +241,7 @@ public final class ContentAdapter extends RecyclerView.Adapter
                 // time is appended as a raw number, and neither when both are 0.
                 if (year > 0)
                 {
-                    StringBuilder sb = c0_2.r(name1, " (");
+                    StringBuilder sb = SharedHelpers.stringBuilder(name1, " (");
                     sb.append(year);
                     sb.append(')');
                     name1 = sb.toString();
@@ -250,7 +250,7 @@ public final class ContentAdapter extends RecyclerView.Adapter
                     long release = content.getReleaseTime();
                     if (release > 0)
                     {
-                        StringBuilder sb = c0_2.r(name1, " (");
+                        StringBuilder sb = SharedHelpers.stringBuilder(name1, " (");
                         sb.append(release);
                         sb.append(')');
                         name1 = sb.toString();

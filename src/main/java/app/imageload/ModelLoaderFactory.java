@@ -1,6 +1,6 @@
 package app.imageload;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 
 import imagemodel.LoaderFactory;
 import imagemodel.ModelLoader;
@@ -56,7 +56,7 @@ public final class ModelLoaderFactory implements LoaderFactory {
                 this.delegate = getDefaultClient();
                 return;
             }
-            this.delegate = new TabRowFactory((c0_2)null);;
+            this.delegate = new TabRowFactory((SharedHelpers)null);;
         }else{
             this.delegate = new LoadingDialog(this, 22);
         }

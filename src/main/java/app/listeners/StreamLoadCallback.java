@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.text.format.DateUtils;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 
 import com.lanlevik.androidstreaming.movies.model.chd.Movies;
 import com.lanlevik.androidstreaming.movies.model.chd.Stream;
@@ -118,7 +118,7 @@ public final class StreamLoadCallback implements MovieLoadCallback {
                     // failure, is shown as "0".
                     if (data.getTotalDuration() != 0L) {
                         List<KeyValue> durationDesc = stream.getDesc();
-                        KeyValue keyValue2 = c0_2.g("Duration");
+                        KeyValue keyValue2 = SharedHelpers.emptyRow("Duration");
                         long totalDuration = data.getTotalDuration();
                         String duration;
                         if (totalDuration > 0L) {

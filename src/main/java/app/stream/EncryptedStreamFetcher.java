@@ -2,7 +2,7 @@ package app.stream;
 
 import android.net.Uri;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -93,7 +93,7 @@ public final class EncryptedStreamFetcher implements DataFetcher<InputStream>, C
             requestBuilder.addHeader(key, value);
         }
         this.callback = callback;
-        OkHttpClient.Builder clientBuilder = c0_2.u(25).builder;
+        OkHttpClient.Builder clientBuilder = SharedHelpers.clientConfig(25).builder;
         OkHttpClient client = clientBuilder.build();
         this.call = client.newCall(requestBuilder.build());
         this.call.enqueue(this);

@@ -119,7 +119,7 @@ public final class MovieBoxStreamFetcher {
 
     private void post(DataMain data, final Object callback) {
         RequestBuilder request = new RequestBuilder(this.utils.config.getApiUrl());
-        request.client = new w9.HttpClient(c0_2.u(25));
+        request.client = new w9.HttpClient(SharedHelpers.clientConfig(25));
         request.contentType = "application/x-www-form-urlencoded";
         request.body = this.utils.encode(data, false);
         new NetworkRequest(request.prepare()).fetch(new ParsedRequestListener<String>() {

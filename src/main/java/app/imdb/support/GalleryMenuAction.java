@@ -2,7 +2,7 @@ package app.imdb.support;
 
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
@@ -67,7 +67,7 @@ public final class GalleryMenuAction implements Action {
                 }
                 String caption = imageGallery3.getCaption();
                 // The caption is added after a blank line only when present.
-                alertBuilder.setMessage(caption != null ? c0_2.l(sb3, "\n\n", caption) : sb3);
+                alertBuilder.setMessage(caption != null ? SharedHelpers.join(sb3, "\n\n", caption) : sb3);
                 alertBuilder.setNeutralButton(imdbViewImageGallery.getString(R.string.copy_link), new DialogClickListener(imdbViewImageGallery, 1));
                 alertBuilder.setPositiveButton(imdbViewImageGallery.getString(R.string.close), new CloseListener(5));
                 AlertDialog create = alertBuilder.create();

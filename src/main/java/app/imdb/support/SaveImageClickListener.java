@@ -17,7 +17,7 @@ import checks.NullChecks;
 import d7.AppHolder;
 import download.DownloadRequest;
 import download.DownloadTask;
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 import m9.TitleHolder;
 import http.JsonRequestBody;
 import progress.LoadingDialog;
@@ -116,7 +116,7 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
                                         String absolutePath = externalStoragePublicDirectory3.getAbsolutePath();
                                         NullChecks.checkExpression(absolutePath, "dcimDir.absolutePath");
                                         DownloadRequest downloadRequest = new DownloadRequest(url, absolutePath, (String) titleHolder.value);
-                                        downloadRequest.requestBody = new JsonRequestBody(c0_2.u(25));
+                                        downloadRequest.requestBody = new JsonRequestBody(SharedHelpers.clientConfig(25));
                                         // Fallback user agent, used when the WebView default
                                         // cannot be read or is null.
                                         String str2 = "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36";

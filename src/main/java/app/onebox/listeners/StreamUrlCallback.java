@@ -3,7 +3,7 @@ package app.onebox.listeners;
 import android.net.Uri;
 import android.text.format.DateUtils;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 
 import com.lanlevik.androidstreaming.movies.model.chd.Movies;
 import com.lanlevik.androidstreaming.movies.model.chd.Stream;
@@ -151,7 +151,7 @@ public final class StreamUrlCallback implements DecryptCallback {
                     if (resolution > 0) {
                         stream.setTitle(stream.getTitle() + resolution + "P");
                         List<KeyValue> desc = stream.getDesc();
-                        KeyValue value = c0_2.g("Resolution");
+                        KeyValue value = SharedHelpers.emptyRow("Resolution");
                         value.setValue(resolution + "P");
                         desc.add(value);
                     }
@@ -162,7 +162,7 @@ public final class StreamUrlCallback implements DecryptCallback {
                     }
                     if (duration != null) {
                         List<KeyValue> desc = stream.getDesc();
-                        KeyValue value = c0_2.g("Duration");
+                        KeyValue value = SharedHelpers.emptyRow("Duration");
                         // dur is in seconds and may be fractional; it is cut down to whole
                         // seconds, e.g. "125.7" gives "02:05".
                         String elapsed = DateUtils.formatElapsedTime((long) Float.parseFloat(duration));

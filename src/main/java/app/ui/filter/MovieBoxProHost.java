@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -186,7 +186,7 @@ public final class MovieBoxProHost extends Fragment {
             dataMain.setGenr(data.genre.getValue());
         }
         RequestBuilder request = new RequestBuilder(mbpUtils.config.getApiUrl());
-        request.client = new w9.HttpClient(c0_2.u(25));
+        request.client = new w9.HttpClient(SharedHelpers.clientConfig(25));
         request.contentType = "application/x-www-form-urlencoded";
         request.body = mbpUtils.encode(dataMain, false);
         new NetworkRequest(request.prepare()).fetch(new ResponseDispatcher(this, 7));

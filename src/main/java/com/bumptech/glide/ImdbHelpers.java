@@ -76,11 +76,11 @@ public final class ImdbHelpers {
         JsonObject body = new JsonObject();
         body.addProperty("appKey", imdb.getAppKey());
         RequestBuilder request = new RequestBuilder(imdb.getAuthUrl());
-        request.client = new JsonRequestBody(androidx.appcompat.widget.c0_2.u(25));
+        request.client = new JsonRequestBody(androidx.appcompat.widget.SharedHelpers.clientConfig(25));
         request.contentType = "application/json";
         request.body = holder.gson.toJson(body);
         request.addHeader("x-imdb-client-name", CLIENT_NAME);
-        androidx.appcompat.widget.c0_2.t(request, request).execute(new MultiTaskCallback(3, callback, holder));
+        androidx.appcompat.widget.SharedHelpers.request(request, request).execute(new MultiTaskCallback(3, callback, holder));
     }
 
     /** The log tag of the transport code for tag. */

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.SharedCallbacks;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,12 +151,12 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             String category = item.getCategory();
             if (category != null) {
-                subtitleText = c0_2.o(subtitleText).append(JobCategory.Companion.valueOfLabel(category).getAsLabel())
+                subtitleText = SharedHelpers.stringBuilder(subtitleText).append(JobCategory.Companion.valueOfLabel(category).getAsLabel())
                         .append(' ').toString();
             }
             // Billing is shown only when it is positive.
             if (item.getBilling() > 0) {
-                subtitleText = c0_2.r(subtitleText, "Billing #").append(item.getBilling()).append('\n').toString();
+                subtitleText = SharedHelpers.stringBuilder(subtitleText, "Billing #").append(item.getBilling()).append('\n').toString();
             }
         } else {
             String job = item.getJob();
@@ -190,7 +190,7 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // Writer billing is shown only when it is positive.
             if (item.getWriterCategoryBilling() > 0) {
-                subtitleText = c0_2.r(subtitleText, "Billing #").append(item.getWriterCategoryBilling()).append('\n').toString();
+                subtitleText = SharedHelpers.stringBuilder(subtitleText, "Billing #").append(item.getWriterCategoryBilling()).append('\n').toString();
             }
         }
 

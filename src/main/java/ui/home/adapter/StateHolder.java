@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.TextTransform;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -276,7 +276,7 @@ public final class StateHolder extends RecyclerView.Adapter {
             int trailerCount = trailers.size();
             // Unlike cast and filmography, the trailer key is shown as is, with no underscore
             // replacement.
-            StringBuilder trailerLabel = c0_2.r(trailerKey, " (");
+            StringBuilder trailerLabel = SharedHelpers.stringBuilder(trailerKey, " (");
             trailerLabel.append(trailerCount);
             trailerLabel.append(')');
             String trailerTitle = trailerLabel.toString();

@@ -47,7 +47,7 @@ public final class AdBlockProbe implements Callback {
             handler.post(callback::onAdBlocked);
             return;
         }
-        OkHttpClient client = androidx.appcompat.widget.c0_2.u(25).builder.build();
+        OkHttpClient client = androidx.appcompat.widget.SharedHelpers.clientConfig(25).builder.build();
         client.newCall(new Request.Builder().url(url).build()).enqueue(this);
     }
 

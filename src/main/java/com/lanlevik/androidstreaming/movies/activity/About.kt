@@ -3,7 +3,7 @@ package com.lanlevik.androidstreaming.movies.activity
 import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.WebView
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FourViewBinding
 import app.action.ResponseDispatcher
@@ -59,7 +59,7 @@ class About : HostActivity() {
 
         loadingController.show()
         val request = GetRequestBuilder(configuration.config().website)
-        request.client = JsonRequestBody(c0_2.u(25))
+        request.client = JsonRequestBody(SharedHelpers.clientConfig(25))
         request.prepare()
         NetworkRequest(request).f(ResponseDispatcher(this, 0))
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebSettings
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FourViewBinding
 import androidx.fragment.app.BackPressCallback
@@ -77,7 +77,7 @@ class SplashScreen : HostActivity() {
             db.filename
         )
         config.client = JsonRequestBody(
-            c0_2.u(25)
+            SharedHelpers.clientConfig(25)
         )
         config.cachePolicy = CachePolicy(
             CacheSettings().apply {
@@ -95,7 +95,7 @@ class SplashScreen : HostActivity() {
     fun loadRemoteConfig() {
         val req: BasicRequestBuilder = GetRequestBuilder(ApiConfig.baseUrl)
         req.client = JsonRequestBody(
-            c0_2.u(25).apply {
+            SharedHelpers.clientConfig(25).apply {
                 // Redirects from the config endpoint are not followed.
                 followRedirects = false
             }
@@ -115,7 +115,7 @@ class SplashScreen : HostActivity() {
         post.signature = sig
         val config = RequestBuilder(init.app.getConfiguration().getApiURL())
         config.client = JsonRequestBody(
-            c0_2.u(25)
+            SharedHelpers.clientConfig(25)
         )
         // Falls back to a fixed user agent when the WebView default is null or the call throws.
         config.userAgent = try {
@@ -135,7 +135,7 @@ class SplashScreen : HostActivity() {
 
         config.contentType = "application/json"
         config.body = init.gson.toJson(post)
-        c0_2.t(config, config).execute(MergedCallback(this, 1))
+        SharedHelpers.request(config, config).execute(MergedCallback(this, 1))
     }
 
     fun openMainPage() {

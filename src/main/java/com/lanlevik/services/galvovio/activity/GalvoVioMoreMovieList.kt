@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.MergedCallback
@@ -167,7 +167,7 @@ class GalvoVioMoreMovieList: HostActivity() {
             tbUtils.config.channelCode
         ).replace("LOADMORE", if (loadMore) "true" else "false")
         val request = RequestBuilder(url).apply {
-            body = JsonRequestBody(c0_2.u(25))
+            body = JsonRequestBody(SharedHelpers.clientConfig(25))
             try {
                 // Uses the platform http.agent value when it is present; otherwise, or if reading
                 // the property throws, a fixed Dalvik string is used.

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.MergedCallback
@@ -189,7 +189,7 @@ class GalvoVioPages: HostActivity() {
                 page.uid, tbUtils.uid, tbUtils.config.version, tbUtils.config.channelCode)
         val requestUrl = url.replace("LOADMORE", loadMore.toString())
         GetRequestBuilder(requestUrl).run {
-            client = JsonRequestBody(c0_2.u(25))
+            client = JsonRequestBody(SharedHelpers.clientConfig(25))
             // Falls back to a fixed agent when the system one is unavailable
             userAgent = try {
                 System.getProperty("http.agent")

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.MergedCallback
@@ -167,7 +167,7 @@ class GalvoVioSearchMovies: HostActivity() {
         // typed.
         val requestUrl = loadMoreUrl.replace("QUERY", queryEnc)
         RequestBuilder(requestUrl).run {
-            client = JsonRequestBody(c0_2.u(25))
+            client = JsonRequestBody(SharedHelpers.clientConfig(25))
             // Falls back to a fixed agent when the system one is unavailable
             userAgent = try {
                 System.getProperty("http.agent")
@@ -179,7 +179,7 @@ class GalvoVioSearchMovies: HostActivity() {
             // Sends an empty plain-text body along with the bearer token.
             body = ""
             contentType = "text/plain"
-            c0_2.t(this, this)
+            SharedHelpers.request(this, this)
         }.fetchAsObject(TBSearch::class.java, MergedCallback(this, 7))
     }
 

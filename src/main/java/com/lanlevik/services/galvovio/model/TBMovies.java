@@ -2,7 +2,7 @@ package com.lanlevik.services.galvovio.model;
 
 import android.text.format.DateUtils;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 
 import com.google.gson.annotations.SerializedName;
 /**
@@ -337,7 +337,7 @@ public final class TBMovies {
         // A year of 0 or below leaves the title bare; otherwise, for example, "Foo" with 2010
         // becomes "Foo (2010)".
         if (year > 0) {
-            StringBuilder titleBuilder = c0_2.r(str, " (");
+            StringBuilder titleBuilder = SharedHelpers.stringBuilder(str, " (");
             titleBuilder.append(year);
             titleBuilder.append(')');
             str = titleBuilder.toString();
@@ -391,7 +391,7 @@ public final class TBMovies {
                 stream.setTitle(stream.getTitle() + "GalvoVio Server " + i);
                 if (runTime != 0 && !isSeries) {
                     java.util.List<com.lanlevik.androidstreaming.movies.model.config.KeyValue> desc = stream.getDesc();
-                    com.lanlevik.androidstreaming.movies.model.config.KeyValue durationValue = c0_2.g("Duration");
+                    com.lanlevik.androidstreaming.movies.model.config.KeyValue durationValue = SharedHelpers.emptyRow("Duration");
                     String durationText = "0";
                     long j = runTime;
                     // A negative runTime shows "0"; DateUtils reads the value as seconds, so 3725
@@ -409,12 +409,12 @@ public final class TBMovies {
                 }
                 if (quality.length() > 0) {
                     java.util.List<com.lanlevik.androidstreaming.movies.model.config.KeyValue> desc2 = stream.getDesc();
-                    com.lanlevik.androidstreaming.movies.model.config.KeyValue qualityValue = c0_2.g("Quality");
+                    com.lanlevik.androidstreaming.movies.model.config.KeyValue qualityValue = SharedHelpers.emptyRow("Quality");
                     qualityValue.setValue(quality);
                     desc2.add(qualityValue);
                 }
                 java.util.List<com.lanlevik.androidstreaming.movies.model.config.KeyValue> desc3 = stream.getDesc();
-                com.lanlevik.androidstreaming.movies.model.config.KeyValue formatValue = c0_2.g("Format");
+                com.lanlevik.androidstreaming.movies.model.config.KeyValue formatValue = SharedHelpers.emptyRow("Format");
                 formatValue.setValue(checks.Intrinsics.areEqual(mimeType, "video/mp4") ? "Video MP4" : "Video M3U8");
                 desc3.add(formatValue);
                 com.lanlevik.androidstreaming.movies.model.chd.Movies movies = new com.lanlevik.androidstreaming.movies.model.chd.Movies();

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.webkit.WebSettings
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.BackPressCallback
@@ -103,7 +103,7 @@ class ImdbMainPage : HostActivity() {
             val call = HttpCall(
                 HttpRequest(imdbUrl)
                     .apply {
-                        body = JsonRequestBody(c0_2.u(25))
+                        body = JsonRequestBody(SharedHelpers.clientConfig(25))
                         // getDefaultUserAgent can throw or give no value, so the same fixed string
                         // serves as fallback in both cases.
                         userAgent = try {
@@ -272,7 +272,7 @@ class ImdbMainPage : HostActivity() {
                 val call = HttpCall(
                     HttpRequest(imdbUrl)
                         .apply {
-                            body = JsonRequestBody(c0_2.u(25))
+                            body = JsonRequestBody(SharedHelpers.clientConfig(25))
                             userAgent = try {
                                 WebSettings.getDefaultUserAgent(this@ImdbMainPage)
                                     ?: "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
@@ -306,7 +306,7 @@ class ImdbMainPage : HostActivity() {
         val call = HttpCall(
             HttpRequest(url)
                 .apply {
-                    body = JsonRequestBody(c0_2.u(25))
+                    body = JsonRequestBody(SharedHelpers.clientConfig(25))
                     userAgent = try {
                         WebSettings.getDefaultUserAgent(this@ImdbMainPage)
                             ?: "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
@@ -356,7 +356,7 @@ class ImdbMainPage : HostActivity() {
             val grossEarnings = t.grossEarningsForPeriod
             if (grossEarnings != null) {
                 desc.add(
-                    c0_2.g("Weekend Gross").apply {
+                    SharedHelpers.emptyRow("Weekend Gross").apply {
                         value = DisplayHelpers.formatMoney(grossEarnings)
                     }
                 )
@@ -365,7 +365,7 @@ class ImdbMainPage : HostActivity() {
             val totalEarnings = t.totalGrossEarnings
             if (totalEarnings != null) {
                 desc.add(
-                    c0_2.g("Total Gross").apply {
+                    SharedHelpers.emptyRow("Total Gross").apply {
                         value = DisplayHelpers.formatMoney(totalEarnings)
                     }
                 )
@@ -375,7 +375,7 @@ class ImdbMainPage : HostActivity() {
             // Zero or negative weeks add no line.
             if (weekSinceRelease > 0) {
                 desc.add(
-                    c0_2.g("Week since release").apply {
+                    SharedHelpers.emptyRow("Week since release").apply {
                         value = weekSinceRelease.toString()
                     }
                 )

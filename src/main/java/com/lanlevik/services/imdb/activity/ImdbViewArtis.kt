@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.BackPressCallback
 import com.bumptech.glide.ImdbHelpers
@@ -65,7 +65,7 @@ class ImdbViewArtis : HostActivity() {
 
         @JvmStatic
         fun loadPromoteHero(artis: ImdbViewArtis) {
-            val client = c0_2.u(25)
+            val client = SharedHelpers.clientConfig(25)
             val url = String.format(artis.imdbApi.promoteHeroArtis, artis.artisId)
             val req = RequestBuilder(url).apply {
                 // The platform default user agent is used when available; the fixed string covers
@@ -86,7 +86,7 @@ class ImdbViewArtis : HostActivity() {
 
         @JvmStatic
         fun loadTrailer(artis: ImdbViewArtis) {
-            val client = c0_2.u(25)
+            val client = SharedHelpers.clientConfig(25)
             val url = String.format(artis.imdbApi.trailerArtis, artis.artisId)
             val req = RequestBuilder(url).apply {
                 ua = try {
@@ -101,7 +101,7 @@ class ImdbViewArtis : HostActivity() {
 
         @JvmStatic
         fun loadGallery(artis: ImdbViewArtis) {
-            val client = c0_2.u(25)
+            val client = SharedHelpers.clientConfig(25)
             val url = String.format(artis.imdbApi.galleryArtis, artis.artisId)
             val req = RequestBuilder(url).apply {
                 ua = try {

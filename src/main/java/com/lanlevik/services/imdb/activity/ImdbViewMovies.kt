@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebSettings
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.BackPressCallback
 import com.bumptech.glide.ImdbHelpers
@@ -72,7 +72,7 @@ class ImdbViewMovies: HostActivity() {
         // request that has already been configured and sent. The integer given to
         // ImdbPageLoadCallback selects how that response is handled.
         var request = RequestBuilder(url)
-        request.config = JsonRequestBody(c0_2.u(25))
+        request.config = JsonRequestBody(SharedHelpers.clientConfig(25))
         // Fall back to a fixed mobile user agent when the WebView one is unavailable
         var ua = try {
             WebSettings.getDefaultUserAgent(this) ?: "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
@@ -90,7 +90,7 @@ class ImdbViewMovies: HostActivity() {
         var url = imdbApi.galleryMovies
             .format(imdbId)
         var request = RequestBuilder(url)
-        request.config = JsonRequestBody(c0_2.u(25))
+        request.config = JsonRequestBody(SharedHelpers.clientConfig(25))
         var ua = try {
             WebSettings.getDefaultUserAgent(this) ?: "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
         }catch (e: Exception){
@@ -117,7 +117,7 @@ class ImdbViewMovies: HostActivity() {
         var url = imdbApi.titlePersistedMetadata
             .format(apiVersion, idStr)
         var request = RequestBuilder(url)
-        request.config = JsonRequestBody(c0_2.u(25))
+        request.config = JsonRequestBody(SharedHelpers.clientConfig(25))
         var ua = try {
             WebSettings.getDefaultUserAgent(this) ?: "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
         }catch (e: Exception){
@@ -134,7 +134,7 @@ class ImdbViewMovies: HostActivity() {
         var url = imdbApi.promoteHero
             .format(imdbId)
         var request = RequestBuilder(url)
-        request.config = JsonRequestBody(c0_2.u(25))
+        request.config = JsonRequestBody(SharedHelpers.clientConfig(25))
         var ua = try {
             WebSettings.getDefaultUserAgent(this) ?: "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
         }catch (e: Exception){
@@ -151,7 +151,7 @@ class ImdbViewMovies: HostActivity() {
         var url = imdbApi.trailerMovies
             .format(imdbId)
         var request = RequestBuilder(url)
-        request.config = JsonRequestBody(c0_2.u(25))
+        request.config = JsonRequestBody(SharedHelpers.clientConfig(25))
         var ua = try {
             WebSettings.getDefaultUserAgent(this) ?: "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
         }catch (e: Exception){
@@ -220,7 +220,7 @@ class ImdbViewMovies: HostActivity() {
             else -> base
         }
         var request = RequestBuilder(url)
-        request.config = JsonRequestBody(c0_2.u(25))
+        request.config = JsonRequestBody(SharedHelpers.clientConfig(25))
         var ua = try {
             WebSettings.getDefaultUserAgent(this) ?: "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
         }catch (e: Exception){

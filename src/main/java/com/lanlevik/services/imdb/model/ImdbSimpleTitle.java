@@ -1,6 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 import androidx.lifecycle.SharedCallbacks;
 
 import collections.ListUtils;
@@ -75,14 +75,14 @@ public final class ImdbSimpleTitle {
             // A year of 0 or less is treated as unknown and not appended; otherwise, e.g., "Name
             // (2020)".
             if (currentTitle.getYear() > 0) {
-                titleText = c0_2.r(titleText, " (").append(currentTitle.getYear()).append(')').toString();
+                titleText = SharedHelpers.stringBuilder(titleText, " (").append(currentTitle.getYear()).append(')').toString();
             }
             data.setTitle(titleText);
             Ratings ratings = this.ratings;
             // A rating of exactly 0 is taken as missing and left out.
             if (ratings != null && ratings.getRating() != 0.0f) {
                 List<KeyValue> desc = data.getDesc();
-                KeyValue ratingValue = c0_2.g("Rating");
+                KeyValue ratingValue = SharedHelpers.emptyRow("Rating");
                 ratingValue.setValue(String.valueOf(ratings.getRating()));
                 desc.add(ratingValue);
             }
@@ -105,7 +105,7 @@ public final class ImdbSimpleTitle {
             List<String> list = this.genres;
             if (list != null && !list.isEmpty()) {
                 List<KeyValue> desc3 = data.getDesc();
-                KeyValue genresValue = c0_2.g("Genres");
+                KeyValue genresValue = SharedHelpers.emptyRow("Genres");
                 List<String> genreList = this.genres;
                 // Genres are joined with ", ", e.g. ["Drama","Crime"] gives "Drama, Crime".
                 genresValue.setValue(ListUtils.joinToString(genreList, ", ", null, null, null, 62));

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.emoji2.text.ServiceSettings
@@ -149,7 +149,7 @@ class LokMainPage : p_2() {
         // to be present in one of them.
         val url = config.host + config.configUrl
         val builder = f_2(url)
-        val data = c0_2.u(25)
+        val data = SharedHelpers.clientConfig(25)
         builder.g = e0_2(data)
         builder.h = config.useragent
         builder.b(lokUtils.headers())

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
@@ -212,7 +212,7 @@ class LokMovieList : p_2() {
 
         val builder = h_2(accesstoken)
 
-        val data = c0_2.u(25)
+        val data = SharedHelpers.clientConfig(25)
         builder.j = e0_2(data)
         builder.k = config.useragent
         builder.b(lokUtils.headers())
@@ -222,7 +222,7 @@ class LokMovieList : p_2() {
         // The body is sent as UTF-8 JSON and the response is parsed as HomeContent.
         builder.l = "application/json; charset=utf-8"
         val call = builder
-        c0_2.t(call, call).d(HomeContent::class.java, MergedCallback(this, 0))
+        SharedHelpers.request(call, call).d(HomeContent::class.java, MergedCallback(this, 0))
     }
 
     companion object {

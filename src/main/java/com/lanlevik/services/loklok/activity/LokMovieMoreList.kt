@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
 import adapter.content.ContentAdapter
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
@@ -185,7 +185,7 @@ class LokMovieMoreList : HostActivity() {
         // 5, "%d/%d" becomes "2/5".
         val url = String.format(config.host + config.moreList, page, refId)
         val request = GetRequestBuilder(url).apply {
-            body = JsonRequestBody(c0_2.u(25))
+            body = JsonRequestBody(SharedHelpers.clientConfig(25))
             useragent = (lokUtils.lokConfig as LokConfig).useragent
 
             addHeaders(lokUtils.headers())

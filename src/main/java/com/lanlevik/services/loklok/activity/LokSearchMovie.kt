@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
@@ -208,7 +208,7 @@ class LokSearchMovie : HostActivity() {
         val finalData = rawData.replace("LASTSORT", lastSort)
         val url = config.host + config.search
         val request = PostRequestBuilder(url).apply {
-            body = JsonRequestBody(c0_2.u(25))
+            body = JsonRequestBody(SharedHelpers.clientConfig(25))
             useragent = (lokUtils.lokConfig as LokConfig).useragent
 
             postData = finalData
@@ -216,6 +216,6 @@ class LokSearchMovie : HostActivity() {
 
             addHeaders(lokUtils.headers())
         }
-        c0_2.t(request, request).fetch(HomeContent::class.java, MergedCallback(this, 2))
+        SharedHelpers.request(request, request).fetch(HomeContent::class.java, MergedCallback(this, 2))
     }
 }

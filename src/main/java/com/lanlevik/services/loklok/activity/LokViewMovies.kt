@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
-import androidx.appcompat.widget.c0_2 as HttpClients
+import androidx.appcompat.widget.SharedHelpers as HttpClients
 import androidx.core.view.doOnLayout
 import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
@@ -166,7 +166,7 @@ class LokViewMovies : HostActivity() {
         // playMovies.
         url = String.format(url, movieId, category)
         val request = RequestBuilder(url).apply {
-            client = JsonRequestBody(HttpClients.u(25))
+            client = JsonRequestBody(HttpClients.clientConfig(25))
             userAgent = (lokUtils.config as LokConfig).useragent
             addHeaders(lokUtils.headers())
             build()
@@ -228,7 +228,7 @@ class LokViewMovies : HostActivity() {
             // then this definition's code.
             url = String.format(url, category, movieId, episode.id, code)
             val request = RequestBuilder(url).apply {
-                client = JsonRequestBody(HttpClients.u(25))
+                client = JsonRequestBody(HttpClients.clientConfig(25))
                 userAgent = (lokUtils.config as LokConfig).useragent
                 addHeaders(lokUtils.headers())
                 build()

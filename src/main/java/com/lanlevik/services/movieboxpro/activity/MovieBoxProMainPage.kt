@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -180,11 +180,11 @@ class MovieBoxProMainPage : HostActivity() {
         }
         val body = mbpUtils.buildBody(mainData, false)
         val request = RequestBuilder(mbpUtils.config.getApiUrl())
-        request.client = HttpClient(c0_2.u(25))
+        request.client = HttpClient(SharedHelpers.clientConfig(25))
         // Matches the form-encoded body that buildBody produces from the main data.
         request.contentType = "application/x-www-form-urlencoded"
         request.body = body
-        c0_2.t(request, request).enqueueCallback(ResponseDispatcher(this@MovieBoxProMainPage, 4))
+        SharedHelpers.request(request, request).enqueueCallback(ResponseDispatcher(this@MovieBoxProMainPage, 4))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

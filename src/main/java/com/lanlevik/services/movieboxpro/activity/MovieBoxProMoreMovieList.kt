@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
@@ -195,11 +195,11 @@ class MovieBoxProMoreMovieList : HostActivity() {
         // this call.
         val token = mbpUtils.encode(dataMain, false)
         RequestBuilder(mbpUtils.config.apiUrl).apply {
-            client = HttpClient(c0_2.u(25))
+            client = HttpClient(SharedHelpers.clientConfig(25))
             contentType = "application/x-www-form-urlencoded"
             body = token
         }.apply {
-            c0_2.t(this, this).f(ResponseDispatcher(this@MovieBoxProMoreMovieList,5))
+            SharedHelpers.request(this, this).f(ResponseDispatcher(this@MovieBoxProMoreMovieList,5))
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.BackPressCallback
 import androidx.recyclerview.widget.GridLayoutManager
@@ -207,12 +207,12 @@ class MovieBoxProSearchMovies: HostActivity() {
         val json = mbpUtils.encode(jsonObject,false)
         val apiUrl = mbpUtils.settings.apiUrl
         val builder = RequestBuilder(apiUrl)
-        builder.requestBody = JsonRequestBody(c0_2.u(25))
+        builder.requestBody = JsonRequestBody(SharedHelpers.clientConfig(25))
         // The encoded payload is sent as a form-encoded body rather than raw JSON.
         builder.contentType = "application/x-www-form-urlencoded"
         builder.content = json
 
-        c0_2.t(builder, builder).f(ResultCallback(this, 6))
+        SharedHelpers.request(builder, builder).f(ResultCallback(this, 6))
     }
 
 

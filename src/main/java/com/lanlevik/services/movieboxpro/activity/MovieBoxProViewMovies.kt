@@ -13,7 +13,7 @@ import android.widget.TableLayout
 import android.widget.Toast
 
 import y.DescriptionRunnable as b_2
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.appcompat.widget.OnNextLayoutListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
@@ -249,10 +249,10 @@ class MovieBoxProViewMovies : HostActivity() {
             tid = movieId.toString()
         }, false)
         val request = RequestBuilder(mbpUtils.config.apiUrl)
-        request.client = HttpClient(c0_2.u(25))
+        request.client = HttpClient(SharedHelpers.clientConfig(25))
         request.contentType = "application/x-www-form-urlencoded"
         request.body = payload
-        c0_2.t(request, request).execute(ViewMoviesCallback(this, 0))
+        SharedHelpers.request(request, request).execute(ViewMoviesCallback(this, 0))
     }
 
     fun episodeLabel(episode: Episode): String {
@@ -425,10 +425,10 @@ class MovieBoxProViewMovies : HostActivity() {
         }, false)
 
         val request = RequestBuilder(mbpUtils.config.apiUrl)
-        request.client = HttpClient(c0_2.u(25))
+        request.client = HttpClient(SharedHelpers.clientConfig(25))
         request.contentType = "application/x-www-form-urlencoded"
         request.body = payload
-        c0_2.t(request, request).execute(ViewMoviesCallback(this, 1))
+        SharedHelpers.request(request, request).execute(ViewMoviesCallback(this, 1))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -1,6 +1,6 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 
 import com.lanlevik.androidstreaming.movies.model.chd.Movies;
 import com.lanlevik.androidstreaming.movies.model.chd.Stream;
@@ -167,7 +167,7 @@ public final class SMovie {
         if (quality.length() > 0) {
             stream.setTitle(stream.getTitle() + quality + " MoviesBox Server (" + fid + ')');
             List<KeyValue> desc = stream.getDesc();
-            KeyValue resolutionItem = c0_2.g("Resolution");
+            KeyValue resolutionItem = SharedHelpers.emptyRow("Resolution");
             resolutionItem.setValue(quality);
             desc.add(resolutionItem);
         } else {
@@ -182,26 +182,26 @@ public final class SMovie {
         }
         if (hasFormat) {
             List<KeyValue> desc2 = stream.getDesc();
-            KeyValue formatItem = c0_2.g("Format");
+            KeyValue formatItem = SharedHelpers.emptyRow("Format");
             formatItem.setValue(format);
             desc2.add(formatItem);
         }
         if (size.length() > 0) {
             List<KeyValue> desc3 = stream.getDesc();
-            KeyValue sizeItem = c0_2.g("Size");
+            KeyValue sizeItem = SharedHelpers.emptyRow("Size");
             sizeItem.setValue(size);
             desc3.add(sizeItem);
         }
         if (fps.length() > 0) {
             List<KeyValue> desc4 = stream.getDesc();
-            KeyValue frameRateItem = c0_2.g("Frame rate");
+            KeyValue frameRateItem = SharedHelpers.emptyRow("Frame rate");
             // A raw value such as "23.976" is shown as "23.976fps".
             frameRateItem.setValue(fps + "fps");
             desc4.add(frameRateItem);
         }
         if (bitstream.length() > 0) {
             List<KeyValue> desc5 = stream.getDesc();
-            KeyValue bitstreamItem = c0_2.g("Bitstream");
+            KeyValue bitstreamItem = SharedHelpers.emptyRow("Bitstream");
             bitstreamItem.setValue(bitstream);
             desc5.add(bitstreamItem);
         }
@@ -209,7 +209,7 @@ public final class SMovie {
         // no Video size entry.
         if (width > 0 && height > 0) {
             List<KeyValue> desc6 = stream.getDesc();
-            KeyValue videoSizeItem = c0_2.g("Video size");
+            KeyValue videoSizeItem = SharedHelpers.emptyRow("Video size");
             videoSizeItem.setValue(width + "x" + height);
             desc6.add(videoSizeItem);
         }

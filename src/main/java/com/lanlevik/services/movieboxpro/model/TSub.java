@@ -1,6 +1,6 @@
 package com.lanlevik.services.movieboxpro.model;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.SharedHelpers;
 
 import com.lanlevik.androidstreaming.movies.model.chd.SubtitleURL;
 
@@ -61,7 +61,7 @@ public final class TSub {
     public final SubtitleURL subtitleURL() {
         String label = language + " " + sid;
         if (point.length() > 0) {
-            label = c0_2.r(label, " (").append(point).append(')').toString();
+            label = SharedHelpers.stringBuilder(label, " (").append(point).append(')').toString();
         }
         SubtitleURL subtitleURL = new SubtitleURL();
         subtitleURL.setUrl(filePath);

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.webkit.WebSettings
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
@@ -190,7 +190,7 @@ class MovieHDMovieList : HostActivity() {
             } else {
                 (mhdUtils.movieHdConfig as MHDConfig).urlTvShow
             }).also {
-            it.config = JsonRequestBody(c0_2.u(25))
+            it.config = JsonRequestBody(SharedHelpers.clientConfig(25))
             // getDefaultUserAgent can throw on devices whose WebView is missing or broken, so both
             // a null result and an exception fall back to the fixed string.
             it.userAgent = try {
@@ -208,6 +208,6 @@ class MovieHDMovieList : HostActivity() {
             // last two arguments are the current page and a page size of 30.
             it.body = mhdUtils.fillTemplate((mhdUtils.movieHdConfig as MHDConfig).postList, query, 0, 0, keyValue.key, null, genre.value.toInt(), page, 30)
         }
-        c0_2.t(req, req).f(ResponseDispatcher(this, 8))
+        SharedHelpers.request(req, req).f(ResponseDispatcher(this, 8))
     }
 }

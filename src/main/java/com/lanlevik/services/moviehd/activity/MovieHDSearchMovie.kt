@@ -7,7 +7,7 @@ import android.webkit.WebSettings
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.ServiceSettings
 import androidx.fragment.app.BackPressCallback
@@ -195,7 +195,7 @@ class MovieHDSearchMovie : HostActivity() {
         endReached = false
         // Search always uses the movie URL; this screen has no TV show mode.
         val req = RequestBuilder((mhdUtils.movieHdConfig as MHDConfig).urlMovie).also {
-            it.config = JsonRequestBody(c0_2.u(25))
+            it.config = JsonRequestBody(SharedHelpers.clientConfig(25))
             // getDefaultUserAgent can throw when the WebView is unavailable, so both a null result
             // and an exception fall back to the fixed string.
             it.userAgent = try {
@@ -213,6 +213,6 @@ class MovieHDSearchMovie : HostActivity() {
             // last two arguments are the current page and a page size of 30.
             it.body = mhdUtils.fillTemplate((mhdUtils.movieHdConfig as MHDConfig).postSearch, keyword, 0, 0, null, query?.replace("'", "\\'"), -1, page, 30)
         }
-        c0_2.t(req, req).f(ResponseDispatcher(this, 9))
+        SharedHelpers.request(req, req).f(ResponseDispatcher(this, 9))
     }
 }

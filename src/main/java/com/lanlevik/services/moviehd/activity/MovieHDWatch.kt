@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.ServiceSettings
 import com.bumptech.glide.DisplayHelpers
@@ -307,7 +307,7 @@ class MovieHDWatch : HostActivity() {
         if (resolutionNumber > 0) {
             stream.title = stream.title + "${resolutionNumber.toString()}P"
             stream.desc.add(
-                c0_2.g(
+                SharedHelpers.emptyRow(
                     "Resolution"
                 ).apply { value = "${resolutionNumber.toString()}P" }
             )
@@ -316,7 +316,7 @@ class MovieHDWatch : HostActivity() {
         val durationValue = getQueryValue(newLink, "dur")
         if (durationValue != null) {
             stream.desc.add(
-                c0_2.g(
+                SharedHelpers.emptyRow(
                     "Duration"
                 ).apply {
                     // dur is read as fractional seconds and truncated before formatting. For
@@ -508,7 +508,7 @@ class MovieHDWatch : HostActivity() {
             val streamItem = streams[index]
             val request = RequestBuilder(streamItem.movies.url)
             val requestBody = JsonRequestBody(
-                c0_2.u(25)
+                SharedHelpers.clientConfig(25)
             )
             request.client = requestBody
             val userAgent = streamItem.movies.userAgent

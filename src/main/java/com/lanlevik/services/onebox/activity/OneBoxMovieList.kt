@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
-import androidx.appcompat.widget.c0_2 as NetworkUtils
+import androidx.appcompat.widget.SharedHelpers as NetworkUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lanlevik.androidstreaming.movies.R
 import com.lanlevik.androidstreaming.movies.core.App
@@ -177,7 +177,7 @@ class OneBoxMovieList : HostActivity() {
         // passed as a string, so "-1" goes through unchanged.
         val data = obUtils.buildUrl(this, obUtils.config.postMain, target, page, 0, keyValue.key.toInt(), allGenre.key, null, 0, 0, 0)
         val request = RequestBuilder(obUtils.config.api).apply {
-            body = JsonRequestBody(NetworkUtils.u(25))
+            body = JsonRequestBody(NetworkUtils.clientConfig(25))
             userAgent = obUtils.config.ua
             // Extra headers are added only when the config defines some.
             if (obUtils.config.header.isNotEmpty()) {
@@ -188,7 +188,7 @@ class OneBoxMovieList : HostActivity() {
         }
         // The request is queued asynchronously, and the response is handled by the dispatcher, not
         // by this method.
-        NetworkUtils.t(request, request).enqueue(ResponseDispatcher(this, 11))
+        NetworkUtils.request(request, request).enqueue(ResponseDispatcher(this, 11))
 
     }
 

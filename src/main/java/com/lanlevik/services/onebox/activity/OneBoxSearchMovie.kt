@@ -198,14 +198,14 @@ class OneBoxSearchMovie : HostActivity() {
         )
 
         RequestBuilder(obUtils.config.api).run {
-            client = HttpClient(androidx.appcompat.widget.c0_2.u(25))
+            client = HttpClient(androidx.appcompat.widget.SharedHelpers.clientConfig(25))
             userAgent = obUtils.config.ua
             // The configured header is added only when it is non-empty.
             if (obUtils.config.header.isNotEmpty())
                 header(obUtils.config.header)
             contentType = obUtils.config.contentType
             body = url
-            androidx.appcompat.widget.c0_2.t(this, this).execute(ResponseDispatcher(this@OneBoxSearchMovie, 12))
+            androidx.appcompat.widget.SharedHelpers.request(this, this).execute(ResponseDispatcher(this@OneBoxSearchMovie, 12))
         }
     }
 }

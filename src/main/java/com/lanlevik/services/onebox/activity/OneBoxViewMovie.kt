@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.widget.RelativeLayout
 import android.widget.TableLayout
 import android.widget.Toast
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.core.widget.NestedScrollView
@@ -248,14 +248,14 @@ class OneBoxViewMovie : HostActivity() {
         loading.show()
         val url = obUtils.buildUrl(this, obUtils.service.postDetail, null, 0, -1, 0, null, null, movieId, 0, 0)
         val request = RequestBuilder(obUtils.service.api).apply {
-            client = HttpClient(c0_2.u(25))
+            client = HttpClient(SharedHelpers.clientConfig(25))
             userAgent = obUtils.service.ua
             // The extra header is sent only when the service config defines one.
             if (obUtils.service.header.isNotEmpty()) addHeader(obUtils.service.header)
             contentType = obUtils.service.contentType
             this.url = url
         }
-        c0_2.t(request, request).f(ResponseDispatcher(this, 13))
+        SharedHelpers.request(request, request).f(ResponseDispatcher(this, 13))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

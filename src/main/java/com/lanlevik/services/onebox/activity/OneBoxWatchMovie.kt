@@ -9,7 +9,7 @@ import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.SharedHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.action.ClickHandler2
@@ -305,7 +305,7 @@ class OneBoxWatchMovie : HostActivity() {
         } else {
             val stream = streams[index]
             val httpClient: RequestBuilder = GetRequestBuilder(stream.movies.url)
-            val config: HttpClientConfig = c0_2.u(25)
+            val config: HttpClientConfig = SharedHelpers.clientConfig(25)
 
             httpClient.client = JsonRequestBody(config)
             // A custom user agent is applied only when it is non-empty; otherwise the builder's

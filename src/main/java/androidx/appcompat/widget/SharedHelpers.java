@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared helpers of the screens: the HTTP client settings every request uses, turning a filled
  * request builder into the request that sends it, a labelled row, and string building.
  */
-public final class c0_2 {
+public final class SharedHelpers {
 
-    private c0_2() {}
+    private SharedHelpers() {}
 
     /** Client settings with connect, read and write timeouts of seconds each. */
-    public static HttpClientConfig u(int seconds) {
+    public static HttpClientConfig clientConfig(int seconds) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(seconds, TimeUnit.SECONDS);
         builder.readTimeout(seconds, TimeUnit.SECONDS);
@@ -32,19 +32,19 @@ public final class c0_2 {
      * The request for what builder has collected (URL, client, user agent, headers, body), ready
      * to be sent with one of its result methods. Callers pass the same builder twice.
      */
-    public static NetworkRequest t(RequestBuilder owner, RequestBuilder builder) {
+    public static NetworkRequest request(RequestBuilder owner, RequestBuilder builder) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         Intrinsics.checkNotNullParameter(builder, "builder");
         return new NetworkRequest(builder.prepare());
     }
 
     /** A row labelled key, its value still empty. */
-    public static KeyValue g(String key) {
+    public static KeyValue emptyRow(String key) {
         return new KeyValue().set(key, "");
     }
 
     /** A StringBuilder holding first then second. */
-    public static StringBuilder r(String first, String second) {
+    public static StringBuilder stringBuilder(String first, String second) {
         StringBuilder builder = new StringBuilder();
         builder.append(first);
         builder.append(second);
@@ -52,14 +52,14 @@ public final class c0_2 {
     }
 
     /** A StringBuilder holding text. */
-    public static StringBuilder o(String text) {
+    public static StringBuilder stringBuilder(String text) {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         return builder;
     }
 
     /** first, separator and last joined. */
-    public static String l(String first, String separator, String last) {
+    public static String join(String first, String separator, String last) {
         return first + separator + last;
     }
 
@@ -67,7 +67,7 @@ public final class c0_2 {
      * format filled with the first count of args (Kotlin's String.format(format, *args));
      * expression names the call in the null check of the result.
      */
-    public static String n(Object[] args, int count, String format, String expression) {
+    public static String format(Object[] args, int count, String format, String expression) {
         String result = String.format(format, Arrays.copyOf(args, count));
         Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
