@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.lanlevik.androidstreaming.movies.model.chd.History;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watch history with no declared key, where rows are matched by id plus uid. The table is trimmed

@@ -14,7 +14,7 @@ import function.CoroutineInvoker;
 
 import d7.AppHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package com.lanlevik.services.imdb.model;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 import util.CoroutineResultUtils;
