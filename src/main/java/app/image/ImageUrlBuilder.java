@@ -5,7 +5,7 @@ import androidx.lifecycle.SharedCallbacks;
 
 import collections.ListUtils;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,7 +133,7 @@ public final class ImageUrlBuilder {
         String url = SharedCallbacks.sourceImageUrl;
         // Building fails unless the base URL was set first.
         if (url == null) {
-            Intrinsics.throwUninitialized("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
         }
 

@@ -14,7 +14,7 @@ import d7.AppHolder;
 
 import app.database2.FavoriteDatabase;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import g0.ScreenHelper;
 
@@ -86,7 +86,7 @@ public final class MovieDetailViewModel extends ViewModel {
         AppHolder repo = this.host;
         if (repo != null)
             return repo;
-        Intrinsics.throwUninitialized("init");
+        Intrinsics.throwUninitializedPropertyAccessException("init");
         throw null;
     }
 
