@@ -27,7 +27,7 @@ import app.action.ClickHandler;
 import base.HostActivity;
 import app.callbacks.DispatchListener;
 import app.callbacks.GalvoVioClickListener;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.galvovio.GalvoVioClient;
 import collections.ListUtils;
 import databinding.MainPageBinding;
@@ -135,7 +135,7 @@ public final class StateHolder extends RecyclerView.Adapter {
 
    /**
     * Appends one row per KeyValue in list order and stores map's value under its key in data.
-    * Every key must be in map: Checks.notNull stops at the first missing one, after that entry is
+    * Every key must be in map: Intrinsics.checkNotNull stops at the first missing one, after that entry is
     * already in items. A repeated key adds a second row and overwrites its data entry, so both
     * rows show the newer list.
     */
@@ -157,7 +157,7 @@ public final class StateHolder extends RecyclerView.Adapter {
                Map target = (Map)sections;
                String key = entry.getKey();
                Object value = map.get(entry.getKey());
-               Checks.notNull(value);
+               Intrinsics.checkNotNull(value);
                target.put(key, value);
                this.notifyItemInserted(position);
             }
@@ -173,7 +173,7 @@ public final class StateHolder extends RecyclerView.Adapter {
                Map otherTarget = (Map)sections;
                String otherKey = otherEntry.getKey();
                Object otherValue = map.get(otherEntry.getKey());
-               Checks.notNull(otherValue);
+               Intrinsics.checkNotNull(otherValue);
                otherTarget.put(otherKey, otherValue);
                this.notifyItemInserted(otherPosition);
             }
@@ -228,7 +228,7 @@ public final class StateHolder extends RecyclerView.Adapter {
             // through the transform.
             String castKey = (String)entries.get(position);
             Object castValue = ((Map)data).get(castKey);
-            Checks.notNull(castValue);
+            Intrinsics.checkNotNull(castValue);
             List castList = (List)castValue;
             String castName = StringUtils.replace(castKey, "_", " ");
             String[] castSeparators = new String[]{" "};
@@ -247,11 +247,11 @@ public final class StateHolder extends RecyclerView.Adapter {
             TitledListViewHolder filmHolder = (TitledListViewHolder)holder;
             String filmKey = (String)entries.get(position);
             Object filmEntries = ((Map)data).get(filmKey);
-            Checks.notNull(filmEntries);
+            Intrinsics.checkNotNull(filmEntries);
             // The title ends with the entry count, so 4 credits gives "<title> (4)".
             int filmCount = ((List)filmEntries).size();
             Object filmValue = ((Map)data).get(filmKey);
-            Checks.notNull(filmValue);
+            Intrinsics.checkNotNull(filmValue);
             String filmName = StringUtils.replace(filmKey, "_", " ");
             String[] filmSeparators = new String[]{" "};
             List filmWords = StringUtils.split(filmName, filmSeparators);
@@ -271,7 +271,7 @@ public final class StateHolder extends RecyclerView.Adapter {
             SectionViewHolder trailerHolder = (SectionViewHolder)holder;
             String trailerKey = (String)entries.get(position);
             Object trailerValue = ((Map)data).get(trailerKey);
-            Checks.notNull(trailerValue);
+            Intrinsics.checkNotNull(trailerValue);
             List trailers = (List)trailerValue;
             int trailerCount = trailers.size();
             // Unlike cast and filmography, the trailer key is shown as is, with no underscore
@@ -291,14 +291,14 @@ public final class StateHolder extends RecyclerView.Adapter {
             SeasonViewHolder topHolder = (SeasonViewHolder)holder;
             KeyValue topEntry = (KeyValue)entries.get(position);
             // The key picks the movie list from data, and the value is the shown title. A missing
-            // list fails at Checks.notNull only after the title has been set.
+            // list fails at Intrinsics.checkNotNull only after the title has been set.
             List topList = (List)((Map)data).get(topEntry.getKey());
             String topTitle = topEntry.getValue();
             topHolder.title.setText(topTitle);
             RecyclerView topView = topHolder.recyclerView;
             LinearLayoutManager topManager = new LinearLayoutManager(activity, 0, false);
             topView.setLayoutManager(topManager);
-            Checks.notNull(topList);
+            Intrinsics.checkNotNull(topList);
             MovieClickListener clickListener = (MovieClickListener)source;
             topView.setAdapter(new HomeAdapter(activity, sourceId, topList, clickListener));
             // The "view all" handler receives this row's entry.
@@ -315,7 +315,7 @@ public final class StateHolder extends RecyclerView.Adapter {
             oneBoxView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             MovieSelectHandler selectHandler = new MovieSelectHandler(this, 2);
             MovieListAdapter movieListAdapter = new MovieListAdapter(activity, 1, sourceId, selectHandler);
-            Checks.notNull(oneBoxMovies);
+            Intrinsics.checkNotNull(oneBoxMovies);
             movieListAdapter.addItems((List)oneBoxMovies, false);
             oneBoxView.setAdapter(movieListAdapter);
             ClickHandler oneBoxMoreHandler = new ClickHandler(28, this, oneBoxEntry);
