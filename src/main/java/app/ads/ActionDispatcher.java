@@ -11,7 +11,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.lanlevik.androidstreaming.movies.model.ads.AdConfig;
 import com.ironsource.mediationsdk.IronSource;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import base.HostActivity;
 import kotlin.random.Random;

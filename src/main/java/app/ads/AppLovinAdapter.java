@@ -11,7 +11,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.lanlevik.androidstreaming.movies.model.ads.AppLovinConfig;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import base.HostActivity;
 import app.callbacks.DispatchListener;
 

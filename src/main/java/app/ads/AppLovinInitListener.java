@@ -3,7 +3,7 @@ package app.ads;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for AppLovin SDK init. Mode 0 is the first init and mode 1 a retry; both finish the

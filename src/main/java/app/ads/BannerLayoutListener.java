@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.CoroutineLauncher;
 import scope.DispatcherHolder;
 

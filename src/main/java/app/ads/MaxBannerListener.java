@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import base.HostActivity;
 
 /**

@@ -6,7 +6,7 @@ import android.os.Build;
 import com.lanlevik.androidstreaming.movies.model.ads.VungleConfig;
 import com.vungle.warren.Vungle;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the Vungle SDK. It never starts below API level 22 or when no app id is set.

@@ -3,7 +3,7 @@ package app.ads;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import base.HostActivity;
 
 /**

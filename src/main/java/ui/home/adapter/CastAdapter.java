@@ -27,7 +27,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.ViewTarget;
 import app.ads.WidthLayoutChangeListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.NavState;
 

@@ -1,6 +1,7 @@
 package com.lanlevik.services.galvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * JSON model of one channel entry; fields default to empty so a missing key never leaves a null
  * behind.
@@ -25,12 +26,12 @@ public final class TBChannel {
      * Setters reject null, keeping getters non-null for callers.
      */
     public final void setModels(java.util.List<TBMovies> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         models = list;
     }
 
     public final void setTitle(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         title = str;
     }
 }

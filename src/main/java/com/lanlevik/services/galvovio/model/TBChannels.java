@@ -1,6 +1,7 @@
 package com.lanlevik.services.galvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class TBChannels {
 
     @SerializedName("channels")
@@ -13,7 +14,7 @@ public final class TBChannels {
     public final java.util.List<TBMovies> moreLike() {
         java.util.List<TBMovies> arrayList = new java.util.ArrayList<>();
         for (TBChannel tBChannel : channels) {
-            if (checks.Intrinsics.areEqual(tBChannel.getTitle(), "You May Also Like") && !tBChannel.getModels().isEmpty()) {
+            if (Intrinsics.areEqual(tBChannel.getTitle(), "You May Also Like") && !tBChannel.getModels().isEmpty()) {
                 // The channel's own list is returned, not a copy, so changes by the caller reach
                 // this channel.
                 arrayList = tBChannel.getModels();
@@ -27,7 +28,7 @@ public final class TBChannels {
     }
 
     public final void setChannels(java.util.List<TBChannel> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         channels = list;
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlevik.services.galvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Service configuration read from JSON: endpoint strings, feed lists and page descriptors. Every
  * field starts empty or default-built, so an absent key gives "" or an empty object rather than
@@ -143,87 +144,87 @@ public final class TBConfig {
      * non-null rule the defaults set up.
      */
     public final void setChannelCode(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         channelCode = str;
     }
 
     public final void setEpisodeUrl(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         episodeUrl = str;
     }
 
     public final void setFeedUrl(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         feedUrl = str;
     }
 
     public final void setFeedsMovies(java.util.List<TBFeed> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         feedsMovies = list;
     }
 
     public final void setFeedsTVSows(java.util.List<TBFeed> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         feedsTVSows = list;
     }
 
     public final void setGetTokenUrl(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         getTokenUrl = str;
     }
 
     public final void setMoreMoviesUrl(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         moreMoviesUrl = str;
     }
 
     public final void setPageAnimeMovies(com.lanlevik.services.galvovio.model.TBPage tBPage) {
-        checks.Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
+        Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
         pageAnimeMovies = tBPage;
     }
 
     public final void setPageAnimeTV(com.lanlevik.services.galvovio.model.TBPage tBPage) {
-        checks.Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
+        Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
         pageAnimeTV = tBPage;
     }
 
     public final void setPageMovies(com.lanlevik.services.galvovio.model.TBPage tBPage) {
-        checks.Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
+        Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
         pageMovies = tBPage;
     }
 
     public final void setPageTVShow(com.lanlevik.services.galvovio.model.TBPage tBPage) {
-        checks.Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
+        Intrinsics.checkNotNullParameter(tBPage, "<set-?>");
         pageTVShow = tBPage;
     }
 
     public final void setPageUrl(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         pageUrl = str;
     }
 
     public final void setPkgName(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         pkgName = str;
     }
 
     public final void setSearchUrl(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         searchUrl = str;
     }
 
     public final void setSeasonUrl(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         seasonUrl = str;
     }
 
     public final void setVersion(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         version = str;
     }
 
     public final void setViewMoviesUrl(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         viewMoviesUrl = str;
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlevik.services.galvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class TBCovers {
 
     @SerializedName("vUrl")
@@ -15,7 +16,7 @@ public final class TBCovers {
      * decryptRsa; the client must be non-null.
      */
     public final String poster(app.galvovio.GalvoVioClient galvoVioClient) {
-        checks.Intrinsics.checkNotNullParameter(galvoVioClient, "tbUtils");
+        Intrinsics.checkNotNullParameter(galvoVioClient, "tbUtils");
         boolean isEmpty = false;
 
         if (vUrl.length() == 0) {
@@ -29,7 +30,7 @@ public final class TBCovers {
     }
 
     public final void setVUrl(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         vUrl = str;
     }
 }

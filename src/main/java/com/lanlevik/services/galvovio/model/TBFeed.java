@@ -1,6 +1,7 @@
 package com.lanlevik.services.galvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One feed from the config: id, title and key come from JSON, while list has no JsonKey and is
  * filled in by code.
@@ -38,17 +39,17 @@ public final class TBFeed {
     }
 
     public final void setList(java.util.List<TBMovies> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 
     public final void setFeedKey(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         feedKey = str;
     }
 
     public final void setFeedTitle(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         feedTitle = str;
     }
 

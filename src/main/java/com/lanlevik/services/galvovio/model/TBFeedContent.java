@@ -1,6 +1,7 @@
 package com.lanlevik.services.galvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wrapper around the "entities" array of a feed response; defaults to an empty list when the key
  * is missing.
@@ -15,7 +16,7 @@ public final class TBFeedContent {
     }
 
     public final void setEntities(java.util.List<TBMovies> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         entities = list;
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlevik.services.galvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the "secret_key" value; it starts as "" and setSecretKey rejects null.
  */
@@ -18,7 +19,7 @@ public final class TBKey {
     }
 
     public final void setSecretKey(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         secretKey = str;
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlevik.services.galvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the raw "model" JSON value; model() gives its serialized text.
  */
@@ -15,7 +16,7 @@ public final class TBMain {
     public final String model() {
         try {
             String tb = modelObj.toString();
-            checks.Intrinsics.checkNotNullExpressionValue(tb, "modelObj.toString()");
+            Intrinsics.checkNotNullExpressionValue(tb, "modelObj.toString()");
             if (tb.length() > 0) {
                 return tb;
             }
@@ -30,7 +31,7 @@ public final class TBMain {
     }
 
     public final void setModelObj(com.google.gson.JsonObject value) {
-        checks.Intrinsics.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         modelObj = value;
     }
 }

@@ -5,6 +5,7 @@ import android.text.format.DateUtils;
 import androidx.appcompat.widget.SharedHelpers;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One title entry, either a movie or a series, with the streams and subtitle tracks used by
  * watch().
@@ -197,57 +198,57 @@ public final class TBMovies {
     }
 
     public final void setCountry(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         country = str;
     }
 
     public final void setCovers(TBCovers tBCovers) {
-        checks.Intrinsics.checkNotNullParameter(tBCovers, "<set-?>");
+        Intrinsics.checkNotNullParameter(tBCovers, "<set-?>");
         covers = tBCovers;
     }
 
     public final void setDescription(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         description = str;
     }
 
     public final void setDownloadList(java.util.List<TBVideo> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         downloadList = list;
     }
 
     public final void setEpid(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         epid = str;
     }
 
     public final void setEpisodes(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         episodes = str;
     }
 
     public final void setExtensionType(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         extensionType = str;
     }
 
     public final void setGenre(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         genre = str;
     }
 
     public final void setId(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         id = str;
     }
 
     public final void setNewsType(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         newsType = str;
     }
 
     public final void setPlayList(java.util.List<TBVideo> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         playList = list;
     }
 
@@ -256,7 +257,7 @@ public final class TBMovies {
     }
 
     public final void setQuality(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         quality = str;
     }
 
@@ -265,22 +266,22 @@ public final class TBMovies {
     }
 
     public final void setScore(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         score = str;
     }
 
     public final void setSeasons(java.util.List<TBSeason> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         seasons = list;
     }
 
     public final void setSsId(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         ssId = str;
     }
 
     public final void setSummary(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         summary = str;
     }
 
@@ -289,27 +290,27 @@ public final class TBMovies {
     }
 
     public final void setThumbnailUrl(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         thumbnailUrl = str;
     }
 
     public final void setTitle(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         title = str;
     }
 
     public final void setTracks(java.util.List<TBTrack> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         tracks = list;
     }
 
     public final void setTvList(java.util.List<TBTv> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         tvList = list;
     }
 
     public final void setType(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         type = str;
     }
 
@@ -323,7 +324,7 @@ public final class TBMovies {
      */
     public final com.lanlevik.androidstreaming.movies.model.chd.Watch watch(app.galvovio.GalvoVioClient galvoVioClient) {
         java.lang.String decryptRsa;
-        checks.Intrinsics.checkNotNullParameter(galvoVioClient, "tbUtils");
+        Intrinsics.checkNotNullParameter(galvoVioClient, "tbUtils");
         java.util.List<TBVideo> list = downloadList;
         if (list.isEmpty()) {
             list = playList;
@@ -363,7 +364,7 @@ public final class TBMovies {
                         break;
                     }
                     TBTv tBTv = it.next();
-                    if (checks.Intrinsics.areEqual(tBTv.getEpid(), epid)) {
+                    if (Intrinsics.areEqual(tBTv.getEpid(), epid)) {
                         matchedTv = tBTv;
                         break;
                     }
@@ -384,7 +385,7 @@ public final class TBMovies {
             }
             String url = tBVideo.url(galvoVioClient);
             // Both an http prefix and type "URL" are needed; other entries add no stream.
-            if (text.StringUtils.startsWith(url, "http") && checks.Intrinsics.areEqual(tBVideo.getType(), "URL")) {
+            if (text.StringUtils.startsWith(url, "http") && Intrinsics.areEqual(tBVideo.getType(), "URL")) {
                 // Any url containing "m3u8" is labelled HLS; all others are treated as MP4.
                 String mimeType = text.StringUtils.contains(url, "m3u8") ? "application/x-mpegURL" : "video/mp4";
                 com.lanlevik.androidstreaming.movies.model.chd.Stream stream = new com.lanlevik.androidstreaming.movies.model.chd.Stream();
@@ -399,7 +400,7 @@ public final class TBMovies {
                     if (j > 0) {
                         try {
                             String formatElapsedTime = DateUtils.formatElapsedTime(j);
-                            checks.Intrinsics.checkNotNullExpressionValue(formatElapsedTime, "{\n            DateUtils.\u2026edTime(durLong)\n        }");
+                            Intrinsics.checkNotNullExpressionValue(formatElapsedTime, "{\n            DateUtils.\u2026edTime(durLong)\n        }");
                             durationText = formatElapsedTime;
                         } catch (Exception unused) {
                         }
@@ -415,7 +416,7 @@ public final class TBMovies {
                 }
                 java.util.List<com.lanlevik.androidstreaming.movies.model.config.KeyValue> desc3 = stream.getDesc();
                 com.lanlevik.androidstreaming.movies.model.config.KeyValue formatValue = SharedHelpers.emptyRow("Format");
-                formatValue.setValue(checks.Intrinsics.areEqual(mimeType, "video/mp4") ? "Video MP4" : "Video M3U8");
+                formatValue.setValue(Intrinsics.areEqual(mimeType, "video/mp4") ? "Video MP4" : "Video M3U8");
                 desc3.add(formatValue);
                 com.lanlevik.androidstreaming.movies.model.chd.Movies movies = new com.lanlevik.androidstreaming.movies.model.chd.Movies();
                 movies.setUrl(url);
@@ -426,7 +427,7 @@ public final class TBMovies {
                     movies.setTitle(movies.getTitle() + " " + episodeTitle);
                 }
                 // Only MP4 streams can be downloaded.
-                stream.setCanDownload(checks.Intrinsics.areEqual(mimeType, "video/mp4"));
+                stream.setCanDownload(Intrinsics.areEqual(mimeType, "video/mp4"));
                 stream.setMovies(movies);
                 arrayList.add(stream);
             }

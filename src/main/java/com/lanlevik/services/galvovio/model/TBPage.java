@@ -3,6 +3,7 @@ package com.lanlevik.services.galvovio.model;
 import com.lanlevik.androidstreaming.movies.model.config.KeyValue;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Describes one browse page with its id, uid, name, genre options and sort options; the lists
  * start empty.
@@ -55,7 +56,7 @@ public final class TBPage {
     }
 
     public final void setGenres(java.util.List<KeyValue> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         genres = list;
     }
 
@@ -67,17 +68,17 @@ public final class TBPage {
     }
 
     public final void setName(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         name = str;
     }
 
     public final void setSortOrders(java.util.List<KeyValue> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         sortOrders = list;
     }
 
     public final void setUid(String str) {
-        checks.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         uid = str;
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlevik.services.galvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Search response whose "model" array holds groups, each a TBSearchModel with its own list of
  * titles.
@@ -23,7 +24,7 @@ public final class TBSearch {
      * The setter rejects null, so getModels never returns null.
      */
     public final void setModels(java.util.List<TBSearchModel> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         models = list;
     }
 }

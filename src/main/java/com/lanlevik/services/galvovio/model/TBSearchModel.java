@@ -1,6 +1,7 @@
 package com.lanlevik.services.galvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One group of search results; its "model" array maps to TBMovies entries.
  */
@@ -22,7 +23,7 @@ public final class TBSearchModel {
      * The setter rejects null, so iterating getModels is always allowed.
      */
     public final void setModels(java.util.List<TBMovies> list) {
-        checks.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         models = list;
     }
 }

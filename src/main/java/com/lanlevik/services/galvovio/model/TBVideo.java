@@ -1,6 +1,7 @@
 package com.lanlevik.services.galvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stream entry of a title; url is encrypted and read through url(client). Only
@@ -34,7 +35,7 @@ public final class TBVideo {
      * decrypts from it.
      */
     public final String url(app.galvovio.GalvoVioClient galvoVioClient) {
-        checks.Intrinsics.checkNotNullParameter(galvoVioClient, "tbUtils");
+        Intrinsics.checkNotNullParameter(galvoVioClient, "tbUtils");
         return url.length() == 0 ? "" : galvoVioClient.decryptRsa(url);
     }
 }
