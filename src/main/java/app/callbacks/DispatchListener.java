@@ -70,7 +70,7 @@ import app.home.ContentListener;
 import ui.home.adapter.HomeListener;
 import ui.home.adapter.StateHolder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.EpisodeListBinding;
 import databinding.MovieInfoBinding;
 import adapter.content.ContentAdapter;
@@ -125,7 +125,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 // The null check followed by throw null never returns; the throw only tells the
                 // compiler that execution stops here.
                 if (lokUtils == null) {
-                    NullChecks.throwUninitialized("lokUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("lokUtils");
                     throw null;
                 }
 
@@ -158,7 +158,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 MovieHDMovieList moviesList = (MovieHDMovieList) target;
                 ServiceSettings mhdUtils = moviesList.mhdUtils;
                 if (mhdUtils == null) {
-                    NullChecks.throwUninitialized("mhdUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("mhdUtils");
                     throw null;
                 }
                 // The genre's key is shown as the subtitle here, while the OneBox branch shows the
@@ -168,7 +168,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
 
                 EpisodeListBinding binding = moviesList.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.toolbar.setSubtitle(genre.getKey());
@@ -181,7 +181,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                     moviesList.page = 1;
                     ContentAdapter adapter = moviesList.adapter;
                     if (adapter == null) {
-                        NullChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     } else {
                         adapter.clearItems();
@@ -194,7 +194,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 OneBoxMovieList obList = (OneBoxMovieList) target;
                 OneBoxUtils obUtils = obList.obUtils;
                 if (obUtils == null) {
-                    NullChecks.throwUninitialized("obUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("obUtils");
                     throw null;
                 }
                 KeyValue gen = (KeyValue) obUtils.config.getGenres().get(position);
@@ -202,7 +202,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
 
                 EpisodeListBinding binding1 = obList.binding;
                 if (binding1 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding1.toolbar.setSubtitle(gen.getValue());
@@ -212,7 +212,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                     obList.page = 1;
                     MovieListAdapter adapter = obList.adapter;
                     if (adapter == null) {
-                        NullChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     } else {
                         adapter.clearItems();
@@ -226,7 +226,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 GalvoVioViewMovies boxViewMovies = (GalvoVioViewMovies) target;
                 TBMovies tbMovies = boxViewMovies.tbMovies;
                 if (tbMovies == null) {
-                    NullChecks.throwUninitialized("tbMovies");
+                    Intrinsics.throwUninitializedPropertyAccessException("tbMovies");
                     throw null;
                 }
                 // Season objects are stored directly and their episodes are shown from them, with
@@ -248,7 +248,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 GalvoVioMoreMovieList moreMovieList = (GalvoVioMoreMovieList) target;
                 AppHolder init = moreMovieList.init;
                 if (init == null) {
-                    NullChecks.throwUninitialized("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) init.app).getAdManager().showAd(moreMovieList, false,
@@ -258,7 +258,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 GalvoVioPages pages = (GalvoVioPages) target;
                 AppHolder init1 = pages.init;
                 if (init1 == null) {
-                    NullChecks.throwUninitialized("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) init1.app).getAdManager().showAd(pages, false,
@@ -268,7 +268,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 GalvoVioSearchMovies searchMovies = (GalvoVioSearchMovies) target;
                 AppHolder init2 = searchMovies.init;
                 if (init2 == null) {
-                    NullChecks.throwUninitialized("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) init2.app).getAdManager().showAd(searchMovies, false,
@@ -278,7 +278,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 GalvoVioViewMovies viewMovies = (GalvoVioViewMovies) target;
                 AppHolder init3 = viewMovies.init;
                 if (init3 == null) {
-                    NullChecks.throwUninitialized("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ((App) init3.app).getAdManager().showAd(viewMovies, false,
@@ -291,7 +291,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 GalvoVioTab listingFragment = callbacks.fragment;
                 AppHolder init4 = listingFragment.init;
                 if (init4 == null) {
-                    NullChecks.throwUninitialized("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 ActionDispatcher adManager = ((App) init4.app).getAdManager();
@@ -299,7 +299,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 // elsewhere in this file.
                 AppHolder init5 = listingFragment.init;
                 if (init5 == null) {
-                    NullChecks.throwUninitialized("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 adManager.showAd((HostActivity) init5.activity, false,
@@ -383,7 +383,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 MainPageFragment fragment = (MainPageFragment) target;
                 AppHolder init = fragment.activityRef;
                 if (init == null) {
-                    NullChecks.throwUninitialized("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 HostActivity host = (HostActivity) init.activity;
@@ -427,13 +427,13 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 int DEFAULT_INT = MovieInfoFragment.DEFAULT_INT;
                 FavoriteDatabase favoriteDatabase = movieInfoFragment.getViewModel().favoriteDB;
                 if (favoriteDatabase == null) {
-                    NullChecks.throwUninitialized("favoriteDB");
+                    Intrinsics.throwUninitializedPropertyAccessException("favoriteDB");
                     throw null;
                 }
 
                 String imdbId = movieInfoFragment.imdbId;
                 if (imdbId == null) {
-                    NullChecks.throwUninitialized("imdbId");
+                    Intrinsics.throwUninitializedPropertyAccessException("imdbId");
                     throw null;
                 }
                 // Toggles the favourite: a saved movie is removed and a movie that isn't saved is
@@ -442,20 +442,20 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                 if (b) {
                     FavoriteDatabase favoriteDatabase1 = movieInfoFragment.getViewModel().favoriteDB;
                     if (favoriteDatabase1 == null) {
-                        NullChecks.throwUninitialized("favoriteDB");
+                        Intrinsics.throwUninitializedPropertyAccessException("favoriteDB");
                         throw null;
                     }
 
                     String imdbId1 = movieInfoFragment.imdbId;
                     if (imdbId1 == null) {
-                        NullChecks.throwUninitialized("imdbId");
+                        Intrinsics.throwUninitializedPropertyAccessException("imdbId");
                         throw null;
                     }
                     boolean a = favoriteDatabase1.deleteFavorite(imdbId1);
                     if (a) {
                         MovieInfoBinding binding = movieInfoFragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -463,45 +463,45 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                         binding.btnFavorite.setText(favAddText);
                         MovieInfoBinding binding2 = movieInfoFragment.binding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.btnFavorite.setIconResource(R.drawable.ic_baseline_favorite_border_24);
                         AppHolder contextHolder = movieInfoFragment.contextHolder;
                         if (contextHolder == null) {
-                            NullChecks.throwUninitialized("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
 
                         HostActivity context = (HostActivity) contextHolder.activity;
                         String successMsg = movieInfoFragment.getString(R.string.remove_from_favorite_success);
-                        NullChecks.checkExpressionNotNull(successMsg, "getString(R.string.remove_from_favorite_success)");
-                        NullChecks.checkParameterNotNull(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(successMsg, "getString(R.string.remove_from_favorite_success)");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         // Passing 0 to makeText gives a short toast; the failure toast on removal
                         // passes 1, the long duration.
                         Toast.makeText(context, successMsg, 0).show();
                     } else if (!a) {
                         AppHolder contextHolder = movieInfoFragment.contextHolder;
                         if (contextHolder == null) {
-                            NullChecks.throwUninitialized("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
 
                         HostActivity context = (HostActivity) contextHolder.activity;
                         String successMsg = movieInfoFragment.getString(R.string.remove_from_favorite_failed);
-                        NullChecks.checkExpressionNotNull(successMsg, "getString(R.string.remove_from_favorite_failed)");
-                        NullChecks.checkParameterNotNull(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(successMsg, "getString(R.string.remove_from_favorite_failed)");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         Toast.makeText(context, successMsg, 1).show();
                     }
                 } else if (!b) {
                     FavoriteDatabase favoriteDatabase2 = movieInfoFragment.getViewModel().favoriteDB;
                     if (favoriteDatabase2 == null) {
-                        NullChecks.throwUninitialized("favoriteDB");
+                        Intrinsics.throwUninitializedPropertyAccessException("favoriteDB");
                         throw null;
                     }
                     String imdbId3 = movieInfoFragment.imdbId;
                     if (imdbId3 == null) {
-                        NullChecks.throwUninitialized("imdbId");
+                        Intrinsics.throwUninitializedPropertyAccessException("imdbId");
                         throw null;
                     }
                     // Gson for serializing the title comes from the context holder; if that holder
@@ -511,14 +511,14 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                         Gson gson = (Gson) favAddText2.gson;
                         Title title = movieInfoFragment.title;
                         if (title == null) {
-                            NullChecks.throwUninitialized("title");
+                            Intrinsics.throwUninitializedPropertyAccessException("title");
                             throw null;
                         }
 
                         // The whole Title is stored as JSON in the movie column, keyed by the IMDb
                         // id.
                         String json = gson.toJson(title);
-                        NullChecks.checkExpressionNotNull(json, "init.gson.toJson(title)");
+                        Intrinsics.checkNotNullExpressionValue(json, "init.gson.toJson(title)");
                         int i = 0;
                         // i only becomes 1 if insert returns without throwing; an SQLException
                         // leaves it 0 and leads to the failure toast.
@@ -537,30 +537,30 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                             movieInfoFragment.showFavorited();
                             AppHolder contextHolder = movieInfoFragment.contextHolder;
                             if (contextHolder == null) {
-                                NullChecks.throwUninitialized("init");
+                                Intrinsics.throwUninitializedPropertyAccessException("init");
                                 throw null;
                             }
 
                             HostActivity context = (HostActivity) contextHolder.activity;
                             successMsg2 = movieInfoFragment.getString(R.string.add_to_favorite_success);
-                            NullChecks.checkExpressionNotNull(successMsg2, "getString(R.string.add_to_favorite_success)");
-                            NullChecks.checkParameterNotNull(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(successMsg2, "getString(R.string.add_to_favorite_success)");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             Toast.makeText(context, successMsg2, 0).show();
                         } else if (i == 0) {
                             AppHolder contextHolder = movieInfoFragment.contextHolder;
                             if (contextHolder == null) {
-                                NullChecks.throwUninitialized("init");
+                                Intrinsics.throwUninitializedPropertyAccessException("init");
                                 throw null;
                             }
 
                             HostActivity context = (HostActivity) contextHolder.activity;
                             successMsg2 = movieInfoFragment.getString(R.string.add_to_favorite_failed);
-                            NullChecks.checkExpressionNotNull(successMsg2, "getString(R.string.add_to_favorite_failed)");
-                            NullChecks.checkParameterNotNull(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(successMsg2, "getString(R.string.add_to_favorite_failed)");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             Toast.makeText(context, successMsg2, 0).show();
                         }
                     } else {
-                        NullChecks.throwUninitialized("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import app.adapter.MoviesAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lang.NavState;
 import function.CoroutineInvoker;
 import kotlinx.coroutines.CoroutineScope;
@@ -48,7 +48,7 @@ public final class SearchResetCoroutine extends ContinuationImpl implements Coro
                     this.movies.loadedItems.clear();
                     MoviesAdapter adapter = this.movies.adapter;
                     if (adapter == null) {
-                        NullChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     adapter.items.clear();
@@ -59,7 +59,7 @@ public final class SearchResetCoroutine extends ContinuationImpl implements Coro
                     this.movies.requestSearchPage();
                 }
             } else {
-                NullChecks.throwUninitialized("token");
+                Intrinsics.throwUninitializedPropertyAccessException("token");
                 throw null;
             }
         }

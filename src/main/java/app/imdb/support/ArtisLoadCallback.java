@@ -14,7 +14,7 @@ import com.lanlevik.services.imdb.model.ResourceTrailer;
 import com.lanlevik.services.imdb.model.Trailers;
 
 import callback.LoadListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import d7.AppHolder;
 import progress.LoadingDialog;
 import request.LoadEvent;
@@ -45,13 +45,13 @@ public final class ArtisLoadCallback implements LoadListener {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     String string = imdbViewArtis.getString(R.string.get_artis_info_failed);
-                    NullChecks.checkExpression(string, "getString(R.string.get_artis_info_failed)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_artis_info_failed)");
                     Toast.makeText(imdbViewArtis, string, 1).show();
                     imdbViewArtis.finish();
                     return;
                 }
                 // Reached only when the loading dialog was never set, which fails fast.
-                NullChecks.throwUninitialized("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             case 2:
                 ImdbViewArtis.onPromoteHeroLoaded(imdbViewArtis);
@@ -75,7 +75,7 @@ public final class ArtisLoadCallback implements LoadListener {
                     if (str != null) {
                         AppHolder holder = imdbViewArtis.appInitializer;
                         if (holder == null) {
-                            NullChecks.throwUninitialized("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
                         FullGallery fullGallery = (FullGallery) ((Gson) holder.gson).fromJson(str, FullGallery.class);
@@ -102,7 +102,7 @@ public final class ArtisLoadCallback implements LoadListener {
                     try {
                         AppHolder holder = imdbViewArtis.appInitializer;
                         if (holder == null) {
-                            NullChecks.throwUninitialized("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
                         artist = (Artist) ((Gson) holder.gson).fromJson(str, Artist.class);
@@ -130,19 +130,19 @@ public final class ArtisLoadCallback implements LoadListener {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     String string = imdbViewArtis.getString(R.string.get_artis_info_failed);
-                    NullChecks.checkExpression(string, "getString(R.string.get_artis_info_failed)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_artis_info_failed)");
                     Toast.makeText(imdbViewArtis, string, 1).show();
                     imdbViewArtis.finish();
                     return;
                 }
-                NullChecks.throwUninitialized("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             case 2:
                 try {
                     if (str != null) {
                         AppHolder holder = imdbViewArtis.appInitializer;
                         if (holder == null) {
-                            NullChecks.throwUninitialized("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
                         PromoteHero promoteHero = (PromoteHero) ((Gson) holder.gson).fromJson(str, PromoteHero.class);
@@ -161,7 +161,7 @@ public final class ArtisLoadCallback implements LoadListener {
                     if (str != null) {
                         AppHolder holder = imdbViewArtis.appInitializer;
                         if (holder == null) {
-                            NullChecks.throwUninitialized("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
                         Trailers trailers = (Trailers) ((Gson) holder.gson).fromJson(str, Trailers.class);

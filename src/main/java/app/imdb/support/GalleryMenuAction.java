@@ -10,7 +10,7 @@ import com.lanlevik.services.imdb.model.ImageGallery;
 
 import app.ads.Action;
 import alerts.AlertBuilder;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.movies.download.DialogClickListener;
 import app.ui.CloseListener;
 import androidx.appcompat.app.AlertDialog;
@@ -50,19 +50,19 @@ public final class GalleryMenuAction implements Action {
                 StringBuilder sb = new StringBuilder("Width : ");
                 ImageGallery imageGallery = imdbViewImageGallery.imageGallery;
                 if (imageGallery == null) {
-                    NullChecks.throwUninitialized("imageGallery");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageGallery");
                     throw null;
                 }
                 StringBuilder sb2 = sb.append(imageGallery.getWidth()).append(" Pixel\nHeight : ");
                 ImageGallery imageGallery2 = imdbViewImageGallery.imageGallery;
                 if (imageGallery2 == null) {
-                    NullChecks.throwUninitialized("imageGallery");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageGallery");
                     throw null;
                 }
                 String sb3 = sb2.append(imageGallery2.getHeight()).append(" Pixel").toString();
                 ImageGallery imageGallery3 = imdbViewImageGallery.imageGallery;
                 if (imageGallery3 == null) {
-                    NullChecks.throwUninitialized("imageGallery");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageGallery");
                     throw null;
                 }
                 String caption = imageGallery3.getCaption();

@@ -10,7 +10,7 @@ import com.lanlevik.services.imdb.model.GraphqlTitle;
 import com.lanlevik.services.imdb.model.IdRelease;
 
 import callback.LoadListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import d7.AppHolder;
 import request.LoadEvent;
 import text.StringUtils;
@@ -72,7 +72,7 @@ public final class ImdbPageLoadCallback implements LoadListener {
                             ImdbMainPage page = (ImdbMainPage) this.target;
                             AppHolder holder = page.init;
                             if (holder == null) {
-                                NullChecks.throwUninitialized("init");
+                                Intrinsics.throwUninitializedPropertyAccessException("init");
                                 throw null;
                             }
                             BoxOffice boxOffice = (BoxOffice) ((Gson) holder.gson).fromJson(str, BoxOffice.class);
@@ -97,13 +97,13 @@ public final class ImdbPageLoadCallback implements LoadListener {
                             Type type = new StringListType().getType();
                             AppHolder holder = page3.init;
                             if (holder == null) {
-                                NullChecks.throwUninitialized("init");
+                                Intrinsics.throwUninitializedPropertyAccessException("init");
                                 throw null;
                             }
                             List<String> list = (List) ((Gson) holder.gson).fromJson(str, type);
                             if (!(list == null || list.isEmpty())) {
                                 for (String str2 : list) {
-                                    NullChecks.checkParameter(str2, "str");
+                                    Intrinsics.checkNotNullParameter(str2, "str");
                                     // Strips the path, so "/title/tt123/" becomes "tt123".
                                     String titleId = StringUtils.replace(StringUtils.replace(str2, "/title/", ""), "/", "");
                                     if (i4 == 0) {
@@ -122,7 +122,7 @@ public final class ImdbPageLoadCallback implements LoadListener {
                         Type type2 = new IdReleaseListType().getType();
                         AppHolder holder = ((ImdbMainPage) this.target).init;
                         if (holder == null) {
-                            NullChecks.throwUninitialized("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
                         List<IdRelease> list2 = (List) ((Gson) holder.gson).fromJson(str, type2);
@@ -130,7 +130,7 @@ public final class ImdbPageLoadCallback implements LoadListener {
                             ImdbMainPage page4 = (ImdbMainPage) this.target;
                             for (IdRelease idRelease : list2) {
                                 String id = idRelease.getId();
-                                NullChecks.checkParameter(id, "str");
+                                Intrinsics.checkNotNullParameter(id, "str");
                                 String releaseId = StringUtils.replace(StringUtils.replace(id, "/title/", ""), "/", "");
                                 page4.thirdRowIds.add(releaseId);
                                 page4.selectedIds.add(releaseId);
@@ -152,7 +152,7 @@ public final class ImdbPageLoadCallback implements LoadListener {
                         ImdbViewMovies movies = (ImdbViewMovies) this.target;
                         AppHolder holder = movies.initHelper;
                         if (holder == null) {
-                            NullChecks.throwUninitialized("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
                         GraphqlMain graphqlMain = (GraphqlMain) ((Gson) holder.gson).fromJson(str, GraphqlMain.class);

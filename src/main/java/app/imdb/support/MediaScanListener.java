@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import util.CoroutineDispatchers;
 import tasks.CoroutineLauncher;
 
@@ -23,9 +23,9 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     @Override
     public final void onScanCompleted(String str, Uri uri) {
         File file2 = this.file;
-        NullChecks.checkParameter(file2, "$fileImg");
+        Intrinsics.checkNotNullParameter(file2, "$fileImg");
         ImdbViewImageGallery imdbViewImageGallery = this.gallery;
-        NullChecks.checkParameter(imdbViewImageGallery, "this$0");
+        Intrinsics.checkNotNullParameter(imdbViewImageGallery, "this$0");
         kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
         int i = this.mode;
         // The scope is built from the shown dispatcher field, not from the unused Default

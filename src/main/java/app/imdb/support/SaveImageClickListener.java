@@ -13,7 +13,7 @@ import com.lanlevik.services.imdb.activity.ImdbViewImageGallery;
 import com.lanlevik.services.imdb.model.ImageGallery;
 import com.google.android.material.textfield.TextInputEditText;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import d7.AppHolder;
 import download.DownloadRequest;
 import download.DownloadTask;
@@ -39,9 +39,9 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = ImdbViewImageGallery.DEFAULT_STATE;
         ImdbViewImageGallery imdbViewImageGallery = this.gallery;
-        NullChecks.checkParameter(imdbViewImageGallery, "this$0");
+        Intrinsics.checkNotNullParameter(imdbViewImageGallery, "this$0");
         FourViewBinding dialogView = this.view;
-        NullChecks.checkParameter(dialogView, "$view");
+        Intrinsics.checkNotNullParameter(dialogView, "$view");
         String fileName = StringUtils.trim(String.valueOf(((TextInputEditText) dialogView.third).getText())).toString();
         int length = fileName.length();
         int i3 = this.mode;
@@ -49,20 +49,20 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
         if (length > 100) {
             imdbViewImageGallery.showSaveDialog(i3);
             String concat = fileName.concat(" too long");
-            NullChecks.checkParameter(concat, "msg");
+            Intrinsics.checkNotNullParameter(concat, "msg");
             Toast.makeText(imdbViewImageGallery, concat, 1).show();
         } else {
             try {
                 TitleHolder titleHolder = new TitleHolder();
                 // Characters not allowed in file names, including the quote, become spaces.
                 Pattern compile = Pattern.compile("[\\\\/:*?\"<>|']");
-                NullChecks.checkExpression(compile, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                 String replaceAll = compile.matcher(fileName).replaceAll(" ");
-                NullChecks.checkExpression(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 titleHolder.value = replaceAll;
                 AppHolder holder = imdbViewImageGallery.init;
                 if (holder == null) {
-                    NullChecks.throwUninitialized("init");
+                    Intrinsics.throwUninitializedPropertyAccessException("init");
                     throw null;
                 }
                 String website = StringUtils.replace(((App) holder.app).getConfiguration().config().getWebsite(), "https://", "");
@@ -92,7 +92,7 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
                                 imdbViewImageGallery.imageUri = FileProvider.getUriForFile(imdbViewImageGallery, imdbViewImageGallery.getPackageName() + ".fileProvider", file);
                                 if (i3 == 0) {
                                     String str = file.getName() + " already exists";
-                                    NullChecks.checkParameter(str, "msg");
+                                    Intrinsics.checkNotNullParameter(str, "msg");
                                     Toast.makeText(imdbViewImageGallery, str, 1).show();
                                 } else if (i3 == 1) {
                                     imdbViewImageGallery.shareImage();
@@ -100,21 +100,21 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
                             } else {
                                 LoadingDialog loadingDialog = imdbViewImageGallery.loading;
                                 if (loadingDialog == null) {
-                                    NullChecks.throwUninitialized("loading");
+                                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                                     throw null;
                                 }
                                 loadingDialog.show();
                                 ImageGallery imageGallery = imdbViewImageGallery.imageGallery;
                                 if (imageGallery != null) {
                                     String url = imageGallery.getUrl();
-                                    NullChecks.checkNotNull(url);
+                                    Intrinsics.checkNotNull(url);
                                     if (imdbViewImageGallery.storageUtils != null) {
                                         File externalStoragePublicDirectory3 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                                         if (!externalStoragePublicDirectory3.exists()) {
                                             externalStoragePublicDirectory3.mkdir();
                                         }
                                         String absolutePath = externalStoragePublicDirectory3.getAbsolutePath();
-                                        NullChecks.checkExpression(absolutePath, "dcimDir.absolutePath");
+                                        Intrinsics.checkNotNullExpressionValue(absolutePath, "dcimDir.absolutePath");
                                         DownloadRequest downloadRequest = new DownloadRequest(url, absolutePath, (String) titleHolder.value);
                                         downloadRequest.requestBody = new JsonRequestBody(SharedHelpers.clientConfig(25));
                                         // Fallback user agent, used when the WebView default
@@ -134,21 +134,21 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
                                         downloadTask.listener = new ImageScanCallback(imdbViewImageGallery, titleHolder, file, i3);
                                         DownloadManager.getInstance().add(downloadTask);
                                     } else {
-                                        NullChecks.throwUninitialized("storageUtils");
+                                        Intrinsics.throwUninitializedPropertyAccessException("storageUtils");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("imageGallery");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imageGallery");
                                     throw null;
                                 }
                             }
                         } else {
-                            NullChecks.throwUninitialized("storageUtils");
+                            Intrinsics.throwUninitializedPropertyAccessException("storageUtils");
                             throw null;
                         }
                     }
                 } else {
-                    NullChecks.throwUninitialized("storageUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("storageUtils");
                     throw null;
                 }
             } catch (Exception e2) {

@@ -9,7 +9,7 @@ import com.lanlevik.services.imdb.activity.ImdbSearchMovie;
 import com.lanlevik.services.imdb.activity.ImdbViewMovies;
 
 import app.ads.Action;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import v6.TransitionOptions;
 
@@ -30,10 +30,10 @@ public final class SearchResultAction implements Action {
         switch (i) {
             case 0:
                 Intent intent = new Intent(imdbSearchMovie, ImdbViewMovies.class);
-                NullChecks.checkParameter(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 // The detail screen expects the bare id, so "/title/tt123/" is passed as "tt123".
                 intent.putExtra("imdbId", StringUtils.replace(StringUtils.replace(str, "/title/", ""), "/", ""));
-                NullChecks.checkParameter(imdbSearchMovie, "activity");
+                Intrinsics.checkNotNullParameter(imdbSearchMovie, "activity");
                 imdbSearchMovie.startActivity(intent, TransitionOptions.makeCustomAnimation(imdbSearchMovie, R.anim.transit_from_right, R.anim.transit_to_left).toBundle());
                 return;
             default:
