@@ -43,7 +43,7 @@ import app.ads.ActionDispatcher
 
 import app.database2.ServicesDatabase
 
-import databinding.MainPageBinding2
+import databinding.MovieBoxProMainPageBinding
 
 import http.HttpClient
 
@@ -53,7 +53,7 @@ import http.HttpClient
  */
 class MovieBoxProMainPage : HostActivity() {
 
-    lateinit var binding: MainPageBinding2
+    lateinit var binding: MovieBoxProMainPageBinding
     lateinit var initHelper: AppHolder
     lateinit var movieServices: MovieServices
     lateinit var mbpUtils: MbpUtils
@@ -111,7 +111,7 @@ class MovieBoxProMainPage : HostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, pendingAction)
-        binding = MainPageBinding2.inflate(layoutInflater)
+        binding = MovieBoxProMainPageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         this.setSupportActionBar(binding.toolbar)
         val supportActionBar = this.getSupportActionBar()

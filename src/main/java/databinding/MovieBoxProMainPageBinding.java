@@ -13,7 +13,7 @@ import com.lanlevik.androidstreaming.movies.R;
 /**
  * Views of R.layout.movieboxpro_main_page, inflated by inflate().
  */
-public final class MainPageBinding2 {
+public final class MovieBoxProMainPageBinding {
     public final ConstraintLayout root;
     public final RelativeLayout adView;
     public final MaterialButton btnMovies;
@@ -23,7 +23,7 @@ public final class MainPageBinding2 {
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
 
-    public MainPageBinding2(ConstraintLayout root, RelativeLayout adView, MaterialButton btnMovies, MaterialButton btnTvShow, ConstraintLayout layoutTop, CircularProgressIndicator loading, RecyclerView recyclerView, MaterialToolbar toolbar) {
+    public MovieBoxProMainPageBinding(ConstraintLayout root, RelativeLayout adView, MaterialButton btnMovies, MaterialButton btnTvShow, ConstraintLayout layoutTop, CircularProgressIndicator loading, RecyclerView recyclerView, MaterialToolbar toolbar) {
         this.root = root;
         this.adView = adView;
         this.btnMovies = btnMovies;
@@ -34,9 +34,9 @@ public final class MainPageBinding2 {
         this.toolbar = toolbar;
     }
 
-    public static MainPageBinding2 inflate(LayoutInflater inflater) {
+    public static MovieBoxProMainPageBinding inflate(LayoutInflater inflater) {
         ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.movieboxpro_main_page, null, false);
-        return new MainPageBinding2(root,
+        return new MovieBoxProMainPageBinding(root,
                 (RelativeLayout) Views.require(root, R.id.adView),
                 (MaterialButton) Views.require(root, R.id.btnMovies),
                 (MaterialButton) Views.require(root, R.id.btnTvShow),
