@@ -1,6 +1,7 @@
 package common;
 
 import android.app.Activity;
+import android.widget.Toast;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
@@ -21,7 +22,7 @@ public final class TitleClickListener implements View.OnClickListener {
         ActionBar bar = activity.getSupportActionBar();
         CharSequence title = bar != null ? bar.getTitle() : activity.getTitle();
         if (title != null && title.length() > 0) {
-            AppUtils.showToast((Activity) activity, title.toString(), 1);
+            AppUtils.showToast((Activity) activity, title.toString(), Toast.LENGTH_LONG);
         }
     }
 }

@@ -1,6 +1,7 @@
 package response;
 
 import com.androidnetworking.error.ANError;
+import android.widget.Toast;
 import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.lanlevik.androidstreaming.movies.R;
 import com.lanlevik.androidstreaming.movies.utility.AppUtils;
@@ -52,6 +53,6 @@ public final class DetailsResponseListener implements ParsedRequestListener<Stri
     @Override
     public void onError(ANError anError) {
         movies.loading.hide();
-        AppUtils.showToast(movies, movies.getString(R.string.movies_stream_unavailable), 1);
+        AppUtils.showToast(movies, movies.getString(R.string.movies_stream_unavailable), Toast.LENGTH_LONG);
     }
 }

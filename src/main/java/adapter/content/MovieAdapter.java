@@ -88,9 +88,9 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                     for (KeyValue keyValue : stream.getDesc()) {
                         tableLayout.addView(this.renderer.createRow(keyValue.getKey(), keyValue.getValue(), true, true));
                     }
-                    tableLayout.setVisibility(0);
+                    tableLayout.setVisibility(View.VISIBLE);
                 } else {
-                    tableLayout.setVisibility(8);
+                    tableLayout.setVisibility(View.GONE);
                 }
                 // Click kinds 3 and 7 tell ClickHandler whether it holds a Stream or an
                 // ImdbSimpleData.

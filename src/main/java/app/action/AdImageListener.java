@@ -1,6 +1,7 @@
 package app.action;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.lanlevik.androidstreaming.movies.activity.Setting;
 
@@ -36,7 +37,7 @@ public final class AdImageListener implements RequestListener<Drawable> {
          SettingBinding binding = setting.binding;
          if (binding != null) {
             // 8 is View.GONE, so a failed ad takes no layout space.
-            binding.adImage.setVisibility(8);
+            binding.adImage.setVisibility(View.GONE);
             return false;
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,7 +63,7 @@ public final class AdImageListener implements RequestListener<Drawable> {
          }
 
          // 0 is View.VISIBLE.
-         binding.adImage.setVisibility(0);
+         binding.adImage.setVisibility(View.VISIBLE);
          // binding is read again before use and checked for null a second time, throwing the same
          // uninitialized-property exception if it is unset.
          binding = setting.binding;

@@ -1,6 +1,7 @@
 package app.action;
 
 import android.webkit.WebSettings;
+import android.view.View;
 import android.widget.Toast;
 
 import com.lanlevik.androidstreaming.movies.R;
@@ -52,7 +53,7 @@ public final class ImdbTask implements ConfigCallback {
                 LoadingDialog loading = page.loading;
                 loading.stopLoading();
                 String message = page.getString(R.string.imdb_config_failed);
-                Toast.makeText(page, message, 1).show();
+                Toast.makeText(page, message, Toast.LENGTH_LONG).show();
                 page.finish();
                 break;
             }
@@ -61,7 +62,7 @@ public final class ImdbTask implements ConfigCallback {
                 LoadingDialog loading = search.loadingView;
                 loading.stopLoading();
                 String message = search.getString(R.string.imdb_config_failed);
-                Toast.makeText(search, message, 1).show();
+                Toast.makeText(search, message, Toast.LENGTH_LONG).show();
                 break;
             }
             case 3: {
@@ -69,7 +70,7 @@ public final class ImdbTask implements ConfigCallback {
                 LoadingDialog loading = artis.loading;
                 loading.stopLoading();
                 String message = artis.getString(R.string.imdb_config_failed);
-                Toast.makeText(artis, message, 1).show();
+                Toast.makeText(artis, message, Toast.LENGTH_LONG).show();
                 artis.finish();
                 break;
             }
@@ -78,7 +79,7 @@ public final class ImdbTask implements ConfigCallback {
                 LoadingDialog loading = movies.loading;
                 loading.stopLoading();
                 String message = movies.getString(R.string.imdb_config_failed);
-                Toast.makeText(movies, message, 1).show();
+                Toast.makeText(movies, message, Toast.LENGTH_LONG).show();
                 movies.finish();
             }
         }

@@ -205,7 +205,7 @@ public final class MovieActionTask implements Action {
                                 String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
                                 args[0] = absolutePath;
                                 String message = fragment.getString(R.string.create_folder_failed, args);
-                                Toast.makeText(activity, message, 1).show();
+                                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                             }
                         }
                     }

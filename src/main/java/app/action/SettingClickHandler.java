@@ -124,7 +124,7 @@ public final class SettingClickHandler implements View.OnClickListener {
                 if (appHolder3 != null) {
                     HostActivity hostActivity = (HostActivity) appHolder3.activity;
                     Intrinsics.e(hostActivity, "context");
-                    Toast.makeText(hostActivity, "No App can share this Device ID", 1).show();
+                    Toast.makeText(hostActivity, "No App can share this Device ID", Toast.LENGTH_LONG).show();
                 } else {
                     Intrinsics.m("init");
                     throw null;
@@ -178,7 +178,7 @@ public final class SettingClickHandler implements View.OnClickListener {
                 if (appHolder2 != null) {
                     HostActivity hostActivity = (HostActivity) appHolder2.activity;
                     Intrinsics.e(hostActivity, "context");
-                    Toast.makeText(hostActivity, "No App can share this App Link", 1).show();
+                    Toast.makeText(hostActivity, "No App can share this App Link", Toast.LENGTH_LONG).show();
                 } else {
                     Intrinsics.m("init");
                     throw null;

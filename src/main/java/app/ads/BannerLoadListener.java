@@ -67,7 +67,7 @@ public final class BannerLoadListener implements BannerListener {
                 }
                 // Only the rectangle path makes the container visible here. Standard banners leave
                 // its visibility as it was.
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             } else {
                 View view2 = ironSourceAdLoader.banner;
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);

@@ -479,7 +479,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                         Intrinsics.checkNotNullParameter(context, "context");
                         // Passing 0 to makeText gives a short toast; the failure toast on removal
                         // passes 1, the long duration.
-                        Toast.makeText(context, successMsg, 0).show();
+                        Toast.makeText(context, successMsg, Toast.LENGTH_SHORT).show();
                     } else if (!a) {
                         AppHolder contextHolder = movieInfoFragment.contextHolder;
                         if (contextHolder == null) {
@@ -491,7 +491,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                         String successMsg = movieInfoFragment.getString(R.string.remove_from_favorite_failed);
                         Intrinsics.checkNotNullExpressionValue(successMsg, "getString(R.string.remove_from_favorite_failed)");
                         Intrinsics.checkNotNullParameter(context, "context");
-                        Toast.makeText(context, successMsg, 1).show();
+                        Toast.makeText(context, successMsg, Toast.LENGTH_LONG).show();
                     }
                 } else if (!b) {
                     FavoriteDatabase favoriteDatabase2 = movieInfoFragment.getViewModel().favoriteDB;
@@ -545,7 +545,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                             successMsg2 = movieInfoFragment.getString(R.string.add_to_favorite_success);
                             Intrinsics.checkNotNullExpressionValue(successMsg2, "getString(R.string.add_to_favorite_success)");
                             Intrinsics.checkNotNullParameter(context, "context");
-                            Toast.makeText(context, successMsg2, 0).show();
+                            Toast.makeText(context, successMsg2, Toast.LENGTH_SHORT).show();
                         } else if (i == 0) {
                             AppHolder contextHolder = movieInfoFragment.contextHolder;
                             if (contextHolder == null) {
@@ -557,7 +557,7 @@ public final class DispatchListener implements HomeListener, ContentListener, Ac
                             successMsg2 = movieInfoFragment.getString(R.string.add_to_favorite_failed);
                             Intrinsics.checkNotNullExpressionValue(successMsg2, "getString(R.string.add_to_favorite_failed)");
                             Intrinsics.checkNotNullParameter(context, "context");
-                            Toast.makeText(context, successMsg2, 0).show();
+                            Toast.makeText(context, successMsg2, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("init");

@@ -79,7 +79,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                     }
 
                     String msg = builder.append(movieId).append(", please contact support").toString();
-                    Toast.makeText(movies, msg, 1).show();
+                    Toast.makeText(movies, msg, Toast.LENGTH_LONG).show();
                     movies.finish();
                     return;
                 }
@@ -168,7 +168,7 @@ public final class GalvoVioViewCallbacks implements ResultCallback, Action {
                     }
 
                     String msg = builder.append(movieId).append(", please contact support").toString();
-                    Toast.makeText(movies, msg, 1).show();
+                    Toast.makeText(movies, msg, Toast.LENGTH_LONG).show();
                     movies.finish();
                     return;
                 }

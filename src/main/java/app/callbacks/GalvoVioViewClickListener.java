@@ -54,7 +54,7 @@ public final class GalvoVioViewClickListener implements View.OnClickListener {
                     // and nothing is dispatched.
                     if (movies.hasSeasons) {
                         String msg = movies.getString(R.string.msg_select_episode);
-                        Toast.makeText(movies, msg, 1).show();
+                        Toast.makeText(movies, msg, Toast.LENGTH_LONG).show();
                     } else {
                         TBMovies tbMovies = movies.tbMovies;
                         if (tbMovies == null) {
@@ -73,7 +73,7 @@ public final class GalvoVioViewClickListener implements View.OnClickListener {
                         Watch watch = tbMovies.watch(tbUtils);
                         if (watch == null) {
                             String msg = movies.getString(R.string.movie_not_available);
-                            Toast.makeText(movies, msg, 1).show();
+                            Toast.makeText(movies, msg, Toast.LENGTH_LONG).show();
                         } else {
                             AppHolder holder = movies.init;
                             if (holder == null) {

@@ -81,7 +81,7 @@ public final class MovieDetailAction implements Action {
 
             String string = movie.getString(R.string.movie_not_available);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.movie_not_available)");
-            Toast.makeText(movie, string, 1).show();
+            Toast.makeText(movie, string, Toast.LENGTH_LONG).show();
             break;
          default:
             Intent intent = new Intent(movie, ImdbSearchMovie.class);

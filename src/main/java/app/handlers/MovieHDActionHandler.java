@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.webkit.WebSettings;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -161,7 +162,7 @@ public final class MovieHDActionHandler implements AuthListener {
                 LoadingDialog loadingDialog = movieHDMovieList.loading;
                 loadingDialog.stopLoading();
                 String string = movieHDMovieList.getString(R.string.moviehd_auth_error);
-                Toast.makeText(movieHDMovieList, string, 1).show();
+                Toast.makeText(movieHDMovieList, string, Toast.LENGTH_LONG).show();
                 movieHDMovieList.finish();
                 return;
             case 1:
@@ -173,7 +174,7 @@ public final class MovieHDActionHandler implements AuthListener {
                 // the screen itself.
                 AppCompatActivity context = (AppCompatActivity) appHolder.activity;
                 String string1 = movieHDSearchMovie.getString(R.string.moviehd_auth_error);
-                Toast.makeText(context, string1, 1).show();
+                Toast.makeText(context, string1, Toast.LENGTH_LONG).show();
                 movieHDSearchMovie.finish();
                 return;
             case 2:
@@ -181,7 +182,7 @@ public final class MovieHDActionHandler implements AuthListener {
                 LoadingDialog loadingDialog3 = movieHDViewMovie.loadingIndicator;
                 loadingDialog3.stopLoading();
                 String string2 = movieHDViewMovie.getString(R.string.moviehd_auth_error);
-                Toast.makeText(movieHDViewMovie, string2, 1).show();
+                Toast.makeText(movieHDViewMovie, string2, Toast.LENGTH_LONG).show();
                 movieHDViewMovie.finish();
                 return;
             default:
@@ -189,7 +190,7 @@ public final class MovieHDActionHandler implements AuthListener {
                 LoadingDialog loadingDialog4 = movieHDWatch.loadingController;
                 loadingDialog4.stopLoading();
                 String string3 = movieHDWatch.getString(R.string.moviehd_auth_error);
-                Toast.makeText(movieHDWatch, string3, 1).show();
+                Toast.makeText(movieHDWatch, string3, Toast.LENGTH_LONG).show();
                 movieHDWatch.finish();
                 return;
         }

@@ -85,7 +85,7 @@ public final class SourceResponseHandler implements DecryptCallback {
                   loading.dismiss();
                   // Clearing isLoading lets the user try again.
                   watch.isLoading = false;
-                  Toast.makeText(watch, "Movie stream unavailable at this time, please try again", 1).show();
+                  Toast.makeText(watch, "Movie stream unavailable at this time, please try again", Toast.LENGTH_LONG).show();
                }
                return;
             }
@@ -131,7 +131,7 @@ public final class SourceResponseHandler implements DecryptCallback {
 
                   loading.dismiss();
                   movie.isLoading = false;
-                  Toast.makeText(movie, "Movie stream unavailable at this time, please try again", 1).show();
+                  Toast.makeText(movie, "Movie stream unavailable at this time, please try again", Toast.LENGTH_LONG).show();
                }
                return;
             }

@@ -95,7 +95,7 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
                 if (lokViewMovies4.isPaused) {
                     String string = lokViewMovies4.getString(R.string.msg_select_episode);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_select_episode)");
-                    Toast.makeText(lokViewMovies4, string, 1).show();
+                    Toast.makeText(lokViewMovies4, string, Toast.LENGTH_LONG).show();
                     return;
                 }
                 LokMovies lokMovies = lokViewMovies4.movie;
@@ -105,7 +105,7 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
                 } else if (lokMovies.getEpisodeVo().isEmpty()) {
                     String string2 = lokViewMovies4.getString(R.string.movie_not_available);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.movie_not_available)");
-                    Toast.makeText(lokViewMovies4, string2, 1).show();
+                    Toast.makeText(lokViewMovies4, string2, Toast.LENGTH_LONG).show();
                     return;
                 } else {
                     LokMovies lokMovies2 = lokViewMovies4.movie;

@@ -673,7 +673,7 @@ public final class MovieInfoFragment extends Fragment {
                             throw null;
                         }
                         // The outline stays hidden unless a plain plot text exists.
-                        movieInfoBinding22.plotOutline.setVisibility(0);
+                        movieInfoBinding22.plotOutline.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -704,19 +704,19 @@ public final class MovieInfoFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    movieInfoBinding24.videoTrailer.setVisibility(0);
+                    movieInfoBinding24.videoTrailer.setVisibility(View.VISIBLE);
                     MovieInfoBinding movieInfoBinding25 = this.binding;
                     if (movieInfoBinding25 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    movieInfoBinding25.videoTrailerGradient.setVisibility(0);
+                    movieInfoBinding25.videoTrailerGradient.setVisibility(View.VISIBLE);
                     MovieInfoBinding movieInfoBinding26 = this.binding;
                     if (movieInfoBinding26 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    movieInfoBinding26.videoTrailerType.setVisibility(0);
+                    movieInfoBinding26.videoTrailerType.setVisibility(View.VISIBLE);
                     int color2 = trailer.getColor();
                     ColorDrawable colorDrawable2 = new ColorDrawable(color2);
                     // Safe to dereference here, because url2 being non-empty means the trailer
@@ -818,7 +818,7 @@ public final class MovieInfoFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                movieInfoBinding34.recyclerViewCast.setVisibility(0);
+                movieInfoBinding34.recyclerViewCast.setVisibility(View.VISIBLE);
             }
             if (!getViewModel().details.isEmpty()) {
                 MovieInfoBinding movieInfoBinding35 = this.binding;
@@ -852,7 +852,7 @@ public final class MovieInfoFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                movieInfoBinding37.recyclerViewDetail.setVisibility(0);
+                movieInfoBinding37.recyclerViewDetail.setVisibility(View.VISIBLE);
             }
             MovieInfoBinding movieInfoBinding38 = this.binding;
             if (movieInfoBinding38 == null) {

@@ -251,7 +251,7 @@ public final class TaskHelper implements Continuation, ObjectConstructor {
             Intrinsics.d(string, "init.activity.getString(R.string.play_error)");
             HostActivity context = (HostActivity) ((AppHolder) this.primary).activity;
             Intrinsics.e(context, "context");
-            Toast.makeText(context, string, 1).show();
+            Toast.makeText(context, string, Toast.LENGTH_LONG).show();
         } else {
             // The movie is rewritten with stream URL, time and encryption flag before it is
             // serialised into the intent.

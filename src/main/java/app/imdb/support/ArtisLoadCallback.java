@@ -46,7 +46,7 @@ public final class ArtisLoadCallback implements LoadListener {
                     loadingDialog.dismiss();
                     String string = imdbViewArtis.getString(R.string.get_artis_info_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_artis_info_failed)");
-                    Toast.makeText(imdbViewArtis, string, 1).show();
+                    Toast.makeText(imdbViewArtis, string, Toast.LENGTH_LONG).show();
                     imdbViewArtis.finish();
                     return;
                 }
@@ -131,7 +131,7 @@ public final class ArtisLoadCallback implements LoadListener {
                     loadingDialog.dismiss();
                     String string = imdbViewArtis.getString(R.string.get_artis_info_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_artis_info_failed)");
-                    Toast.makeText(imdbViewArtis, string, 1).show();
+                    Toast.makeText(imdbViewArtis, string, Toast.LENGTH_LONG).show();
                     imdbViewArtis.finish();
                     return;
                 }

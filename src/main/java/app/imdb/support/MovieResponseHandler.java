@@ -149,7 +149,7 @@ public final class MovieResponseHandler implements o1.e_2 {
                         loadingDialog.dismiss();
                         String string = this.this$0.getString(R.string.get_movies_info_failed);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_movies_info_failed)");
-                        Toast.makeText(this.this$0, string, 1).show();
+                        Toast.makeText(this.this$0, string, Toast.LENGTH_LONG).show();
                         this.this$0.finish();
                         return;
                     }
@@ -235,7 +235,7 @@ public final class MovieResponseHandler implements o1.e_2 {
                     loadingDialog.dismiss();
                     String string = this.this$0.getString(R.string.get_movies_info_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_movies_info_failed)");
-                    Toast.makeText(this.this$0, string, 1).show();
+                    Toast.makeText(this.this$0, string, Toast.LENGTH_LONG).show();
                     this.this$0.finish();
                     return;
                 }

@@ -1,6 +1,7 @@
 package app.imdb.support;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.os.Environment;
 import android.webkit.WebSettings;
 import android.widget.Toast;
@@ -50,7 +51,7 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
             imdbViewImageGallery.showSaveDialog(i3);
             String concat = fileName.concat(" too long");
             Intrinsics.checkNotNullParameter(concat, "msg");
-            Toast.makeText(imdbViewImageGallery, concat, 1).show();
+            Toast.makeText(imdbViewImageGallery, concat, Toast.LENGTH_LONG).show();
         } else {
             try {
                 TitleHolder titleHolder = new TitleHolder();
@@ -78,7 +79,7 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
                         dirReady = false;
                     }
                     if (!dirReady) {
-                        Toast.makeText(imdbViewImageGallery, "cannot create dir in DCIM Folder", 1).show();
+                        Toast.makeText(imdbViewImageGallery, "cannot create dir in DCIM Folder", Toast.LENGTH_LONG).show();
                     } else {
                         if (imdbViewImageGallery.storageUtils != null) {
                             File externalStoragePublicDirectory2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -93,7 +94,7 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
                                 if (i3 == 0) {
                                     String str = file.getName() + " already exists";
                                     Intrinsics.checkNotNullParameter(str, "msg");
-                                    Toast.makeText(imdbViewImageGallery, str, 1).show();
+                                    Toast.makeText(imdbViewImageGallery, str, Toast.LENGTH_LONG).show();
                                 } else if (i3 == 1) {
                                     imdbViewImageGallery.shareImage();
                                 }
@@ -152,7 +153,7 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
                     throw null;
                 }
             } catch (Exception e2) {
-                Toast.makeText(imdbViewImageGallery, "save image failed", 1).show();
+                Toast.makeText(imdbViewImageGallery, "save image failed", Toast.LENGTH_LONG).show();
             }
         }
         dialogInterface.dismiss();

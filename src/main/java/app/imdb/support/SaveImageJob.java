@@ -55,12 +55,12 @@ public final class SaveImageJob extends h9.CoroutineBody implements kotlin.jvm.f
             } else {
                 String msg = "Save " + file.getName() + " Success";
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                Toast.makeText(imdbViewImageGallery, msg, 1).show();
+                Toast.makeText(imdbViewImageGallery, msg, Toast.LENGTH_LONG).show();
             }
         } else {
             String msg2 = "save " + file.getName() + " failed";
             Intrinsics.checkNotNullParameter(msg2, "msg");
-            Toast.makeText(imdbViewImageGallery, msg2, 1).show();
+            Toast.makeText(imdbViewImageGallery, msg2, Toast.LENGTH_LONG).show();
         }
         return kotlin.Unit.INSTANCE;
     }

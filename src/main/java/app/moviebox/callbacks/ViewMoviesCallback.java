@@ -74,7 +74,7 @@ public final class ViewMoviesCallback implements LoadListener, Action {
                 movieBoxProViewMovies.loadingInProgress = false;
                 String msg = "Get episodes from season " + movieBoxProViewMovies.season + " failed, please try again";
                 Checks.checkNotNullParameter(msg, "msg");
-                Toast.makeText(movieBoxProViewMovies, msg, 1).show();
+                Toast.makeText(movieBoxProViewMovies, msg, Toast.LENGTH_LONG).show();
                 movieBoxProViewMovies.showSeasonList();
                 return;
             default:
@@ -88,7 +88,7 @@ public final class ViewMoviesCallback implements LoadListener, Action {
                 failedLoading.hide();
                 String string = failedActivity.getString(R.string.get_movies_info_failed);
                 Checks.checkNotNullExpressionValue(string, "getString(R.string.get_movies_info_failed)");
-                Toast.makeText(failedActivity, string, 1).show();
+                Toast.makeText(failedActivity, string, Toast.LENGTH_LONG).show();
                 failedActivity.finish();
                 return;
         }
@@ -137,7 +137,7 @@ public final class ViewMoviesCallback implements LoadListener, Action {
                 if (failed) {
                     String msg = "Get episodes from season " + movieBoxProViewMovies.season + " failed, please try again";
                     Checks.checkNotNullParameter(msg, "msg");
-                    Toast.makeText(movieBoxProViewMovies, msg, 1).show();
+                    Toast.makeText(movieBoxProViewMovies, msg, Toast.LENGTH_LONG).show();
                 }
                 movieBoxProViewMovies.showSeasonList();
                 return;
@@ -176,7 +176,7 @@ public final class ViewMoviesCallback implements LoadListener, Action {
                 if (detailFailed) {
                     String string = detailActivity.getString(R.string.get_movies_info_failed);
                     Checks.checkNotNullExpressionValue(string, "getString(R.string.get_movies_info_failed)");
-                    Toast.makeText(detailActivity, string, 1).show();
+                    Toast.makeText(detailActivity, string, Toast.LENGTH_LONG).show();
                     detailActivity.finish();
                     return;
                 }

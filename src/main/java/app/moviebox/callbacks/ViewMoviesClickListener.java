@@ -55,7 +55,7 @@ public final class ViewMoviesClickListener implements View.OnClickListener {
                 if (movieBoxProViewMovies.detail.getBoxType() == 2) {
                     String string = movieBoxProViewMovies.getString(R.string.msg_select_episode);
                     Checks.checkNotNullExpressionValue(string, "getString(R.string.msg_select_episode)");
-                    Toast.makeText(movieBoxProViewMovies, string, 1).show();
+                    Toast.makeText(movieBoxProViewMovies, string, Toast.LENGTH_LONG).show();
                 } else {
                     AppHolder appHolder = movieBoxProViewMovies.init;
                     if (appHolder == null) {

@@ -115,7 +115,7 @@ public final class WatchLauncher implements MovieBoxTarget {
                 if (streamList.isEmpty()) {
                     str = movieBoxProEpisodeList.getString(R.string.movie_not_available);
                     Checks.checkNotNullExpressionValue(str, "getString(R.string.movie_not_available)");
-                    Toast.makeText(movieBoxProEpisodeList, str, 1).show();
+                    Toast.makeText(movieBoxProEpisodeList, str, Toast.LENGTH_LONG).show();
                 } else {
                     Watch episodeWatch = new Watch();
                     Episode episode = currentEpisode;
@@ -165,7 +165,7 @@ public final class WatchLauncher implements MovieBoxTarget {
                 if (streamList.isEmpty()) {
                     str = movieBoxProViewMovies.getString(R.string.movie_not_available);
                     Checks.checkNotNullExpressionValue(str, "getString(R.string.movie_not_available)");
-                    Toast.makeText(movieBoxProViewMovies, str, 1).show();
+                    Toast.makeText(movieBoxProViewMovies, str, Toast.LENGTH_LONG).show();
                 } else {
                     Watch movieWatch = new Watch();
                     // navState is set only when an episode is present. Later it tells an episode

@@ -34,7 +34,7 @@ public final class DownloadCallback implements a_2 {
         WatchMoviesFragment watchMoviesFragment = this.fragment;
         HostActivity hostActivity = (HostActivity) watchMoviesFragment.initContext.activity;
         String str = "Download " + ((String) this.download.element) + " complete";
-        Toast.makeText(hostActivity, str, 1).show();
+        Toast.makeText(hostActivity, str, Toast.LENGTH_LONG).show();
         try {
             // Makes the finished file visible to media apps; any scan failure is ignored because
             // the download itself already succeeded.

@@ -53,7 +53,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
             String dirPath = app.util2.PlayerVersionChecker.subtitleFullPath();
             File dir = new File(dirPath);
             if (!dir.exists() && !dir.mkdirs()) {
-                Toast.makeText(activity, this.fragment.getString(R.string.create_folder_failed, dirPath), 1).show();
+                Toast.makeText(activity, this.fragment.getString(R.string.create_folder_failed, dirPath), Toast.LENGTH_LONG).show();
                 return;
             }
             String fileName = name + "." + extension(subtitleURL.getUrl(), subtitleURL.getMimeType(), "srt");
@@ -73,7 +73,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
         Core core = Core.INSTANCE;
         // The stored address is resolved by the core as for playback; without it nothing starts.
         if (!core.hasInit()) {
-            Toast.makeText(activity, activity.getString(R.string.play_error), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.play_error), Toast.LENGTH_LONG).show();
             return;
         }
         UrlStream urlStream = core.streamUrls(movies.getUrl());

@@ -121,7 +121,7 @@ public final class WatchMoviesFragment extends Fragment {
                     AppHolder init4 = fragment.init;
                     Context context = (HostActivity) init4.activity;
                     String string = context.getString(R.string.play_error);
-                    Toast.makeText(context, string, 1).show();
+                    Toast.makeText(context, string, Toast.LENGTH_LONG).show();
                 } else {
                     // The stream's movie is updated in place with the resolved URL, times and
                     // encryption flag, so a second play starts from the already resolved URL.
@@ -329,9 +329,9 @@ public final class WatchMoviesFragment extends Fragment {
             FragmentWatchMoviesBinding binding2 = binding;
             // 0 is VISIBLE and 8 is GONE; the list and the empty text are always shown opposite to
             // each other.
-            binding2.recyclerView.setVisibility(0);
+            binding2.recyclerView.setVisibility(View.VISIBLE);
             FragmentWatchMoviesBinding binding3 = binding;
-            binding3.tvEmpty.setVisibility(8);
+            binding3.tvEmpty.setVisibility(View.GONE);
         } else if (i == 2) {
             // With no subtitles, the empty message replaces the list and no adapter is attached.
             if (!getViewModel().getWatch().getListSubtitleURL().isEmpty()) {
@@ -353,15 +353,15 @@ public final class WatchMoviesFragment extends Fragment {
                 ContentAdapter adapter2 = new ContentAdapter(c4, listSubtitleURL, new FragmentHolder(this));
                 recyclerView2.setAdapter(adapter2);
                 FragmentWatchMoviesBinding binding5 = binding;
-                binding5.recyclerView.setVisibility(0);
+                binding5.recyclerView.setVisibility(View.VISIBLE);
                 FragmentWatchMoviesBinding binding6 = binding;
-                binding6.tvEmpty.setVisibility(8);
+                binding6.tvEmpty.setVisibility(View.GONE);
                 return;
             }
             FragmentWatchMoviesBinding binding7 = binding;
-            binding7.recyclerView.setVisibility(8);
+            binding7.recyclerView.setVisibility(View.GONE);
             FragmentWatchMoviesBinding binding8 = binding;
-            binding8.tvEmpty.setVisibility(0);
+            binding8.tvEmpty.setVisibility(View.VISIBLE);
             FragmentWatchMoviesBinding binding9 = binding;
             AppHolder init6 = this.init;
             String string = ((HostActivity) init6.activity).getString(R.string.subtitle_list_empty);

@@ -200,9 +200,9 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         MaterialTextView subtitle = view.subtitle;
         if (trimmed.length() > 0) {
             subtitle.setText(trimmed);
-            subtitle.setVisibility(0);
+            subtitle.setVisibility(View.VISIBLE);
         } else {
-            subtitle.setVisibility(8);
+            subtitle.setVisibility(View.GONE);
         }
 
         root.setOnClickListener(new ClickHandler(5, item, this));

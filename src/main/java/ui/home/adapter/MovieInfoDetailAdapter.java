@@ -57,7 +57,7 @@ public final class MovieInfoDetailAdapter extends RecyclerView.Adapter {
          textView.setText(title);
          textView.setVisibility(visible);
       } else {
-         holder.titleView.setVisibility(8);
+         holder.titleView.setVisibility(View.GONE);
       }
 
       if (sub.getDesc().length() > 0) {
@@ -89,7 +89,7 @@ public final class MovieInfoDetailAdapter extends RecyclerView.Adapter {
 
          textView.setVisibility(visible);
       } else {
-         textView.setVisibility(8);
+         textView.setVisibility(View.GONE);
       }
 
    }

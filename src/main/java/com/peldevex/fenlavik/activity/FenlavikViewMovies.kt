@@ -1,6 +1,7 @@
 package com.peldevex.fenlavik.activity
 
 import android.content.Intent
+import android.widget.Toast
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -217,7 +218,7 @@ class FenlavikViewMovies : BaseActivity() {
         movieId = intent.getIntExtra("id", 0)
         // finish() does not stop onCreate, so the steps below still run with a movieId of zero.
         if (movieId == 0){
-            AppUtils.showToast(this, "movies_id not found", 1)
+            AppUtils.showToast(this, "movies_id not found", Toast.LENGTH_LONG)
             finish()
         }
 
@@ -236,7 +237,7 @@ class FenlavikViewMovies : BaseActivity() {
         configJson?.let {
             fenlavikConfig = init.gson.fromJson(it, FenlavikConfig::class.java)
         } ?: kotlin.run {
-            AppUtils.showToast(this, "$uid has been disable", 1)
+            AppUtils.showToast(this, "$uid has been disable", Toast.LENGTH_LONG)
         }
 
         fenlavikConfig?.let { config ->

@@ -1,6 +1,7 @@
 package com.peldevex.movieshd.activity
 
 import android.content.Context
+import android.widget.Toast
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -86,7 +87,7 @@ class MoviesHDWatchMovies : BaseActivity() {
 
         } else {
             val message = getString(R.string.movies_stream_unavailable)
-            AppUtils.showToast(this, message, 1)
+            AppUtils.showToast(this, message, Toast.LENGTH_LONG)
         }
     }
 
@@ -215,7 +216,7 @@ class MoviesHDWatchMovies : BaseActivity() {
         // finish() does not return from onCreate, so the detail parsing below still runs after
         // this toast.
         if (config == null) {
-            AppUtils.showToast(this, getString(R.string.movieshd_config_error), 1)
+            AppUtils.showToast(this, getString(R.string.movieshd_config_error), Toast.LENGTH_LONG)
             finish()
         }
         // isErrorParse is set by three paths: the extra is absent, Gson returns null (blank
@@ -243,7 +244,7 @@ class MoviesHDWatchMovies : BaseActivity() {
         // If config was also null, finish() may be called a second time here and two toasts
         // appear.
         if (isErrorParse) {
-            AppUtils.showToast(this, "Cannot parsing movies data", 1)
+            AppUtils.showToast(this, "Cannot parsing movies data", Toast.LENGTH_LONG)
             finish()
         }
         //============================Stop show movie detail============================

@@ -1,6 +1,8 @@
 package com.peldevex.wetv.activity
 
 import adapter.ChapterAdapter
+import android.widget.Toast
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -110,7 +112,7 @@ class WeTvWatchMovie : BaseActivity() {
             // Setup continues after finish() so the adapter and list are still built; the mainData
             // null check below shows a second toast in this case.
             if (parseFailed) {
-                AppUtils.showToast(this, "cannot parse data, please contact support", 1)
+                AppUtils.showToast(this, "cannot parse data, please contact support", Toast.LENGTH_LONG)
                 finish()
             }
             // The listener overrides nothing, so it only supplies the adapter's default item
@@ -151,9 +153,9 @@ class WeTvWatchMovie : BaseActivity() {
                 if (mainData.listVideos.isNotEmpty()) {
                     weTvAdapterStream.setItems(mainData.listVideos)
                 } else {
-                    AppUtils.showToast(this, getString(R.string.movies_stream_unavailable), 1)
+                    AppUtils.showToast(this, getString(R.string.movies_stream_unavailable), Toast.LENGTH_LONG)
                 }
-            } ?: AppUtils.showToast(this, "cannot parse data, please contact support", 1)
+            } ?: AppUtils.showToast(this, "cannot parse data, please contact support", Toast.LENGTH_LONG)
         }
     }
 
@@ -182,7 +184,7 @@ class WeTvWatchMovie : BaseActivity() {
             // Reached only after every quality has been requested, so the spinner is hidden here
             // rather than per script run.
             loading.hide()
-            if (streams.isEmpty()) AppUtils.showToast(this, getString(R.string.movies_stream_unavailable), 1)
+            if (streams.isEmpty()) AppUtils.showToast(this, getString(R.string.movies_stream_unavailable), Toast.LENGTH_LONG)
             else {
                 for (stream in streams) {
                     stream.apply {

@@ -84,7 +84,7 @@ class ShowBoxMainPage : BaseActivity() {
             val sectionAdapter = HomeListAdapter(page, page.layoutHelper.width / 3, list, ItemClickCallback(page))
             recyclerView.setAdapter(sectionAdapter)
 
-            (page.binding.layoutTop as ConstraintLayout).setVisibility(0)
+            (page.binding.layoutTop as ConstraintLayout).setVisibility(View.VISIBLE)
 
             (page.binding.btnMovies as MaterialButton).setOnClickListener(ButtonClickListener(page, 0))
             (page.binding.btnTvShow as MaterialButton).setOnClickListener(ButtonClickListener(page, 1))
