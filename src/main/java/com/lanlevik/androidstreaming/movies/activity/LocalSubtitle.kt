@@ -201,9 +201,10 @@ class LocalSubtitle : base.HostActivity() {
             it.layoutManager = LinearLayoutManager(this)
             it.addItemDecoration(ItemSpacingDecoration(this))
         }
+        binding.btnRescan.setOnClickListener(ClickListener(this, 0))
+        binding.tvSortOrder.setOnClickListener(ClickListener(this, 1))
         // Without storage permission the cached file and hidden lists are wiped so no paths from
-        // an earlier grant stay visible, and onCreate attaches the rescan and sort click handlers
-        // before it returns early.
+        // an earlier grant stay visible.
         if (!storagePermission.isGranted()) {
             if (localFileDB.count() > 0) {
                 try {
@@ -221,8 +222,6 @@ class LocalSubtitle : base.HostActivity() {
             } else {
                 storagePermission.request(activityResultLauncher)
             }
-            binding.btnRescan.setOnClickListener(ClickListener(this, 0))
-            binding.tvSortOrder.setOnClickListener(ClickListener(this, 1))
             return
         } else if (scanMedia.storageRoot() != null) {
             // An empty database needs a full scan; otherwise only an incremental update runs, with
@@ -238,8 +237,6 @@ class LocalSubtitle : base.HostActivity() {
                 scanMedia.scanUpdate(ScanResultListener(this, 0))
             }
         }
-        binding.btnRescan.setOnClickListener(ClickListener(this, 0))
-        binding.tvSortOrder.setOnClickListener(ClickListener(this, 1))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
