@@ -38,7 +38,6 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.util.StrictModeTask;
 
@@ -244,7 +243,6 @@ public final class App extends Application implements Application.ActivityLifecy
     public final void onCreate() {
         super.onCreate();
 
-        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // This must run before Configuration is built, so that setup is in place first.
         CoroutineAndTextHelpers.launch(CoroutineAndTextHelpers.scopeOf(Dispatchers.getMain()), new StrictModeTask(null));
         FirebaseApp.initializeApp(this);
