@@ -19,8 +19,8 @@ import okhttp3.RequestBody;
  */
 public final class ProgressRequestBody extends RequestBody {
     /**
-     * Built on the first writeTo call and reused afterwards, so bytesWritten in the wrapping sink
-     * keeps counting from the earlier write.
+     * Built around the sink of the latest writeTo call, so a second write goes to its own sink and
+     * counts from zero.
      */
     public s_2 bufferedSink;
     public final RequestBody delegate;
@@ -33,13 +33,11 @@ public final class ProgressRequestBody extends RequestBody {
 
     @Override
     public final void writeTo(ha.g_2 sink) throws IOException {
-        // Creating the counting sink once means a second writeTo reports totals that continue from
-        // the first instead of restarting at zero.
-        if (this.bufferedSink == null) {
-            UploadProgressSink uploadProgressSink = new UploadProgressSink(this, sink);
-            Logger logger = q_2.a;
-            this.bufferedSink = new s_2(uploadProgressSink);
-        }
+        // Each call wraps the sink it is given: a retry, or an interceptor that first writes the
+        // body to a buffer, must get the bytes in that sink and not in an earlier one.
+        UploadProgressSink uploadProgressSink = new UploadProgressSink(this, sink);
+        Logger logger = q_2.a;
+        this.bufferedSink = new s_2(uploadProgressSink);
 
         // Ủy quyền cho body gốc (delegate) ghi dữ liệu vào sink đã được bọc để đếm byte
         this.delegate.writeTo(this.bufferedSink);

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.view.NestedScrollingParent3;
@@ -12,9 +15,10 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements N
    }
 
    /**
-    * Both constructor arguments are null, so no Context or attribute set reaches ConstraintLayout.
+    * The Context and attribute set go on to ConstraintLayout, which reads its styled attributes
+    * from them.
     */
-   protected BaseConstraintLayout() {
-      super(null, null);
+   protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+      super(context, attrs);
    }
 }

@@ -293,13 +293,14 @@ class GalvoVioViewMovies: HostActivity() {
             tbMovies.seasons.reverse()
             if (tbMovies.seasons.isNotEmpty()) {
                 currentSeason = tbMovies.seasons[0]
-                // loadSeason starts before loadingSeason is set to true below. This lets the first
-                // season's request begin, and the related-titles request still starts after it.
                 loadSeason()
                 val seasons = tbMovies.seasons.map { it.ssName }
                 view.btnSeason.setOnClickListener {
                     AlertDialog.Builder(this@GalvoVioViewMovies)
                         .setItems(seasons.toTypedArray()) { _, which ->
+                            // A season picked while a season or episode request is still out is
+                            // dropped, as that answer is stored under currentSeason.
+                            if (loadingSeason) return@setItems
                             currentSeason = tbMovies.seasons[which]
                             loadSeason()
                         }
@@ -307,10 +308,8 @@ class GalvoVioViewMovies: HostActivity() {
                 }
             }
         }
-        // This flag is shared with loadSeason. While the related-titles request is in flight,
-        // picking a season that is not yet cached returns without fetching. That season stays
-        // empty until it is picked again.
-        loadingSeason = true
+        // The related titles do not hold loadingSeason, so their answer neither blocks a season
+        // pick nor frees it while a season request is still out.
         loading.start()
         // The placeholders are filled in this order: type (falling back to newsType), id, tagId,
         // package name, uid, version. It must match the order of the format specifiers in
@@ -351,14 +350,11 @@ class GalvoVioViewMovies: HostActivity() {
                     runCatching { init.gson.fromJson(response.model(), TBChannels::class.java)?.moreLike() }.getOrNull()?.let {
                         if (it.isNotEmpty()) populateMoreMovies(it)
                     }
-                    loadingSeason = false
                     loading.stop()
                 }
 
-                // Errors are dropped silently. The method only clears the loading state so season
-                // loading can continue.
+                // Errors are dropped silently. The method only stops the loading indicator.
                 override fun onError(anError: ANError) {
-                    loadingSeason = false
                     loading.stop()
                 }
             })

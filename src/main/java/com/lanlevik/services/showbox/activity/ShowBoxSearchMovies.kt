@@ -146,14 +146,14 @@ class ShowBoxSearchMovies : AppCompatActivity() {
                     if (query == null) return false
                     Utils.hideKeyboard(this@ShowBoxSearchMovies)
                     clearFocus()
+                    this@ShowBoxSearchMovies.query = query
+                    // While a page request is still out nothing is cleared or sent, as its answer
+                    // would land in the new keyword's list.
+                    if (searchStarted) return true
                     // Old results are cleared and paging restarts at 1, so results from the
                     // previous keyword never mix with the new ones.
                     this@ShowBoxSearchMovies.adapter?.clear()
-                    this@ShowBoxSearchMovies.query = query
                     page = 1
-                    // Clears the in-flight flag so the new query is sent even if a previous page
-                    // request has not finished.
-                    searchStarted = false
                     loadSearchResults()
                     return true
                 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,6 +131,26 @@ public class GalvovioTest extends InternetTest {
         String json = watch.getIntent().getStringExtra("watch");
         assertTrue(texts(more).toString(), json != null && json.contains("http://media.chd.test/galvovio/gv70451-s2e1/720.mp4"));
         assertTrue(json, json.contains("\"subtitle\":\"Episode 1\""));
+    }
+
+    /** A season picked while the first season's episodes are still on their way leaves the view on the season it lists. */
+    @Test
+    public void aSeasonPickedWhileTheShownSeasonStillLoadsIsDropped() throws Exception {
+        Screens screens = new Screens(false);
+        OneBoxTest.navigate(Taps.openService(screens, "GalvoVio", "GalvovioMainPage", "Paper Comets"), "TV Shows");
+        tap(screens.runUntil(a -> shows(a, "GalvovioMainPage", "Harbor Lights"), 10_000), "Harbor Lights");
+        internet.holding = "/api/season/";
+        try {
+            Activity view = screens.runUntil(a -> shows(a, "GalvoVioViewMovies", "Season 2")
+                    && a.findViewById(R.id.layoutMoreMovie).getVisibility() == View.VISIBLE, 20_000);
+            view.findViewById(R.id.btnSeason).performClick();
+            screens.runUntil(a -> screens.dialog() != null, 5_000);
+            tap(screens.dialog().getWindow().getDecorView(), "Season 1");
+        } finally {
+            internet.holding = null;
+        }
+        Activity view = screens.runUntil(a -> shows(a, "GalvoVioViewMovies", "More episodes"), 20_000);
+        assertTrue(texts(view).toString(), shows(view, "GalvoVioViewMovies", "Season 2") && texts(view).contains("Episode 12"));
     }
 
     @Test
